@@ -1,0 +1,866 @@
+package ai.dalravio;
+
+import a9.d_2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import aop.SingleClick;
+
+import app.binding.WorkerFragmentBinding;
+import app.voice.adapter.WorkerListAdapter;
+
+import base.AppBaseFragment;
+
+import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.z_2;
+import com.tencent.mmkv.MMKV;
+import com.gardetor.voice.R;
+import com.gardetor.voice.data.RefreshWorker;
+import com.gardetor.voice.event.RefreshAiUse;
+import com.gardetor.voice.http.api.ai.AiTaskApi;
+import com.gardetor.voice.http.api.ai.RequestData;
+import com.gardetor.voice.http.api.ai.SongCover;
+import com.gardetor.voice.http.api.ai.TaskDelsApi;
+import com.gardetor.voice.http.api.ai.TaskListData;
+import com.gardetor.voice.http.api.ai.TextToVoice;
+import com.gardetor.voice.http.api.ai.UserWorkerListApi;
+import com.gardetor.voice.http.model.HttpData;
+import com.gardetor.voice.ui.activity.home.HomeActivity;
+import com.gardetor.voice.ui.activity.user.WorkerDetailActivity;
+import com.gardetor.voice.ui.dialog.user.ConfirmDialog;
+import com.gardetor.voice.ui.dialog.user.MakingDialog;
+import com.gardetor.voice.ui.dialog.user.RechargeDialog;
+import com.gardetor.voice.ui.dialog.user.RenameDialog;
+import com.gardetor.voice.ui.dialog.user.WorkerMoreDialog;
+import com.gardetor.voice.utils.ApiUtil;
+import com.gardetor.voice.utils.ConfigUtil;
+import com.gardetor.voice.utils.FloatDialogUtil;
+import com.gardetor.voice.view.TabItemView;
+
+import decoration.SpacingDecoration;
+
+import di.f_2;
+
+import fg.c_2;
+
+import callback.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import s8.s_2;
+
+import x.p0_2;
+
+/**
+ * Lists the user's voice works by tab, one page at a time, with an edit mode for picking and
+ * deleting several works at once.
+ */
+public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBinding>
+        implements  h_2 {
+
+    public static final String TAG = "p3";
+
+    public  final WorkerListAdapter adapter = new WorkerListAdapter();
+    /**
+     * Holds what the next delete acts on; deleteWorker replaces it with a single item, so starting
+     * a single delete drops any bulk selection.
+     */
+    public final List<TaskListData> selectedWorkers = new ArrayList<>();
+    /**
+     * Set only when the host is a HomeActivity; observeRefreshEvents reads it during initView, so
+     * the fragment expects that host.
+     */
+    public HomeActivity activity2;
+    //当前点击的tab类型
+    public  int subType = 0;
+    //获取列表第几页
+    public int page = 1;
+    //选择数量
+    public int selectedCount;
+
+    public WorkerMoreDialog moreDialog;
+    public RenameDialog renameDialog;
+    public MakingDialog makingDialog;
+
+    public static UserWorkerFragment newInstance() {
+        return new UserWorkerFragment();
+    }
+
+    @Override
+    public WorkerFragmentBinding createBinding() {
+        return WorkerFragmentBinding.inflate(getLayoutInflater(), null, false);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.worker_fragment;
+    }
+
+
+    @Override
+    public void initView() {
+        setOnClickListener(this, binding.closeIcon, binding.deleteButton,binding.fastDeleteText);
+        binding.selectAllBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            @SingleClick
+            @SuppressLint("NotifyDataSetChanged")
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // Clearing first keeps the selection free of duplicates when the box is toggled
+                // repeatedly.
+                selectedWorkers.clear();
+                setAllChecked(isChecked);
+                if (isChecked) {
+                    selectedWorkers.addAll(adapter.b);
+                }
+                adapter.notifyDataSetChanged();
+            }
+        });
+
+        yf.c_2.d(TAG, "setTabViewClick");
+        // The list and tabs are wired before subscribing, because a refresh event selects a tab
+        // and loads into the adapter.
+        setupRecyclerView();
+        initTabs();
+        observeRefreshEvents();
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+
+    /**
+     * 初始化RecyclerView和刷新控件
+     */
+    public final void setupRecyclerView() {
+        binding.workerList.o(new SpacingDecoration(z_2.w(0.0F), v1_2.b(0.0F)));
+        binding.workerList.d2(adapter);
+        binding.refreshLayout.u(this);
+
+        int footHeight = v1_2.b(20.0F);
+        // A blank full-width footer of fixed height adds space below the last item.
+        View footView = new View(getContext());
+        footView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, footHeight));
+        adapter.q(footView);
+        adapter.setListener((position, isChecked) -> onWorkerSelectionChanged(position, isChecked));
+
+        adapter.t = new d_2() {
+            @Override
+            @SingleClick
+            public void a(@p0_2 s_2<?, ?> adapter, @p0_2 View view, final int position) {
+                TaskListData data = UserWorkerFragment.this.adapter.i0(position);
+
+                int id = view.getId();
+                // Entries whose expire state is 0 open their detail; others ignore the tap.
+                if (id == R.id.parentView) {
+                    if (data.getExpireState() == 0) {
+                        WorkerDetailActivity.start(getContext(),data.getTaskId(), data.getName());
+                    }
+                } else if (id == R.id.tvWorkerDetail) {
+                    if (data.getExpireState() == 0) {
+                        WorkerDetailActivity.start(getContext(),data.getTaskId(), data.getName());
+                    }
+                } else if (id == R.id.tvWorkerDelete) {
+                    deleteWorker(data);
+                } else if (id == R.id.ivWorkerMore) {
+                    // On an entry with a non-zero expire state, "more" goes straight to the delete
+                    // confirmation.
+                    if (data.getExpireState() == 0) {
+                        showMoreDialog(position);
+                    }else {
+                        deleteWorker(data);
+                    }
+                } else if (id == R.id.tvWorkerCancel) {
+                    cancelWorker(data.getTaskId());
+                } else if (id == R.id.tvWorkerMake) {
+                    makeWorker( data);
+                }
+            }
+        };
+    }
+
+
+    /**
+     *ai做声结果处理
+     * @param resultData
+     */
+    public final void handleAiResult(int subType,AiTaskApi.AiTaskData resultData) {
+        if (resultData == null) {
+            qg.k_2.u( "变声失败，请重试");
+            return;
+        }
+        yf.c_2.c("aiCreate result:"+resultData);
+
+        showMakingDialog(subType);
+
+        // 刷新AI使用状态
+        mm.c_2.f().q(new RefreshAiUse(0));
+
+    }
+
+    //做声
+    public final void makeWorker(TaskListData worker) {
+        RequestData requestData = getRequestData(worker);
+        if (requestData == null) return;
+
+        // This is the stored request's sub type, not the tab value held in the field of the same
+        // name.
+        int subType = requestData.getSubType();
+        if (worker.getTaskType() == 8) { //提取声音做声和选择名人做声
+            if (subType == 0 ){//AI文字转语音功能
+                ApiUtil.getInstance().textToVoice(
+                        this,
+                        requestData.getContent(),
+                        requestData.getVoiceId(),
+                        requestData.getSpeed(),
+                        requestData.getPitch(),
+                        requestData.getEmotion(),
+                        result -> handleAiResult(subType,result),
+                        error -> {});
+            } else if (subType == 1){ //AI文字转语音功能-选择名人
+                ApiUtil.getInstance().celebrityTextToVoice(this,
+                        requestData.getContent(),
+                        requestData.getModelId(),
+                        requestData.getModelName(),
+                        requestData.getEmotion(),
+                        result -> handleAiResult(subType,result),
+                        error -> {});
+            } else {
+                ApiUtil.getInstance().remakeVoice(this,
+                        worker.getTaskId(),
+                        requestData.getVoiceId(),
+                        result -> handleAiResult(subType,result),
+                        this::showRechargeDialog,
+                        error -> {});
+            }
+        } else if (worker.getTaskType() == 57) { //AI翻唱
+            ApiUtil.getInstance().songCover(this,
+                    requestData.getContent(),
+                    requestData.getModelId(),
+                    result -> handleAiResult(subType,result));
+        }
+    }
+
+    /**
+     * Returns null for task types other than 8 and 57, or when the payload or its request data is
+     * absent.
+     */
+    public final RequestData getRequestData(TaskListData worker ){
+        if (worker.getTaskType() == 8){
+            TextToVoice textToVoice =worker.getTextToVoice();
+            if (textToVoice !=null&&textToVoice.getRequestData()!=null){
+                return textToVoice.getRequestData();
+            }
+
+        }
+        if (worker.getTaskType() == 57){
+            SongCover songCover = worker.getSongCover();
+            if (songCover !=null&&songCover.getRequestData()!=null){
+                return songCover.getRequestData();
+            }
+        }
+        return  null;
+    }
+
+    private void showRechargeDialog() {
+        new RechargeDialog(activity).c2();
+    }
+
+    /**
+     * 显示制作中弹窗
+     * @param subType
+     */
+    public final void showMakingDialog(int subType){
+        // One dialog instance is reused; only its text is reset.
+        String content = getString(R.string.making_tip);
+        if (makingDialog == null ){
+            makingDialog = new MakingDialog(getContext(), content);
+        }else {
+            makingDialog.setContent(content);
+        }
+        int timeOuts ;
+        // Plain text-to-voice gets a 5000 timeout, every other kind 10000.
+        if (subType == 0){
+            timeOuts = 5000;
+        }else {
+            timeOuts = 10000;
+        }
+        makingDialog.setTimeout(timeOuts)
+                .setCloseVisible(false)
+                .setConfirmVisible(true)
+                .setCountdownEnabled(true)
+                .c2();
+        // Confirming reloads without forcing, so an unchanged completed first item keeps the list
+        // as it is.
+        makingDialog.setOnConfirmListener(() -> reloadWorkers(false));
+    }
+
+    /**
+     * Called from onPause so the making dialog does not outlive the visible screen.
+     */
+    private void dismissMakingDialog(){
+        if (makingDialog != null) {
+            if (makingDialog.c0()){
+                makingDialog.p();
+            }
+        }
+    }
+
+    /**
+     * 更多item按钮
+     * @param position
+     */
+    public final void showMoreDialog(int position) {
+        if (moreDialog == null) {
+            moreDialog = new WorkerMoreDialog(getContext());
+        }else {
+            moreDialog.bindActions();
+        }
+        // The listener is replaced on every show so its actions use the position just tapped.
+        moreDialog.setActionListener(new WorkerMoreDialog.OnWorkerActionListener() {
+            @Override
+            public void rename() {
+                showRenameDialog(position);
+            }
+
+            @Override
+            public void delete() {
+               deleteWorker( adapter.i0(position) );
+            }
+        });
+
+        moreDialog.c2();
+    }
+
+    /**
+     * 改名
+     * @param position
+     */
+    public final void showRenameDialog(int position){
+        TaskListData worker = adapter.i0(position);
+        String defaultName = worker.getName();
+        if (renameDialog == null) {
+            // Uses the HomeActivity as context, so it needs the same host as observeRefreshEvents.
+            renameDialog = new RenameDialog(activity2, defaultName);
+        }else {
+            renameDialog.initName(defaultName);
+        }
+        renameDialog.c2();
+        // Set after each show so the confirm callback captures the current position.
+        renameDialog.setConfirmListener(workerName -> requestRename(position,workerName));
+
+    }
+
+    /**
+     * 删除无效记录
+     */
+    public final void clearInvalidVoices(){
+        ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
+        confirmDialog.contentText.setText("确认清理全部已失效声音？");
+        confirmDialog.titleText.setText("提示");
+        confirmDialog.listener = new ConfirmDialog.ConfirmListener() {
+            @Override
+            public void onLeftClick(ConfirmDialog dialog) {
+                dialog.p();
+            }
+
+            @Override
+            public void onRightClick(ConfirmDialog dialog) {
+                dialog.p();
+                deleteInvalidWorkers();
+            }
+        };
+        confirmDialog.c2();
+    }
+
+    /**
+     * On success the list goes back to page 1 with a forced reload, which bypasses the
+     * same-first-item shortcut in updateWorkerList.
+     */
+    public final void deleteInvalidWorkers(){
+        ((hg.k_2) new hg.k_2(activity,0).b(new TaskDelsApi(0)
+                .setType(1))).s(new c_2<HttpData<Object>>() {
+            @Override
+            public void y0(HttpData<Object> result) {
+                qg.k_2.u("删除成功");
+                page = 1;
+                reloadWorkers(true);
+            }
+
+            @Override
+            public void b1(Exception e) {
+                qg.k_2.u("删除失败，" + e.getLocalizedMessage());
+            }
+        });
+    }
+
+    /*
+     * 初始化Tab按钮
+     * */
+    public final void initTabs() {
+        // The custom tab is hidden when the common config flag is on.
+        if (ConfigUtil.getInstance().isCommonEnabled()) {
+            binding.customTab.setVisibility(View.GONE);
+        }else {
+            binding.customTab.setVisibility(View.VISIBLE);
+        }
+        int childCount = binding.tabContainer.getChildCount();
+        // Each child selects its own index, so the child order in tabContainer must match the
+        // subType values.
+        for (int i = 0; i < childCount; i++) {
+            final int index = i;
+            binding.tabContainer.getChildAt(i).setOnClickListener(v -> selectTab(index, true));
+        }
+    }
+
+    // 加载声音工坊列表数据
+    public final void reloadWorkers(boolean forceRefresh) {
+
+        // Query mapping by tab: 0 gives type 0 and media 8, 1 gives 1 and 8, 2 gives 2 and 8, 3
+        // gives -1 and 57. Any other tab falls back to the tab 0 query.
+        int taskType = 0;
+
+        int taskStatus = UserWorkerListApi.TaskStatus.ALL.getType();
+        int mediaType = 8;
+        switch (subType) {
+            case 1:
+                taskType = 1;
+                break;
+            case 2:
+                taskType = 2;
+                break;
+            case 3: {
+                mediaType = 57;
+                taskType = -1;
+            }break;
+        }
+        yf.c_2.d(TAG, "loadUserWorker mustRefresh:" + forceRefresh + ",page:" + page + ",sub_type:" + taskType + ",type:" + mediaType);
+
+        ApiUtil.getInstance().loadUserWorkers(
+                this,
+                page,
+                mediaType,
+                taskType,
+                taskStatus,
+                result -> onWorkersLoaded(forceRefresh,result)
+              );
+    }
+
+    public final void onWorkersLoaded(boolean forceRefresh,List<TaskListData> taskListData){
+        if (taskListData.isEmpty() ) {
+            selectedCount = 0;
+            showEmptyView();
+        } else {
+            updateWorkerList(taskListData, forceRefresh);
+        }
+    }
+
+    //显示空白页
+    private void  showEmptyView(){
+        adapter.z1(new ArrayList<>());
+        binding.refreshLayout.A();
+        binding.refreshLayout.X(false);
+        adapter.e1(R.layout.layout_empty);
+    }
+
+    /**
+     * 刷新数据处理
+     * @param taskListDataList
+     * @param mustRefresh
+     */
+    public final void updateWorkerList(List<TaskListData> taskListDataList, boolean mustRefresh) {
+        if (page == 1) {
+            binding.refreshLayout.A();
+            // When not forced and the current first item is completed with the same task id as the
+            // new first item, the list is kept. Changes further down then show only after a forced
+            // reload.
+            if (!mustRefresh &&
+                    !adapter.b.isEmpty()  &&
+                    !taskListDataList.isEmpty() &&
+                    adapter.b.get(0).isCompleted() &&
+                    adapter.b.get(0).getTaskId().equals(taskListDataList.get(0).getTaskId()) )
+            {
+                yf.c_2.d(TAG, "setUserWorkerAdapter 数据相同");
+                return;
+            }
+
+            yf.c_2.d(TAG, "taskListDataList hashCode:" + taskListDataList.hashCode()+",taskListDataList size:" + taskListDataList.size());
+            adapter.z1(taskListDataList);
+            if (taskListDataList.isEmpty()) {
+                showEmptyView();
+            }else {
+                updateTipVisibility();
+                binding.refreshLayout.setVisibility(View.VISIBLE);
+            }
+            // 20 is treated as the page size: a full page means more may follow, a shorter one
+            // ends paging.
+            binding.refreshLayout.X(taskListDataList.size() >= 20);
+        } else {
+            adapter.p(taskListDataList);
+            if (taskListDataList.size() < 20) {
+                binding.refreshLayout.n0();
+            } else {
+                binding.refreshLayout.c0();
+            }
+        }
+        //设置选择数量
+        if (adapter.isEditable()) {
+            // Recounted because the loaded entries replace the ones selectedCount was based on.
+            selectedCount = countChecked();
+        }
+        // Runs after every load, since appended pages can bring the first expired entry.
+        addLapsedPlaceholder();
+    }
+
+    //全选/反选
+
+    /**
+     * @param position 位置
+     * @param isChecked true=选中
+     */
+    public final void onWorkerSelectionChanged(int position, boolean isChecked) {
+        TaskListData task = adapter.i0(position);
+        if (isChecked) {
+            // Ignores a repeat check of the same task, so the size comparison below stays
+            // accurate.
+            if (selectedWorkers.contains(task)) return;
+            selectedWorkers.add(task);
+            if (selectedWorkers.size() != selectedCount) return;
+            // Posted so the box changes after this callback. Ticking it runs its own listener,
+            // which rebuilds the selection from the whole list.
+            binding.selectAllBox.post(this::checkSelectAll);
+        } else {
+            selectedWorkers.remove(task);
+            binding.selectAllBox.post(this::uncheckSelectAll);
+        }
+    }
+
+
+
+
+    public final void deleteWorker(TaskListData item  ){
+        selectedWorkers.clear();
+        selectedWorkers.add(item);
+        confirmAction(this::deleteSelectedWorkers);
+    }
+
+    public final void cancelWorker(String taskId ){
+        ApiUtil.getInstance().cancelTask(this, taskId,
+                result -> onCancelResult(result));
+    }
+
+    /**
+     * 删除选中记录
+     */
+    public final void deleteSelectedWorkers() {
+        String idsString = joinSelectedIds();
+        deleteWorkersByIds(idsString);
+    }
+
+    /**
+     * Example: ids "a1" and "b2" give "a1,b2"; an empty selection gives an empty string.
+     */
+    public String joinSelectedIds() {
+        return selectedWorkers.stream()
+                .map(TaskListData::getTaskId)
+                .collect(Collectors.joining(","));
+    }
+
+    public final void deleteWorkersByIds(String idsString){
+        ApiUtil.getInstance().deleteTasks(this,idsString, result -> onDeleteResult(result));
+    }
+
+    //在第一个失效记录前插入失效占位view
+    public final void addLapsedPlaceholder() {
+        for (TaskListData  taskListData : adapter.b){
+            if (taskListData.getTaskStatus() == UserWorkerListApi.TaskStatus.LAPSE.getType()){
+                return;
+            }
+        }
+
+        int index = findLapsedIndex();
+        if (-1 != index) {
+            TaskListData work = new TaskListData(UserWorkerListApi.TaskStatus.LAPSE.getType());
+            adapter.m(index,work);
+        }
+    }
+
+    /**
+     * Returns -1 for an empty list or when no entry has a non-zero expire state.
+     */
+    public final int findLapsedIndex() {
+        if (adapter.b.isEmpty()) return -1;
+
+        return adapter.b.stream()
+                     .filter(UserWorkerFragment::isSelectableTask)
+                     .findFirst()
+                     .map(this::getWorkerIndex)
+                     .orElse(-1);
+    }
+
+    /**
+     * 确认对话框
+     * @param action
+     */
+    public final void confirmAction(Runnable action) {
+        ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
+        confirmDialog.contentText.setText(getString(R.string.delete_content));
+        confirmDialog.titleText.setText(getString(R.string.delete_title));
+        confirmDialog.listener = new ConfirmDialog.ConfirmListener() {
+                    @Override
+                    public void onLeftClick(ConfirmDialog dialog) {dialog.p();}
+
+                    @Override
+                    public void onRightClick(ConfirmDialog dialog) {
+                        dialog.p();
+                        // The action runs only from the right button, after the dialog is closed.
+                        action.run();
+                    }
+                };
+        confirmDialog.c2();
+    }
+
+    @Override
+    public void onAttach(@p0_2 Context context) {
+        super.onAttach(context);
+        if (context instanceof HomeActivity) {
+            activity2 = (HomeActivity) context;
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == binding.closeIcon) {
+            binding.workerTipContainer.setVisibility(View.GONE);
+            // Stored under the same MMKV id and key that updateTipVisibility reads, so the tip
+            // stays hidden across launches.
+            MMKV.mmkvWithID("APP_CACHE").putBoolean("USER_WORKER_TIP_CLOSED", true);
+        } else if (v == binding.deleteButton){
+                // Bulk delete needs at least one selected work.
+                if (selectedWorkers.isEmpty()) {
+                    qg.k_2.u(getString(R.string.delete_empty_tip));
+                    return;
+                }
+            confirmAction(this::confirmDeleteAll);
+        }else if(v == binding.fastDeleteText){
+                clearInvalidVoices();
+        }
+    }
+
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public void onLeftClick(View view) {
+        // Leaving edit mode drops the selection and unchecks every entry; entering it recounts
+        // selectedCount first.
+        if (adapter.isEditable()) {
+            selectedWorkers.clear();
+            setEditMode(false);
+            setAllChecked(false);
+        }else {
+            selectedCount = countChecked();
+            setEditMode(true);
+        }
+        updateTipVisibility();
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * 下拉刷新
+     * @param refreshLayout
+     */
+    @Override
+    public void e0(@p0_2 f_2 refreshLayout) {
+        // Not forced, so an unchanged completed first item leaves the list untouched.
+        page = 1;
+        FloatDialogUtil.getInstance().refreshUserWorks(activity);
+        reloadWorkers(false);
+    }
+
+    @Override
+    public void W0(@p0_2 f_2 refreshLayout) {
+        // Raised before the request, so reloadWorkers asks for the next page.
+        page++;
+        reloadWorkers(false);
+    }
+
+    /**
+     * 监听刷新事件切换tab
+     */
+    public final void observeRefreshEvents() {
+        activity2.refreshWorkerLiveData.k(this, refWorker -> {
+            yf.c_2.d(TAG, "setTabViewClick onChanged item:" + refWorker);
+            selectTab(refWorker.getWorkerTabType(), refWorker.isMustRefresh());
+        });
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        dismissMakingDialog();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Restores the tab kept in RefreshWorker, which outlives this fragment, without forcing a
+        // reload.
+        selectTab(RefreshWorker.getInstance().getWorkerTabType(), false);
+    }
+
+    /*
+     * 清理tab按钮
+     * */
+    public final void clearTabSelection() {
+        int childCount = binding.tabContainer.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            TabItemView tabView = (TabItemView) binding.tabContainer.getChildAt(i);
+            tabView.setSelected(false);
+        }
+    }
+
+    // 设置点击tab后的样式
+    public final void selectTab(int type, boolean mustRefresh) {
+        clearTabSelection();
+        subType = type;
+        // Stores the tab and flag back so onResume restores the same tab later.
+        RefreshWorker.getInstance().setWorkerTabType(subType).setMustRefresh(mustRefresh);
+        ((TabItemView) binding.tabContainer.getChildAt(subType)).setSelected(true);
+        yf.c_2.d(TAG, "setTabViewClick sub_type:" + subType);
+        page = 1;
+        FloatDialogUtil.getInstance().refreshUserWorks(activity);
+        reloadWorkers(mustRefresh);
+    }
+
+    /**
+     * Outside edit mode this only shows the tip, and only when it was never closed and the list
+     * has entries.
+     */
+    public final void updateTipVisibility() {
+        if (adapter.isEditable()) {
+            binding.workerTipContainer.setVisibility(View.GONE);
+        } else {
+            boolean isTipClosed = MMKV.mmkvWithID("APP_CACHE").getBoolean("USER_WORKER_TIP_CLOSED", false);
+            if (!isTipClosed && !adapter.b.isEmpty()) {
+                binding.workerTipContainer.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    public final void setEditMode(boolean isEdit) {
+        adapter.setEditable(isEdit);
+        binding.bottomContainer.setVisibility(isEdit ? View.VISIBLE : View.GONE);
+        binding.titleBar.s(isEdit ? R.drawable.ic_bulk_finished : R.drawable.ic_bulk_manager);
+        binding.refreshLayout.r0(!isEdit);
+        binding.refreshLayout.X(!isEdit);
+    }
+
+
+    //设置复选框状态
+    public final void setAllChecked(boolean checked) {
+        adapter.b.forEach(task -> task.setChecked(checked));
+    }
+
+    public final void checkSelectAll() {
+        binding.selectAllBox.setChecked(true);
+    }
+
+    public final void uncheckSelectAll() {
+        binding.selectAllBox.setChecked(false);
+    }
+
+    /*
+    * 删除
+    * */
+    public final void confirmDeleteAll() {
+        String idsString = joinSelectedIds();
+        deleteWorkersByIds(idsString);
+    }
+
+    /**
+     *取消和删除
+     * @param result
+     */
+
+    public final void onCancelResult(Boolean result){
+        if (!result){
+            qg.k_2.u(getString(R.string.cancel_failed));
+        }else {
+            qg.k_2.u(getString(R.string.cancel_success));
+            binding.refreshLayout.p0();
+        }
+    }
+
+    /**
+     * The result is unboxed, so it must not be null. Selected items are removed locally instead of
+     * reloading the page.
+     */
+    public final void onDeleteResult(Boolean result){
+        if (!result) {
+            qg.k_2.u(getString(R.string.delete_failed));
+            return;
+        }
+        qg.k_2.u(getString(R.string.delete_success));
+        for (TaskListData item : selectedWorkers) {
+            adapter.K0(item);
+        }
+        selectedWorkers.clear();
+        showEmptyIfNoWorkers();
+    }
+
+    public final void showEmptyIfNoWorkers() {
+        if (adapter.b.isEmpty()) {
+            adapter.e1(R.layout.layout_empty);
+            // Leaves edit mode once nothing is left to select.
+            setEditMode(false);
+        }
+    }
+
+    public final void onRenameResult(int position,String workerName, Boolean result){
+        boolean isSuccess = result;
+        if (isSuccess) {
+            qg.k_2.u(getString(R.string.edit_success));
+            // Assumes the row at this position is still the renamed work when the reply arrives.
+            adapter.i0(position).setName(workerName);
+            adapter.notifyItemChanged(position);
+        }else {
+            qg.k_2.u(getString(R.string.edit_failed));
+        }
+    }
+
+    public final Integer getWorkerIndex(TaskListData task) {
+        return adapter.b.indexOf(task);
+    }
+
+    public final int countChecked() {
+        return (int)adapter.b.stream()
+                .filter(UserWorkerFragment::isSelectable)
+                .count();
+    }
+
+    public final void requestRename(int position, String workerName) {
+        TaskListData worker = adapter.i0(position);
+        if (worker == null) return;
+        ApiUtil.getInstance().renameTask(this, worker.getTaskId(), workerName, result -> onRenameResult(position, workerName,result));
+    }
+
+    /**
+     * Only entries with a non-zero expire state count toward selectedCount and mark where the
+     * placeholder goes.
+     */
+    public static boolean isSelectable(TaskListData s) {
+        return s.getExpireState() != 0;
+    }
+    public static boolean isSelectableTask(TaskListData s) {
+        return isSelectable(s);
+    }
+
+
+}

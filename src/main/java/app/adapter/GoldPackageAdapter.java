@@ -1,0 +1,36 @@
+package app.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.hjq.shape.view.ShapeTextView;
+import com.gardetor.voice.R;
+import com.gardetor.voice.http.api.vip.VipPackageApi;
+
+import java.util.Locale;
+
+import baseadapter.BaseAdapterItem;
+
+import annotation.NonNull;
+
+public class GoldPackageAdapter extends BaseAdapterItem<VipPackageApi.VipItemData,BaseViewHolder> {
+
+    public GoldPackageAdapter() {
+        super(R.layout.item_gold_package);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, VipPackageApi.VipItemData item) {
+        ShapeConstraintLayout parentView = holder.getView(R.Id.parentView);
+        // The same selected flag is applied to the container and both texts so they highlight
+        // together.
+        parentView.setSelected(item.isSelected());
+        ShapeTextView tvGoldNum = holder.getView(R.Id.tvGoldNum);
+        ShapeTextView tvGoldPrice = holder.getView(R.Id.tvGoldPrice);
+        tvGoldNum.setSelected(item.isSelected());
+        tvGoldPrice.setSelected(item.isSelected());
+        holder.setText(R.Id.tvGoldNum, String.valueOf(item.getAmount()));
+        // Two decimals, so 6 shows "￥6.00". The default locale may use a comma as the decimal
+        // separator.
+        holder.setText(R.Id.tvGoldPrice, String.format(Locale.getDefault(), "￥%.2f", item.getPrice()));
+    }
+}

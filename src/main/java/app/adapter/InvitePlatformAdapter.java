@@ -1,0 +1,26 @@
+package app.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.gardetor.voice.R;
+import com.gardetor.voice.data.InvitePlatform;
+
+import baseadapter.BaseAdapterItem;
+
+import annotation.NonNull;
+
+public class InvitePlatformAdapter extends BaseAdapterItem<InvitePlatform,BaseViewHolder> {
+
+    public InvitePlatformAdapter() {
+        super(R.layout.item_invite_platform);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, InvitePlatform item) {
+        ImageView ivPlatformIcon = holder.getView(R.Id.ivPlatformIcon);
+        // getIcon is used as a drawable resource id. No child clicks are registered.
+        ivPlatformIcon.setImageResource(item.getIcon());
+        holder.setText(R.Id.tvPlatformTitle,item.getTitle());
+    }
+}

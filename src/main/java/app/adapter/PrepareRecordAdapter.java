@@ -1,0 +1,27 @@
+package app.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.gardetor.voice.R;
+import com.gardetor.voice.data.PrepareRecordInfo;
+
+import baseadapter.BaseAdapterItem;
+
+import annotation.NonNull;
+
+public class PrepareRecordAdapter extends BaseAdapterItem<PrepareRecordInfo,BaseViewHolder> {
+
+    public PrepareRecordAdapter() {
+        super(R.layout.item_prepare_record);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, PrepareRecordInfo item) {
+        ImageView ivCover = holder.getView(R.Id.ivCover);
+        // getIconId must be a drawable resource id, since it goes straight to setImageResource.
+        ivCover.setImageResource(item.getIconId());
+        holder.setText(R.Id.tvMainTitle,item.getMainTitle());
+        holder.setText(R.Id.tvSubTitle,item.getSubTitle());
+    }
+}

@@ -1,0 +1,32 @@
+package app.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.gardetor.voice.R;
+import com.gardetor.voice.http.api.config.CommonConfigApi;
+import com.gardetor.voice.utils.GlideUtils;
+
+import base.BaseAdapterItem;
+import x.p0_2;
+
+/**
+ * desc   : 升级VIP权益 列表
+ */
+public class UpgradeEquityAdapter extends BaseAdapterItem<CommonConfigApi.VipEquity, BaseViewHolder> {
+    /**
+     * Unlike SaleEquityAdapter, each item here also binds its subtitle below the main title.
+     */
+    public UpgradeEquityAdapter() {
+        super(R.layout.item_upgrade_equity);
+    }
+
+    @Override
+    public void convert(@p0_2 BaseViewHolder helper, CommonConfigApi.VipEquity item) {
+        ImageView ivIcon = helper.getView(R.Id.ivIcon);
+
+        GlideUtils.loadImage(getContext(), item.getIcon(), ivIcon);
+        helper.setText(R.Id.tvMainTitle, item.getMainTitle());
+        helper.setText(R.Id.tvSubTitle, item.getSubTitle());
+    }
+}

@@ -1,0 +1,29 @@
+package app.adapter;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.gardetor.voice.R;
+import com.gardetor.voice.data.UserFuncEntity;
+
+import base.BaseAdapterItem;
+import x.p0_2;
+
+public class UserFuncAdapter extends BaseAdapterItem<UserFuncEntity, BaseViewHolder> {
+    public UserFuncAdapter() {
+        super(R.layout.item_user_func);
+    }
+
+    @Override
+    public void convert(@p0_2 BaseViewHolder helper, UserFuncEntity item) {
+        TextView tvTitle = helper.getView(R.Id.tvTitle);
+        tvTitle.setText(item.getItemName());
+        tvTitle.setCompoundDrawablesWithIntrinsicBounds(m1.d_2.i(getContext(), item.getItemIconId()), null, null, null);
+        // Cleared on every bind so a recycled holder does not keep the text that only item 6 sets.
+        helper.setText(R.Id.tvRightTitle, "");
+
+        if (item.getId() == 6) {
+            helper.setText(R.Id.tvRightTitle, "1.5.2");
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.image;
+
+import okhttp3.OkHttpClient;
+
+import x.p0_2;
+
+/**
+ * The HTTP client holder
+ */
+public class HttpClientHolder {
+
+    public static final HttpClientHolder INSTANCE = new HttpClientHolder();
+
+    public HttpClientHolder() {
+    }
+
+    public OkHttpClient client;
+
+    /**
+     * Builds a default client on the first call and reuses it afterwards.
+     */
+    public @p0_2
+    OkHttpClient getClient() {
+        if (client == null) {
+            client = new OkHttpClient();
+        }
+        return client;
+    }
+
+    /**
+     * Passing null makes the next getClient build a fresh default client.
+     */
+    public void setClient(@p0_2 OkHttpClient client) {
+        this.client = client;
+    }
+}

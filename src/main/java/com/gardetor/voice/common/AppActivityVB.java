@@ -1,0 +1,230 @@
+package com.gardetor.voice.common;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.viewbinding.ViewBinding;
+
+import com.hjq.bar.TitleBar;
+import com.gardetor.base.BaseActivity;
+import com.gardetor.voice.R;
+import com.gardetor.voice.http.model.HttpData;
+
+import action.LoadingAware;
+import action.TitleBarProvider;
+
+import dialog.LoadingDialogs;
+
+import okhttp3.Call;
+
+import rf.j_2;
+
+import ui.LoadingDialog;
+
+/**
+ * desc : Activity 业务基类
+ */
+public abstract class AppActivityVB<T extends ViewBinding> extends BaseActivity implements TitleBarProvider,LoadingAware ,fg.c_2<Object> {
+
+    /**
+     * Assigned in setupLayout; null before that.
+     */
+    public T binding;
+
+    public TitleBar titleBar;
+    public j_2 loadingHelper;
+
+    public LoadingDialog loadingDialog;
+    public int loadingCount;
+
+    /**
+     * Set to false to stop b1 from toasting error messages.
+     */
+    public boolean showErrorMessage = true;
+
+    /**
+     * Disposed in onDestroy.
+     */
+    public ek.b_2 disposables = new ek.b_2(0);
+
+    /**
+     * Called once from setupLayout; it must return a binding whose root becomes the content view.
+     */
+    public abstract T getBinding();
+
+    @Override
+    public void setupLayout() {
+        super.setupLayout();
+        this.binding = getBinding();
+        // The content view is set before the title bar lookup, so the binding's views are already
+        // attached.
+        setContentView(binding.getRoot());
+
+        if (getTitleBar() != null) {
+            getTitleBar().M(this);
+        }
+        if (shouldInitStatusBar()){
+            getLoadingHelper().P0();
+            if (getTitleBar()!=null)
+                j_2.a2(this, getTitleBar());
+        }
+    }
+
+    /**
+     * {@link TitleBarProvider}
+     */
+    @Nullable
+    @Override
+    public TitleBar getTitleBar() {
+        if (titleBar == null)
+            titleBar = findTitleBar(this.getRootView());
+        return titleBar;
+    }
+
+    @NonNull
+    public j_2 createLoadingHelper() {
+        return j_2.Y2(this).D2(shouldDimBackground(), 0.2f)
+                .g1(R.color.white)
+                .m(true, 0.2f);
+    }
+
+    @NonNull
+    public j_2 getLoadingHelper() {
+        if (loadingHelper == null)
+            loadingHelper = createLoadingHelper();
+        return loadingHelper;
+    }
+
+    /**
+     * Override to pass a different first argument to D2 when the helper is built.
+     */
+    public boolean shouldDimBackground(){
+        return true;
+    }
+
+    public boolean shouldInitStatusBar(){
+        return true;
+    }
+
+    @Override
+    public void setTitle(@StringRes int id) {
+        setTitle(getString(id));
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        if (getTitleBar() != null)
+            getTitleBar().f0(title);
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(R.anim.left_in_activity, R.anim.left_out_activity);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The loading dialog reference is dropped so the destroyed activity no longer holds it.
+        super.onDestroy();
+        if (isLoadingShowing())
+            dismissLoading();
+        loadingDialog = null;
+        disposables.dispose();
+        disposables.e();
+    }
+
+    @Override
+    public void onLeftClick(View v) {
+        onBackPressed();
+    }
+
+    @Override
+    public void startActivityForResult(Intent intent, int requestCode, @Nullable Bundle options) {
+        super.startActivityForResult(intent, requestCode, options);
+        overridePendingTransition(R.anim.right_in_activity, R.anim.right_out_activity);
+    }
+
+
+    @Override
+    public void M(Call call) {
+    }
+
+    @Override
+    public void l1(Call call) {
+        dismissLoading();
+    }
+
+    @Override
+    public void y0(Object result) {
+        if (result instanceof HttpData) {
+        }
+    }
+
+    @Override
+    public void b1(Exception e) {
+        if (showErrorMessage) {
+            toast(e.getMessage());
+        }
+    }
+
+    /**
+     * Ends one counted show. The dialog is hidden only when the count reaches zero, and nothing
+     * happens once the activity is finishing or destroyed.
+     */
+    public void dismissLoading() {
+        if (!isFinishing() && !isDestroyed()){
+            if (loadingCount > 0)
+                loadingCount--;
+            if (loadingCount == 0){
+                if (loadingDialog != null && loadingDialog.isShowing())
+                    loadingDialog.dismiss();
+            }
+        }
+    }
+
+    public boolean isLoadingShowing() {
+        return loadingDialog != null && loadingDialog.isShowing();
+    }
+
+    // Replaces any visible loading dialog with a new one showing the given message
+    public void showLoadingDialog(String message, boolean cancelable) {
+        if (!isFinishing() && !isDestroyed()){
+            loadingCount++;
+            if (loadingCount > 0 && !isFinishing() && !isDestroyed()){
+                if (loadingDialog != null && loadingDialog.isShowing())
+                    loadingDialog.dismiss();
+                loadingDialog = new LoadingDialogs.Builder(this)
+                        .setCancelable(cancelable)
+                        .setMessage(message)
+                        .create();
+                if (!loadingDialog.isShowing())
+                    loadingDialog.show();
+            }
+        }
+    }
+
+    /**
+     * Shows immediately. The cancelable flag applies only when the dialog is first built; a reused
+     * dialog keeps its earlier flag and any message.
+     */
+    public void showLoadingDelayed(boolean cancelable) {
+        if (!isFinishing() && !isDestroyed()){
+            loadingCount++;
+            if (loadingCount > 0 && !isFinishing() && !isDestroyed()){
+                if (loadingDialog == null) {
+                    loadingDialog = new LoadingDialogs.Builder(this)
+                            .setCancelable(cancelable)
+                            .create();
+                }
+                if (!loadingDialog.isShowing())
+                    loadingDialog.show();
+            }
+        }
+    }
+}

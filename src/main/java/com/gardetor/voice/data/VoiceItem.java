@@ -1,0 +1,26 @@
+package com.gardetor.voice.data;
+
+public class VoiceItem {
+
+    private int typePos = 0;
+    /**
+     * -1 until setTmpPos is called, while typePos starts at 0.
+     */
+    private int tmpPos = -1;
+
+    public int getTmpPos() {
+        return tmpPos;
+    }
+
+    public int getTypePos() {
+        return typePos;
+    }
+
+    public void setTmpPos(int tmpPos) {
+        this.tmpPos = tmpPos;
+    }
+
+    public void setTypePos(int typePos) {
+        this.typePos = typePos;
+    }
+}

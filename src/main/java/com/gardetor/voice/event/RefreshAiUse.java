@@ -1,0 +1,12 @@
+package com.gardetor.voice.event;
+
+/**
+ * Carries no data; the int constructor discards its argument, so both constructors build identical
+ * instances.
+ */
+public class RefreshAiUse {
+
+    public RefreshAiUse() {}
+
+    public RefreshAiUse(int ignored) {}
+}

@@ -1,0 +1,83 @@
+package com.gardetor.voice.http.api.ai;
+
+/**
+ * 获取用户声音样本列表
+ */
+public class TmpParam {
+
+    /**
+     * The int flags all default to 0.
+     */
+    private String keyword;
+    private int type;
+    private int is_text;
+    private int is_collect;
+    private int is_audio;   // 是否是音频
+
+    private int is_song;
+
+    public int getIsAudio() {
+        return is_audio;
+    }
+
+    /**
+     * Returns void, unlike the chaining setters, so it cannot be used inside a chain.
+     */
+    public void setIsAudio(int is_audio) {
+        this.is_audio = is_audio;
+    }
+
+    public TmpParam setKeyword(String keyword) {
+        this.keyword = keyword;
+        return this;
+    }
+
+    public TmpParam setType(int type) {
+        this.type = type;
+        return this;
+    }
+
+    public TmpParam setIsText(int is_text) {
+        this.is_text = is_text;
+        return this;
+    }
+
+    public TmpParam setIsCollect(int is_collect) {
+        this.is_collect = is_collect;
+        return this;
+    }
+
+
+
+    public int getIsSong() {
+        return is_song;
+    }
+
+    /**
+     * Returns void, unlike the chaining setters, so it cannot be used inside a chain.
+     */
+    public void setIsSong(int is_song) {
+        this.is_song = is_song;
+    }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getIsText() {
+        return is_text;
+    }
+
+    public int getIsCollect() {
+        return is_collect;
+    }
+
+    public TmpParam() {}
+
+    public TmpParam(int ignored) {}
+
+}

@@ -1,0 +1,53 @@
+package com.gardetor.voice.http.api.common;
+
+import cg.b_2;
+
+/**
+ * desc   : 公用api接口
+ */
+public class PublicityApi implements b_2 {
+    @Override
+    public String a() {
+        return "common/publicity";
+    }
+
+    public PublicityApi() {
+    }
+
+    // 参数未使用
+    public PublicityApi(int i) {
+    }
+
+
+    /**
+     * Has no setters; end_time and text are only read here, and unfilled values read as 0 and
+     * null.
+     */
+    public static class Publicity {
+
+        public int getEndTime() {
+            return end_time;
+        }
+
+        private int end_time;
+
+        public String getText() {
+            return text;
+        }
+
+        private String text;
+
+
+    }
+
+    public static class PublicityData {
+        private Publicity home;
+
+        /**
+         * Returns null when home was never filled.
+         */
+        public Publicity getHome() {
+            return home;
+        }
+    }
+}

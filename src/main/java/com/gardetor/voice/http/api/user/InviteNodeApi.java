@@ -1,0 +1,44 @@
+package com.gardetor.voice.http.api.user;
+
+import cg.b_2;
+
+/**
+ * desc   : 邀请用户列表
+ */
+public class InviteNodeApi implements b_2 {
+    /**
+     * 第几页
+     */
+    private int page;
+    /**
+     * 每页条数
+     */
+    private int page_size;
+
+    @Override
+    public String a() {
+        return "user/invite/node";
+    }
+
+    /**
+     * page and page_size both start at 0, unlike CurrencyNodeListApi, whose page_size starts at
+     * 20.
+     */
+    public InviteNodeApi setPage(int page) {
+        this.page = page;
+        return this;
+    }
+
+    public InviteNodeApi setPageSize(int pageSize) {
+        page_size = pageSize;
+        return this;
+    }
+
+    public InviteNodeApi() {
+    }
+
+    // 参数未使用
+    public InviteNodeApi(int i) {
+    }
+
+}

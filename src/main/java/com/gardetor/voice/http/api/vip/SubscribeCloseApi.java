@@ -1,0 +1,33 @@
+package com.gardetor.voice.http.api.vip;
+
+import cg.b_2;
+
+/**
+ * desc   : 关闭自动续费
+ */
+public class SubscribeCloseApi implements b_2 {
+    /**
+     * 续费信息id
+     */
+    private int order_subscribe_id;
+
+    @Override
+    public String a() {
+        return "order/subscribeClose";
+    }
+
+    /**
+     * order_subscribe_id stays 0 until set; returns this for chaining.
+     */
+    public SubscribeCloseApi setOrderSubscribeId(int orderSubscribeId) {
+        this.order_subscribe_id = orderSubscribeId;
+        return this;
+    }
+
+    public SubscribeCloseApi() {
+    }
+
+    // 参数未使用
+    public SubscribeCloseApi(int i) {
+    }
+}

@@ -1,0 +1,150 @@
+package com.gardetor.voice.ui.activity.user;
+
+import android.view.View;
+
+import app.adapter.GoldNodeAdapter;
+
+import app.binding.ActivityGoldListBinding;
+
+import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.z_2;
+import com.gardetor.voice.R;
+import com.gardetor.voice.common.AppActivityVB;
+import com.gardetor.voice.http.api.base.BaseEntity;
+import com.gardetor.voice.http.api.user.UserInfo;
+import com.gardetor.voice.http.api.user.UserInfoApi;
+import com.gardetor.voice.http.api.vip.CurrencyNode;
+import com.gardetor.voice.http.api.vip.CurrencyNodeListApi;
+import com.gardetor.voice.http.model.HttpData;
+import com.gardetor.voice.utils.ApiUtil;
+import com.gardetor.voice.utils.login.UserUtils;
+
+import decoration.SpacingDecoration;
+
+import hg.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import x.p0_2;
+
+/**
+ * 金币列表
+ */
+public class GoldListActivity extends AppActivityVB<ActivityGoldListBinding> implements gi.h_2 {
+    public final GoldNodeAdapter adapter = new GoldNodeAdapter();
+    /**
+     * The page number starts at 1. Pull-to-refresh resets it to 1 and load-more raises it before
+     * each request.
+     */
+    public int page = 1;
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void initData() {
+        loadUserInfo();
+
+        loadCurrencyNodes();
+    }
+
+    @Override
+    public void initViews() {
+        binding.smartRefreshLayout.u(this);
+        binding.rcvGoldList.d2(adapter);
+        binding.rcvGoldList.o(new SpacingDecoration(z_2.w(15f), v1_2.b(0f)));
+    }
+
+    @Override
+    public ActivityGoldListBinding getBinding() {
+        return ActivityGoldListBinding.inflate(getLayoutInflater(), null, false);
+    }
+
+    public final void loadUserInfo() {
+        if (!UserUtils.isLoggedIn()) {
+            // A logged-out user sees 0 in the title bar, and no user request is sent.
+            binding.titleBar.W("0");
+            return;
+        }
+        ApiUtil.getInstance().getUserInfo(this, this::updateUserInfo);
+    }
+
+    public final void updateUserInfo(UserInfoApi.LoginResult result) {
+        if (result == null) {
+            return;
+        }
+        UserInfo userInfo = result.getUserInfo();
+        binding.titleBar.W(String.valueOf(userInfo.getGold()));
+        // The fetched user info is stored through UserUtils as well as shown in the title bar.
+        UserUtils.saveUserInfo(userInfo);
+    }
+
+    public final void loadCurrencyNodes() {
+        ((k_2) new k_2(this, 0).b(new CurrencyNodeListApi().setPage(page))).s(new fg.c_2<HttpData<BaseEntity<CurrencyNode>>>() {
+            @Override
+            public void y0(HttpData<BaseEntity<CurrencyNode>> result) {
+                // A missing data object or list is handled exactly like a failed request.
+                if (result.getData() == null || result.getData().getList() == null)
+                    showEmpty();
+                else
+                    showNodes(result.getData().getList());
+            }
+
+            @Override
+            public void b1(Exception error) {
+                showEmpty();
+            }
+        });
+    }
+
+    public final void showNodes(List<CurrencyNode> nodes) {
+        if (page == 1) {
+            binding.smartRefreshLayout.A();
+            adapter.z1(nodes);
+            if (nodes.isEmpty()) {
+                showEmpty();
+            } else {
+                binding.smartRefreshLayout.setVisibility(View.VISIBLE);
+            }
+            // Only a full first page of 20 items keeps load-more enabled. This assumes the server
+            // returns pages of 20.
+            binding.smartRefreshLayout.X(nodes.size() >= 20);
+        } else {
+            // Later pages are appended to the list rather than replacing it.
+            adapter.p(nodes);
+            // The size test mirrors the first-page rule: a page of, say, 7 items takes the first
+            // branch and a full 20 takes the second.
+            if (nodes.size() < 20) {
+                binding.smartRefreshLayout.n0();
+            } else {
+                binding.smartRefreshLayout.c0();
+            }
+        }
+    }
+
+    private void showEmpty() {
+        adapter.z1(new ArrayList<>());
+        binding.smartRefreshLayout.A();
+        binding.smartRefreshLayout.X(false);
+        adapter.e1(R.layout.layout_empty);
+    }
+
+    // 下拉刷新
+    @Override
+    public void e0(@p0_2 di.f_2 refreshLayout) {
+        // Going back to page 1 makes showNodes replace the list instead of appending.
+        page = 1;
+        loadCurrencyNodes();
+    }
+
+    // 加载更多
+    @Override
+    public void W0(@p0_2 di.f_2 refreshLayout) {
+        // The page is incremented before the request, so the call below asks for the next page.
+        page++;
+        loadCurrencyNodes();
+    }
+}

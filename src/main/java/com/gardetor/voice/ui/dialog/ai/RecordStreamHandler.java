@@ -1,0 +1,48 @@
+package com.gardetor.voice.ui.dialog.ai;
+
+import ck.a_2;
+
+import com.gardetor.voice.utils.record.AudioRecorder;
+import com.gardetor.voice.utils.record.RecordStreamListener;
+
+import errorhandler.ErrorLogger;
+
+import java.util.concurrent.TimeUnit;
+
+import log.Logger;
+
+import zj.b0_2;
+
+// 录音流监听：同步录音状态并刷新波形
+public class RecordStreamHandler implements RecordStreamListener {
+    private final RecordNewDialog dialog;
+
+    public RecordStreamHandler(final RecordNewDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    private void drawWave(byte[] data, int step, Long tick) throws Exception {
+        for (int i = 0; i < data.length; i += step) {
+            dialog.binding.waveViewLeft.addData(data[i]);
+            dialog.binding.waveViewRight.addData(data[i]);
+        }
+    }
+
+    @Override
+    public void onAudioStatus(AudioRecorder.AudioStatus status) {
+        // onTick counts seconds only while this status is STATUS_START.
+        dialog.audioStatus = status;
+        Logger.d(RecordNewDialog.TAG, "onAudioStatus audioStatus:" + status);
+    }
+
+    @Override
+    public void onRecordData(byte[] data, int offset, int length) {
+        // Every step-th byte is drawn: a 4096-byte buffer draws only data[0], and a 12000-byte one
+        // draws data[0] and data[6000].
+        int step = Math.min(data.length, RecordNewDialog.MAX_WAVE_BYTES);
+        dialog.audioDisposable =
+                b0_2.M6(100L, TimeUnit.MILLISECONDS).Y3(a_2.c()).G5(bk.a_2.g(a_2.a))
+                        .C5(tick -> drawWave(data, step, tick),
+                                throwable -> ErrorLogger.log("error:", throwable));
+    }
+}

@@ -1,0 +1,98 @@
+package com.gardetor.voice.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+
+import d8.n_2;
+
+import e8.f_2;
+
+public class ImageGetterUtils {
+
+    public static ImageGetter newImageGetter(Context context, TextView tv) {
+        return new ImageGetter(context, tv);
+    }
+    public static class ImageGetter implements Html.ImageGetter {
+
+        private final Context context;
+        private final android.widget.TextView textView;
+        private URLDrawable urlDrawable = null;
+
+        public ImageGetter(Context context, TextView tv) {
+            this.context = context;
+            this.textView = tv;
+        }
+
+        @Override
+        public Drawable getDrawable(String url) {
+            // This drawable is returned at once with empty bounds, and it is filled in when Glide
+            // delivers the bitmap.
+            urlDrawable = new URLDrawable();
+
+            Glide.with(context)
+                    .u()
+                    .q(url)
+                    .h1(new n_2<Bitmap>() {
+                        @Override
+                        public void k(@x.p0_2 Bitmap resource, @x.r0_2  f_2<? super Bitmap> transitionF) {
+                            urlDrawable.bitmap = scaleBitmap(resource);
+                            // The bounds match the bitmap in pixels, so a 300x200 image takes
+                            // 300x200 in the text layout.
+                            urlDrawable.setBounds(0, 0, scaleBitmap(resource).getWidth(), scaleBitmap(resource).getHeight());
+                            textView.invalidate();
+                            // Re-setting the text makes the TextView pick up the loaded image
+                            textView.setText(textView.getText());
+                        }
+                    });
+            return urlDrawable;
+        }
+
+        /**
+         * Logs the size before and after scaling and returns a bitmap with the same dimensions as
+         * the input.
+         */
+        public final Bitmap scaleBitmap(Bitmap bitmap) {
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            pn.b_2.q("width").d("width:%s", width);
+            pn.b_2.q("height").d("height:%s", height);
+            // Both scale factors are 1, so this yields a same-size copy
+            float scalex = width / (float) width;
+            float scaley = height / (float) height;
+
+            Matrix matrix = new Matrix();
+            matrix.postScale(scalex, scaley);
+            Bitmap newbm = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
+            int newWidth = newbm.getWidth();
+            int newHeight = newbm.getHeight();
+            pn.b_2.q("newWidth").d("newWidth%s", newbm.getWidth());
+            pn.b_2.q("newHeight").d("newHeight%s", newbm.getHeight());
+            return newbm;
+        }
+
+        /**
+         * Draws the base drawable first, then the loaded bitmap at the top-left corner. Until the
+         * bitmap is set, only the base drawing happens.
+         */
+        public static class URLDrawable extends BitmapDrawable {
+            public Bitmap bitmap;
+
+            @Override
+            public void draw(Canvas canvas) {
+                super.draw(canvas);
+                if (bitmap != null) {
+                    canvas.drawBitmap(bitmap, 0, 0, getPaint());
+                }
+            }
+        }
+
+    }
+}

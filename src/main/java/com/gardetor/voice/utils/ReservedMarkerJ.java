@@ -1,0 +1,7 @@
+package com.gardetor.voice.utils;
+
+/**
+ * Empty final class; adding members changes nothing else shown here.
+ */
+public final class ReservedMarkerJ {
+}

@@ -1,0 +1,9 @@
+package com.gardetor.voice.utils.pay;
+
+public class PayFailEvent {
+    public PayFailEvent() {
+    }
+
+    public PayFailEvent(int i) {
+    }
+}
