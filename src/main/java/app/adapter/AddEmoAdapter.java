@@ -1,6 +1,6 @@
 package app.adapter;
 
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.view.ShapeTextView;
 import com.gardetor.voice.R;
@@ -8,7 +8,7 @@ import com.gardetor.voice.data.AudioData;
 
 import baseadapter.BaseAdapterItem;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Only ivAddEmo is registered for child clicks.
@@ -17,16 +17,16 @@ public class AddEmoAdapter extends BaseAdapterItem<AudioData,BaseViewHolder> {
 
     public AddEmoAdapter() {
         super(R.layout.item_add_emo);
-        addChildClickViewIds(R.Id.ivAddEmo);
+        addChildClickViewIds(R.id.ivAddEmo);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, AudioData item) {
-        ShapeTextView tvEmoName = holder.getView(R.Id.tvEmoName);
-        // The name text and the add icon are exact opposites, both driven by y1_2.g on the item's
+        ShapeTextView tvEmoName = holder.getView(R.id.tvEmoName);
+        // The name text and the add icon are exact opposites, both driven by StringUtils.isEmpty on the item's
         // path.
-        holder.setVisible(R.Id.tvEmoName, !y1_2.g(item.getPath()));
-        holder.setVisible(R.Id.ivAddEmo, y1_2.g(item.getPath()));
+        holder.setVisible(R.id.tvEmoName, !StringUtils.isEmpty(item.getPath()));
+        holder.setVisible(R.id.ivAddEmo, StringUtils.isEmpty(item.getPath()));
         tvEmoName.setText(item.getTitle());
         tvEmoName.setSelected(item.isSelected());
     }

@@ -3,8 +3,8 @@ package app.adapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gardetor.voice.R;
 
-import base.BaseAdapterItem;
-import x.p0_2;
+import baseadapter.BaseAdapterItem;
+import androidx.annotation.NonNull;
 
 /**
  * desc   : 购买提示项 列表
@@ -19,7 +19,7 @@ public class BuyTipAdapter extends BaseAdapterItem<String, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@p0_2 BaseViewHolder helper, String item) {
-        helper.setText(R.Id.tvName, item);
+    public void convert(@NonNull BaseViewHolder helper, String item) {
+        helper.setText(R.id.tvName, item);
     }
 }

@@ -4,10 +4,10 @@ import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.y1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
@@ -21,7 +21,7 @@ import shapehelper.ShapeViewHelper;
 
 import baseadapter.BaseAdapterItem;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class CustomizeSongAdapter extends BaseAdapterItem<TaskListData,BaseViewHolder> {
     public static final String TAG = "c";
@@ -31,13 +31,13 @@ public class CustomizeSongAdapter extends BaseAdapterItem<TaskListData,BaseViewH
     public int columnCount = 4;
     public CustomizeSongAdapter() {
         super(R.layout.item_customize_song);
-        addChildClickViewIds(R.Id.ivMore);
+        addChildClickViewIds(R.id.ivMore);
     }
 
     public CustomizeSongAdapter(int columnCount) {
         super(R.layout.item_customize_song);
         this.columnCount = columnCount;
-        addChildClickViewIds(R.Id.ivMore);
+        addChildClickViewIds(R.id.ivMore);
     }
     
     /**
@@ -50,25 +50,25 @@ public class CustomizeSongAdapter extends BaseAdapterItem<TaskListData,BaseViewH
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, TaskListData item) {
-        ShapeConstraintLayout container = holder.getView(R.Id.container);
+        ShapeConstraintLayout container = holder.getView(R.id.container);
         ViewGroup.LayoutParams params = container.getLayoutParams();
-        // Example: if r1_2.i() is 1080, z_2.w(30f) is 90, v1_2.b(15f) is 45 and columnCount is 4,
+        // Example: if ScreenUtils.getScreenWidth() is 1080, ConvertUtils.dp2px(30f) is 90, SizeUtils.dp2px(15f) is 45 and columnCount is 4,
         // the width is (1080 - 90 - 225) / 4 = 191, with integer division dropping the remainder.
-        int width = (r1_2.i() - z_2.w(30f) - v1_2.b(15f) * (columnCount + 1)) / columnCount;
+        int width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f) - SizeUtils.dp2px(15f) * (columnCount + 1)) / columnCount;
         params.width = width;
         container.setLayoutParams(params);
-        ImageView ivCover = holder.getView(R.Id.imgPhoto);
-        ShapeTextView tvLabel = holder.getView(R.Id.ivMakeLabel);
-        ShapeView svTemp = holder.getView(R.Id.svTempBg);
+        ImageView ivCover = holder.getView(R.id.imgPhoto);
+        ShapeTextView tvLabel = holder.getView(R.id.ivMakeLabel);
+        ShapeView svTemp = holder.getView(R.id.svTempBg);
         svTemp.setSelected(item.isSelected());
-        // The more button and the status label are always hidden for the item where y1_2.g holds
+        // The more button and the status label are always hidden for the item where StringUtils.isEmpty holds
         // on the audio URL.
-        holder.setVisible(R.Id.ivMore, !y1_2.g(item.getAudioUrl()) && item.isMoreVisible());
-        holder.setVisible(R.Id.ivMakeLabel,!y1_2.g(item.getAudioUrl()) && item.isLabelVisible());
+        holder.setVisible(R.id.ivMore, !StringUtils.isEmpty(item.getAudioUrl()) && item.isMoreVisible());
+        holder.setVisible(R.id.ivMakeLabel,!StringUtils.isEmpty(item.getAudioUrl()) && item.isLabelVisible());
         // This is the add tile; it shows the cover_title text and the add drawable with corner
         // radius 10.
-        if (y1_2.g(item.getAudioUrl())) {
-            holder.setText(R.Id.tvCustomizeName, R.string.cover_title);
+        if (StringUtils.isEmpty(item.getAudioUrl())) {
+            holder.setText(R.id.tvCustomizeName, R.string.cover_title);
             GlideUtils.loadResourceRounded(getContext(), R.drawable.ic_customize_song_add, ivCover, 10);
         } else {
             // Only DOING, FAILED and ILLEGAL change the label. Any other status leaves the text
@@ -94,7 +94,7 @@ public class CustomizeSongAdapter extends BaseAdapterItem<TaskListData,BaseViewH
                 shapeHelper.gradientColors = null;
                 shapeHelper.apply();
             }
-            holder.setText(R.Id.tvCustomizeName, item.getName());
+            holder.setText(R.id.tvCustomizeName, item.getName());
             GlideUtils.loadOssRoundedImage(getContext(), item.getCoverUrl(), ivCover, 10);
         }
     }

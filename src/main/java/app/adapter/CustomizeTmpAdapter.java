@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.y1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
@@ -23,7 +23,7 @@ import shapehelper.ShapeViewHelper;
 
 import baseadapter.BaseAdapterItem;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Same tile layout and width formula as CustomizeSongAdapter, with editMode added. columnCount
@@ -35,7 +35,7 @@ public class CustomizeTmpAdapter extends BaseAdapterItem<TaskListData,BaseViewHo
     public boolean editMode = false;
     public CustomizeTmpAdapter() {
         super(R.layout.item_customize_tmp);
-        addChildClickViewIds(R.Id.imgDelete,R.Id.ivTopEdit,R.Id.ivTopShare);
+        addChildClickViewIds(R.id.imgDelete,R.id.ivTopEdit,R.id.ivTopShare);
     }
     
     /**
@@ -50,34 +50,34 @@ public class CustomizeTmpAdapter extends BaseAdapterItem<TaskListData,BaseViewHo
     }
     @Override
     public void convert(@NonNull BaseViewHolder holder, TaskListData item) {
-        ShapeConstraintLayout container = holder.getView(R.Id.container);
+        ShapeConstraintLayout container = holder.getView(R.id.container);
         ViewGroup.LayoutParams params = container.getLayoutParams();
-        int width = (r1_2.i() - z_2.w(30f) - v1_2.b(15f) * (columnCount + 1)) / columnCount;
+        int width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f) - SizeUtils.dp2px(15f) * (columnCount + 1)) / columnCount;
         params.width = width;
         container.setLayoutParams(params);
-        ImageView ivCover = holder.getView(R.Id.imgPhoto);
-        ImageView ivEdit = holder.getView(R.Id.ivTopEdit);
-        ImageView ivShare = holder.getView(R.Id.ivTopShare);
-        ShapeTextView tvLabel = holder.getView(R.Id.ivMakeLabel);
-        ShapeView svTemp = holder.getView(R.Id.svTempBg);
+        ImageView ivCover = holder.getView(R.id.imgPhoto);
+        ImageView ivEdit = holder.getView(R.id.ivTopEdit);
+        ImageView ivShare = holder.getView(R.id.ivTopShare);
+        ShapeTextView tvLabel = holder.getView(R.id.ivMakeLabel);
+        ShapeView svTemp = holder.getView(R.id.svTempBg);
         // The selection highlight is suppressed while in edit mode.
         svTemp.setSelected(item.isSelected() && !editMode);
-        ImageView imageDelete = holder.getView(R.Id.imgDelete);
+        ImageView imageDelete = holder.getView(R.id.imgDelete);
         // Edit and share icons need a real audio URL, SUCCESS status and edit mode, all three.
-        boolean rightVisible = !y1_2.g(item.getAudioUrl()) && item.getStatus() == UserWorkerListApi.TaskStatus.SUCCESS.getType() && editMode;
+        boolean rightVisible = !StringUtils.isEmpty(item.getAudioUrl()) && item.getStatus() == UserWorkerListApi.TaskStatus.SUCCESS.getType() && editMode;
         // Edit is INVISIBLE, not GONE, so it keeps its space. Share is GONE, and is also hidden
         // when shareState is 1.
         ivEdit.setVisibility(rightVisible ? View.VISIBLE : View.INVISIBLE);
         ivShare.setVisibility(rightVisible && item.getShareState() != 1 ? View.VISIBLE : View.GONE);
-        holder.setVisible(R.Id.ivMakeLabel,!y1_2.g(item.getAudioUrl()) && item.isLabelVisible());
-        TextView tvShareLabel = holder.getView(R.Id.tvShareLabel);
+        holder.setVisible(R.id.ivMakeLabel,!StringUtils.isEmpty(item.getAudioUrl()) && item.isLabelVisible());
+        TextView tvShareLabel = holder.getView(R.id.tvShareLabel);
         // The share label appears only outside edit mode, for SUCCESS items with audio. It is
         // drawn selected when shareState is 1.
-        tvShareLabel.setVisibility(!y1_2.g(item.getAudioUrl()) && !editMode && item.getStatus() == UserWorkerListApi.TaskStatus.SUCCESS.getType() ? View.VISIBLE : View.GONE);
+        tvShareLabel.setVisibility(!StringUtils.isEmpty(item.getAudioUrl()) && !editMode && item.getStatus() == UserWorkerListApi.TaskStatus.SUCCESS.getType() ? View.VISIBLE : View.GONE);
         tvShareLabel.setSelected(item.getShareState() == 1);
         // The add tile never shows the delete button, whatever the mode.
-        if (y1_2.g(item.getAudioUrl())) {
-            holder.setText(R.Id.tvCustomizeName, R.string.sound_custom);
+        if (StringUtils.isEmpty(item.getAudioUrl())) {
+            holder.setText(R.id.tvCustomizeName, R.string.sound_custom);
             GlideUtils.loadResourceRounded(getContext(), R.drawable.ic_customize_add, ivCover, 10);
             imageDelete.setVisibility(View.GONE);
         } else {
@@ -105,8 +105,8 @@ public class CustomizeTmpAdapter extends BaseAdapterItem<TaskListData,BaseViewHo
                 shapeHelper.apply();
             }
             // Delete is offered in edit mode for every status except DOING.
-            holder.setVisible(R.Id.imgDelete, item.getStatus() != UserWorkerListApi.TaskStatus.DOING.getType() && editMode);
-            holder.setText(R.Id.tvCustomizeName, item.getName());
+            holder.setVisible(R.id.imgDelete, item.getStatus() != UserWorkerListApi.TaskStatus.DOING.getType() && editMode);
+            holder.setText(R.id.tvCustomizeName, item.getName());
             GlideUtils.loadOssRoundedImage(getContext(), item.getCoverUrl(), ivCover, 10);
         }
     }

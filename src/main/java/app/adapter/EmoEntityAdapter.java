@@ -7,7 +7,7 @@ import com.gardetor.voice.http.api.ai.AiVoiceTmpApi;
 
 import baseadapter.BaseAdapterItem;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Shares item_emo with SpkEmoAdapter but reads getName instead of getTitle.
@@ -20,7 +20,7 @@ public class EmoEntityAdapter extends BaseAdapterItem<AiVoiceTmpApi.EmoEntity,Ba
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, AiVoiceTmpApi.EmoEntity item) {
-        ShapeTextView tvEmoName = holder.getView(R.Id.tvEmoName);
+        ShapeTextView tvEmoName = holder.getView(R.id.tvEmoName);
         tvEmoName.setText(item.getName());
         // Selected state is reset on every bind so recycled views don't keep an earlier highlight.
         tvEmoName.setSelected(item.isSelected());

@@ -10,7 +10,7 @@ import com.gardetor.voice.http.api.ai.WorkshopTmpApi;
 
 import baseadapter.BaseAdapterItem;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Only TaskListData and WorkshopTmpApi.WorkshopTmpData are bound; tvUse is registered for child
@@ -20,13 +20,13 @@ public class FloatAudioAdapter<T> extends BaseAdapterItem<T,BaseViewHolder> {
 
     public FloatAudioAdapter() {
         super(R.layout.item_float_audio);
-        addChildClickViewIds(R.Id.tvUse);
+        addChildClickViewIds(R.id.tvUse);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, T item) {
-        ImageView ivAudio = holder.getView(R.Id.ivAudio);
-        ShapeTextView tvFloatName = holder.getView(R.Id.tvFloatName);
+        ImageView ivAudio = holder.getView(R.id.ivAudio);
+        ShapeTextView tvFloatName = holder.getView(R.id.tvFloatName);
         // For any other item type, the views keep whatever the previous bind put in them.
         if (item instanceof TaskListData) {
             TaskListData data = (TaskListData) item;

@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import baseadapter.BaseAdapterItem;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class GoldPackageAdapter extends BaseAdapterItem<VipPackageApi.VipItemData,BaseViewHolder> {
 
@@ -20,17 +20,17 @@ public class GoldPackageAdapter extends BaseAdapterItem<VipPackageApi.VipItemDat
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, VipPackageApi.VipItemData item) {
-        ShapeConstraintLayout parentView = holder.getView(R.Id.parentView);
+        ShapeConstraintLayout parentView = holder.getView(R.id.parentView);
         // The same selected flag is applied to the container and both texts so they highlight
         // together.
         parentView.setSelected(item.isSelected());
-        ShapeTextView tvGoldNum = holder.getView(R.Id.tvGoldNum);
-        ShapeTextView tvGoldPrice = holder.getView(R.Id.tvGoldPrice);
+        ShapeTextView tvGoldNum = holder.getView(R.id.tvGoldNum);
+        ShapeTextView tvGoldPrice = holder.getView(R.id.tvGoldPrice);
         tvGoldNum.setSelected(item.isSelected());
         tvGoldPrice.setSelected(item.isSelected());
-        holder.setText(R.Id.tvGoldNum, String.valueOf(item.getAmount()));
+        holder.setText(R.id.tvGoldNum, String.valueOf(item.getAmount()));
         // Two decimals, so 6 shows "￥6.00". The default locale may use a comma as the decimal
         // separator.
-        holder.setText(R.Id.tvGoldPrice, String.format(Locale.getDefault(), "￥%.2f", item.getPrice()));
+        holder.setText(R.id.tvGoldPrice, String.format(Locale.getDefault(), "￥%.2f", item.getPrice()));
     }
 }

@@ -8,7 +8,7 @@ import com.gardetor.voice.data.InvitePlatform;
 
 import baseadapter.BaseAdapterItem;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class InvitePlatformAdapter extends BaseAdapterItem<InvitePlatform,BaseViewHolder> {
 
@@ -18,9 +18,9 @@ public class InvitePlatformAdapter extends BaseAdapterItem<InvitePlatform,BaseVi
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, InvitePlatform item) {
-        ImageView ivPlatformIcon = holder.getView(R.Id.ivPlatformIcon);
+        ImageView ivPlatformIcon = holder.getView(R.id.ivPlatformIcon);
         // getIcon is used as a drawable resource id. No child clicks are registered.
         ivPlatformIcon.setImageResource(item.getIcon());
-        holder.setText(R.Id.tvPlatformTitle,item.getTitle());
+        holder.setText(R.id.tvPlatformTitle,item.getTitle());
     }
 }

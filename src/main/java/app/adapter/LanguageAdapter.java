@@ -6,7 +6,7 @@ import com.gardetor.voice.http.api.config.CommonConfigApi;
 
 import baseadapter.BaseAdapterItem;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class LanguageAdapter extends BaseAdapterItem<CommonConfigApi.Language,BaseViewHolder> {
 
@@ -17,7 +17,7 @@ public class LanguageAdapter extends BaseAdapterItem<CommonConfigApi.Language,Ba
     @Override
     public void convert(@NonNull BaseViewHolder holder, CommonConfigApi.Language item) {
         // Visibility is reset on every bind so that recycled rows never show a stale check mark.
-        holder.setVisible(R.Id.ivLanguage,item.isChecked());
-        holder.setText(R.Id.tvLanguageName,item.getName());
+        holder.setVisible(R.id.ivLanguage,item.isChecked());
+        holder.setText(R.id.tvLanguageName,item.getName());
     }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.y1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.gardetor.voice.R;
@@ -18,8 +18,8 @@ import com.gardetor.voice.utils.GlideUtils;
 
 import java.util.Locale;
 
-import base.BaseAdapterItem;
-import x.p0_2;
+import baseadapter.BaseAdapterItem;
+import androidx.annotation.NonNull;
 
 /**
  * desc   : 图片项展示列表
@@ -32,7 +32,7 @@ public class PhotoAdapter extends BaseAdapterItem<String, BaseViewHolder> {
     public PhotoAdapter() {
         super(R.layout.item_photo);
 
-        addChildClickViewIds(R.Id.imgDelete);
+        addChildClickViewIds(R.id.imgDelete);
     }
 
     @Override
@@ -41,26 +41,26 @@ public class PhotoAdapter extends BaseAdapterItem<String, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@p0_2 BaseViewHolder helper, String item) {
-        ShapeConstraintLayout container = helper.getView(R.Id.container);
+    public void convert(@NonNull BaseViewHolder helper, String item) {
+        ShapeConstraintLayout container = helper.getView(R.id.container);
         // The cast requires this adapter to sit in a RecyclerView with a GridLayoutManager; any
         // other layout manager throws ClassCastException here.
         GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) container.getLayoutParams();
         // Integer division truncates: (1080 - 168) / 3 gives 304.
-        layoutParams.width = (r1_2.i() - z_2.w(56f)) / 3;
-        layoutParams.height = (r1_2.i() - v1_2.b(56f)) / 3;
+        layoutParams.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(56f)) / 3;
+        layoutParams.height = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(56f)) / 3;
         container.setLayoutParams(layoutParams);
-        Group groupAdd = helper.getView(R.Id.group_add);
-        ImageView ivPhoto = helper.getView(R.Id.imgPhoto);
-        ImageView ivDelete = helper.getView(R.Id.imgDelete);
-        TextView tvTips = helper.getView(R.Id.tvPhotoItems);
+        Group groupAdd = helper.getView(R.id.group_add);
+        ImageView ivPhoto = helper.getView(R.id.imgPhoto);
+        ImageView ivDelete = helper.getView(R.id.imgDelete);
+        TextView tvTips = helper.getView(R.id.tvPhotoItems);
 
         // Shows the list size minus one, so four entries read 截图(3/3).
         tvTips.setText(String.format(Locale.getDefault(), "截图(%d/3)", data.size() - 1));
 
         // Both branches set all three visibilities, so a recycled holder never keeps the other
         // state.
-        if (y1_2.g(item)) {
+        if (StringUtils.isEmpty(item)) {
             groupAdd.setVisibility(View.VISIBLE);
             ivDelete.setVisibility(View.GONE);
             ivPhoto.setVisibility(View.GONE);

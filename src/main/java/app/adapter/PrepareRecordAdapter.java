@@ -8,7 +8,7 @@ import com.gardetor.voice.data.PrepareRecordInfo;
 
 import baseadapter.BaseAdapterItem;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class PrepareRecordAdapter extends BaseAdapterItem<PrepareRecordInfo,BaseViewHolder> {
 
@@ -18,10 +18,10 @@ public class PrepareRecordAdapter extends BaseAdapterItem<PrepareRecordInfo,Base
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, PrepareRecordInfo item) {
-        ImageView ivCover = holder.getView(R.Id.ivCover);
+        ImageView ivCover = holder.getView(R.id.ivCover);
         // getIconId must be a drawable resource id, since it goes straight to setImageResource.
         ivCover.setImageResource(item.getIconId());
-        holder.setText(R.Id.tvMainTitle,item.getMainTitle());
-        holder.setText(R.Id.tvSubTitle,item.getSubTitle());
+        holder.setText(R.id.tvMainTitle,item.getMainTitle());
+        holder.setText(R.id.tvSubTitle,item.getSubTitle());
     }
 }

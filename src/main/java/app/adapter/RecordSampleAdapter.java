@@ -6,7 +6,7 @@ import com.gardetor.voice.data.RecordSample;
 
 import baseadapter.BaseAdapterItem;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class RecordSampleAdapter extends BaseAdapterItem<RecordSample,BaseViewHolder> {
 
@@ -17,6 +17,6 @@ public class RecordSampleAdapter extends BaseAdapterItem<RecordSample,BaseViewHo
     @Override
     public void convert(@NonNull BaseViewHolder holder, RecordSample item) {
         // Binds only the sample text; no child clicks are registered.
-        holder.setText(R.Id.tvSample,item.getContent());
+        holder.setText(R.id.tvSample,item.getContent());
     }
 }

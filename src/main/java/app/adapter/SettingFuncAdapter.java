@@ -9,9 +9,9 @@ import com.gardetor.voice.R;
 import com.gardetor.voice.data.SettingFuncItem;
 import com.gardetor.widget.layout.SettingBar;
 
-import base.BaseAdapterItem;
+import baseadapter.BaseAdapterItem;
 import util.SettingValueUtils;
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * desc   : 设置页 相关功能列表
@@ -22,12 +22,12 @@ public class SettingFuncAdapter extends BaseAdapterItem<SettingFuncItem, BaseVie
     }
 
     @Override
-    public void convert(@p0_2 BaseViewHolder helper, SettingFuncItem item) {
-        SettingBar bar = helper.getView(R.Id.sb_item);
+    public void convert(@NonNull BaseViewHolder helper, SettingFuncItem item) {
+        SettingBar bar = helper.getView(R.id.sb_item);
         bar.setLeftText(item.getTitle());
         bar.setRightText(item.getSubTitle());
 
-        TextView tvSettingDesc = helper.getView(R.Id.tvSettingDesc);
+        TextView tvSettingDesc = helper.getView(R.id.tvSettingDesc);
         // Every bind first restores the default description and arrow, so a holder recycled from
         // item 0 does not keep its switch or text.
         tvSettingDesc.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import com.gardetor.voice.http.api.ai.SpkReprintGroup;
 
 import baseadapter.BaseAdapterItem;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Uses item_emo, the same layout as EmoEntityAdapter, but reads getTitle.
@@ -20,7 +20,7 @@ public class SpkEmoAdapter extends BaseAdapterItem<SpkReprintGroup.SpkReprintGro
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, SpkReprintGroup.SpkReprintGroupSub item) {
-        ShapeTextView tvEmoName = holder.getView(R.Id.tvEmoName);
+        ShapeTextView tvEmoName = holder.getView(R.id.tvEmoName);
         tvEmoName.setText(item.getTitle());
         // Selected state is set on every bind so that recycled views drop any earlier highlight.
         tvEmoName.setSelected(item.isSelected());

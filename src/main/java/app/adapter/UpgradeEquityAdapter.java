@@ -7,8 +7,8 @@ import com.gardetor.voice.R;
 import com.gardetor.voice.http.api.config.CommonConfigApi;
 import com.gardetor.voice.utils.GlideUtils;
 
-import base.BaseAdapterItem;
-import x.p0_2;
+import baseadapter.BaseAdapterItem;
+import androidx.annotation.NonNull;
 
 /**
  * desc   : 升级VIP权益 列表
@@ -22,11 +22,11 @@ public class UpgradeEquityAdapter extends BaseAdapterItem<CommonConfigApi.VipEqu
     }
 
     @Override
-    public void convert(@p0_2 BaseViewHolder helper, CommonConfigApi.VipEquity item) {
-        ImageView ivIcon = helper.getView(R.Id.ivIcon);
+    public void convert(@NonNull BaseViewHolder helper, CommonConfigApi.VipEquity item) {
+        ImageView ivIcon = helper.getView(R.id.ivIcon);
 
         GlideUtils.loadImage(getContext(), item.getIcon(), ivIcon);
-        helper.setText(R.Id.tvMainTitle, item.getMainTitle());
-        helper.setText(R.Id.tvSubTitle, item.getSubTitle());
+        helper.setText(R.id.tvMainTitle, item.getMainTitle());
+        helper.setText(R.id.tvSubTitle, item.getSubTitle());
     }
 }

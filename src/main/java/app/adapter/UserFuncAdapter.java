@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gardetor.voice.R;
 import com.gardetor.voice.data.UserFuncEntity;
 
-import base.BaseAdapterItem;
-import x.p0_2;
+import baseadapter.BaseAdapterItem;
+import androidx.annotation.NonNull;
 
 public class UserFuncAdapter extends BaseAdapterItem<UserFuncEntity, BaseViewHolder> {
     public UserFuncAdapter() {
@@ -15,15 +15,15 @@ public class UserFuncAdapter extends BaseAdapterItem<UserFuncEntity, BaseViewHol
     }
 
     @Override
-    public void convert(@p0_2 BaseViewHolder helper, UserFuncEntity item) {
-        TextView tvTitle = helper.getView(R.Id.tvTitle);
+    public void convert(@NonNull BaseViewHolder helper, UserFuncEntity item) {
+        TextView tvTitle = helper.getView(R.id.tvTitle);
         tvTitle.setText(item.getItemName());
         tvTitle.setCompoundDrawablesWithIntrinsicBounds(m1.d_2.i(getContext(), item.getItemIconId()), null, null, null);
         // Cleared on every bind so a recycled holder does not keep the text that only item 6 sets.
-        helper.setText(R.Id.tvRightTitle, "");
+        helper.setText(R.id.tvRightTitle, "");
 
         if (item.getId() == 6) {
-            helper.setText(R.Id.tvRightTitle, "1.5.2");
+            helper.setText(R.id.tvRightTitle, "1.5.2");
         }
     }
 }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.gardetor.voice.R;
@@ -14,8 +14,8 @@ import com.gardetor.voice.http.api.vip.VipPackageApi;
 
 import java.util.Locale;
 
-import base.BaseAdapterItem;
-import x.p0_2;
+import baseadapter.BaseAdapterItem;
+import androidx.annotation.NonNull;
 
 /**
  * desc   : VIP套餐 项 适配器
@@ -26,25 +26,25 @@ public class VipPackageAdapter extends BaseAdapterItem<VipPackageApi.VipItemData
     }
 
     @Override
-    public void convert(@p0_2 BaseViewHolder helper, VipPackageApi.VipItemData item) {
-        ConstraintLayout layout = helper.getView(R.Id.shapeConstraintLayout2);
+    public void convert(@NonNull BaseViewHolder helper, VipPackageApi.VipItemData item) {
+        ConstraintLayout layout = helper.getView(R.id.shapeConstraintLayout2);
         // Four spacings are removed before splitting into thirds: with 1080 and 45, (1080 - 180) /
         // 3 = 300.
-        layout.getLayoutParams().width = (r1_2.i() - z_2.w(15f) * 4) / 3;
+        layout.getLayoutParams().width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(15f) * 4) / 3;
 
-        TextView tvMainTitle = helper.getView(R.Id.tv_vip_maintitle);
-        TextView tvSubTitle = helper.getView(R.Id.tv_vip_subtitle);
+        TextView tvMainTitle = helper.getView(R.id.tv_vip_maintitle);
+        TextView tvSubTitle = helper.getView(R.id.tv_vip_subtitle);
         tvSubTitle.setText(item.getSubTitle());
 
-        TextView tvPrice = helper.getView(R.Id.tv_vip_price);
-        TextView tvTitlePrice = helper.getView(R.Id.tv_vip_price_title);
+        TextView tvPrice = helper.getView(R.id.tv_vip_price);
+        TextView tvTitlePrice = helper.getView(R.id.tv_vip_price_title);
 
         tvMainTitle.setText(item.getMainTitle());
         // Always two decimals, so 19.9 shows as "19.90"; the decimal separator follows the device
         // locale.
         tvPrice.setText(String.format(Locale.getDefault(), "%.2f", item.getPrice()));
 
-        ShapeConstraintLayout shapeLayout = helper.getView(R.Id.shapeConstraintLayout2);
+        ShapeConstraintLayout shapeLayout = helper.getView(R.id.shapeConstraintLayout2);
         // The card, main title and both price views share item.isSelected(), so their selectors
         // change together.
         shapeLayout.setSelected(item.isSelected());
@@ -53,7 +53,7 @@ public class VipPackageAdapter extends BaseAdapterItem<VipPackageApi.VipItemData
         tvTitlePrice.setSelected(item.isSelected());
 
         // 赠送金币显示
-        TextView tvGivePeas = helper.getView(R.Id.tvGiveGold);
+        TextView tvGivePeas = helper.getView(R.id.tvGiveGold);
         // Hidden when the gold amount is zero or negative, though the text is still set.
         tvGivePeas.setVisibility(item.getGiveGold() > 0 ? View.VISIBLE : View.GONE);
         tvGivePeas.setText(

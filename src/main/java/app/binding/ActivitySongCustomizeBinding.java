@@ -15,10 +15,10 @@ import com.hjq.bar.TitleBar;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.gardetor.voice.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the activity_song_customize layout: its ConstraintLayout root and

@@ -11,36 +11,36 @@ import com.hjq.bar.TitleBar;
 import com.hjq.shape.view.ShapeTextView;
 import com.gardetor.voice.R;
 
-import p4.b_2;
-import p4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.p0_2;
-import x.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.activity_verify_pwd. It holds the root and four child views, and all of
  * them must be present.
  */
-public final class ActivityVerifyPwdBinding implements b_2 {
+public final class ActivityVerifyPwdBinding implements ViewBinding {
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView imageView;
 
-  @p0_2
+  @NonNull
   public final TitleBar titleBar;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView tvCodeVerify;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView tvPwdVerify;
 
-  public ActivityVerifyPwdBinding(@p0_2 ConstraintLayout rootView, @p0_2 ImageView imageView,
-      @p0_2 TitleBar titleBar, @p0_2 ShapeTextView tvCodeVerify,
-      @p0_2 ShapeTextView tvPwdVerify) {
+  public ActivityVerifyPwdBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
+      @NonNull TitleBar titleBar, @NonNull ShapeTextView tvCodeVerify,
+      @NonNull ShapeTextView tvPwdVerify) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.titleBar = titleBar;
@@ -48,25 +48,25 @@ public final class ActivityVerifyPwdBinding implements b_2 {
     this.tvPwdVerify = tvPwdVerify;
   }
 
-  @p0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @p0_2
-  public View e() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityVerifyPwdBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityVerifyPwdBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityVerifyPwdBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityVerifyPwdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is never attached during inflation. It is added afterwards so that bind receives
     // the inflated root and not the parent.
     View root = inflater.inflate(R.layout.activity_verify_pwd, parent, false);
@@ -77,33 +77,33 @@ public final class ActivityVerifyPwdBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityVerifyPwdBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityVerifyPwdBinding bind(@NonNull View rootView) {
     // Children are looked up in a fixed order. The first one that is null ends the chain, and the
     // exception names that id.
     int id;
     missingId: {
       // R.id.imageView2 is stored in the field imageView.
       id = R.id.imageView2;
-      ImageView imageView = (ImageView) c_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) c_2.a(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvCodeVerify;
-      ShapeTextView tvCodeVerify = (ShapeTextView) c_2.a(rootView, id);
+      ShapeTextView tvCodeVerify = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCodeVerify == null) {
         break missingId;
       }
 
       id = R.id.tvPwdVerify;
-      ShapeTextView tvPwdVerify = (ShapeTextView) c_2.a(rootView, id);
+      ShapeTextView tvPwdVerify = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPwdVerify == null) {
         break missingId;
       }

@@ -15,76 +15,76 @@ import com.hjq.shape.view.ShapeView;
 import com.gardetor.voice.R;
 import com.gardetor.widget.view.CountdownView;
 
-import p4.b_2;
-import p4.c_2;
-import x.p0_2;
-import x.r0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 绑定手机号界面视图绑定类
  * 用于管理绑定手机号界面中的所有UI组件
  */
-public final class BindPhoneBinding implements b_2 {
+public final class BindPhoneBinding implements ViewBinding {
 
     /**
      * Root of the inflated layout. Both getRootLayout() and e() return this same instance.
      */
-    @p0_2
+    @NonNull
     public final ConstraintLayout root;
 
-    @p0_2
+    @NonNull
     public final ShapeEditText verifyCodeInput;
 
-    @p0_2
+    @NonNull
     public final ShapeEditText verifyPhoneInput;
 
     /**
      * This and the other two Group fields are ConstraintLayout Groups. Setting a Group's
      * visibility applies to every view it references, not to a view of its own.
      */
-    @p0_2
+    @NonNull
     public final Group currentPhoneGroup;
 
-    @p0_2
+    @NonNull
     public final Group phoneGroup;
 
-    @p0_2
+    @NonNull
     public final ImageView codeIcon;
 
-    @p0_2
+    @NonNull
     public final ImageView phoneIcon;
 
-    @p0_2
+    @NonNull
     public final ShapeView codeShape;
 
-    @p0_2
+    @NonNull
     public final Group verifyGroup;
 
-    @p0_2
+    @NonNull
     public final ShapeView phoneShape;
 
-    @p0_2
+    @NonNull
     public final TextView currentPhoneTitle;
 
-    @p0_2
+    @NonNull
     public final TextView verifyPhoneTitle;
 
-    @p0_2
+    @NonNull
     public final TitleBar titleBar;
 
-    @p0_2
+    @NonNull
     public final TextView currentPhoneText;
 
-    @p0_2
+    @NonNull
     public final CountdownView getCodeButton;
 
-    @p0_2
+    @NonNull
     public final ImageView updatePhoneButton;
 
-    @p0_2
+    @NonNull
     public final ImageView verifyConfirmButton;
 
-    @p0_2
+    @NonNull
     public final TextView verifyPhoneText;
 
     /**
@@ -92,25 +92,25 @@ public final class BindPhoneBinding implements b_2 {
      * TextViews. A swapped pair still compiles and silently wires the wrong view, so bind() must
      * pass them in exactly this order.
      */
-    public BindPhoneBinding(@p0_2 ConstraintLayout rootView,
-            @p0_2 ShapeEditText codeInput,
-            @p0_2 ShapeEditText phoneInput,
+    public BindPhoneBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ShapeEditText codeInput,
+            @NonNull ShapeEditText phoneInput,
 
-            @p0_2 Group currentPhoneGroup,
-            @p0_2 Group phoneGroup,
-            @p0_2 Group verifyGroup,
-            @p0_2 ImageView phoneIconImg,
-            @p0_2 ImageView codeIconImg,
-            @p0_2 ShapeView phoneShapeView,
-            @p0_2 ShapeView codeShapeView,
-            @p0_2 TextView currentPhoneTitleText,
-            @p0_2 TextView verifyPhoneTitleText,
-            @p0_2 TitleBar titleBar,
-            @p0_2 TextView currentPhoneTextView,
-            @p0_2 CountdownView getCodeBtn,
-            @p0_2 ImageView updatePhoneBtn,
-            @p0_2 ImageView verifyConfirmBtn,
-            @p0_2 TextView verifyPhoneTextView) {
+            @NonNull Group currentPhoneGroup,
+            @NonNull Group phoneGroup,
+            @NonNull Group verifyGroup,
+            @NonNull ImageView phoneIconImg,
+            @NonNull ImageView codeIconImg,
+            @NonNull ShapeView phoneShapeView,
+            @NonNull ShapeView codeShapeView,
+            @NonNull TextView currentPhoneTitleText,
+            @NonNull TextView verifyPhoneTitleText,
+            @NonNull TitleBar titleBar,
+            @NonNull TextView currentPhoneTextView,
+            @NonNull CountdownView getCodeBtn,
+            @NonNull ImageView updatePhoneBtn,
+            @NonNull ImageView verifyConfirmBtn,
+            @NonNull TextView verifyPhoneTextView) {
         this.root = rootView;
         this.verifyCodeInput = codeInput;
         this.verifyPhoneInput = phoneInput;
@@ -134,15 +134,15 @@ public final class BindPhoneBinding implements b_2 {
     }
 
     /** 获取根布局 */
-    @p0_2
+    @NonNull
     public ConstraintLayout getRootLayout() {
         return root;
     }
 
     /** 获取根视图(接口要求) */
     @Override
-    @p0_2
-    public View e() {
+    @NonNull
+    public View getRoot() {
         // Returns the same root as getRootLayout(), typed as View.
         return root;
     }
@@ -153,10 +153,10 @@ public final class BindPhoneBinding implements b_2 {
      * @param view 布局根视图
      * @return 绑定后的BindPhoneBinding对象
      */
-    @p0_2
-    public static BindPhoneBinding bind(@p0_2 View view) {
+    @NonNull
+    public static BindPhoneBinding bind(@NonNull View view) {
         // etVerifyCode - 验证码输入框
-        ShapeEditText codeInput = (ShapeEditText) c_2.a(view, R.id.etVerifyCode);
+        ShapeEditText codeInput = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.etVerifyCode);
         // Lookups run one by one, and the first missing view aborts binding. The message names
         // only that ID even if later views are also absent.
         if (codeInput == null) {
@@ -165,28 +165,28 @@ public final class BindPhoneBinding implements b_2 {
         }
 
         // etVerifyPhone - 手机号输入框
-        ShapeEditText phoneInput = (ShapeEditText) c_2.a(view, R.id.etVerifyPhone);
+        ShapeEditText phoneInput = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.etVerifyPhone);
         if (phoneInput == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     view.getResources().getResourceName(R.id.etVerifyPhone));
         }
 
         // groupCurrentPhone - 当前手机号组
-        Group currentPhoneGroup = (Group) c_2.a(view, R.id.groupCurrentPhone);
+        Group currentPhoneGroup = (Group) ViewBindings.findChildViewById(view, R.id.groupCurrentPhone);
         if (currentPhoneGroup == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     view.getResources().getResourceName(R.id.groupCurrentPhone));
         }
 
         // groupPhone - 手机号组
-        Group phoneGroup = (Group) c_2.a(view, R.id.groupPhone);
+        Group phoneGroup = (Group) ViewBindings.findChildViewById(view, R.id.groupPhone);
         if (phoneGroup == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     view.getResources().getResourceName(R.id.groupPhone));
         }
 
         // groupVerify - 验证组
-        Group verifyGroup = (Group) c_2.a(view, R.id.groupVerify);
+        Group verifyGroup = (Group) ViewBindings.findChildViewById(view, R.id.groupVerify);
         if (verifyGroup == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.groupVerify));
@@ -195,25 +195,25 @@ public final class BindPhoneBinding implements b_2 {
         // imageView2 becomes phoneIcon and imageView7 becomes codeIcon. The link between these
         // generic IDs and the field names exists only here, so it must follow any change in the
         // layout.
-        ImageView phoneIcon = (ImageView) c_2.a(view, R.id.imageView2);
+        ImageView phoneIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView2);
         if (phoneIcon == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.imageView2));
         }
 
-        ImageView codeIcon = (ImageView) c_2.a(view, R.id.imageView7);
+        ImageView codeIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView7);
         if (codeIcon == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.imageView7));
         }
 
-        ShapeView phoneShape = (ShapeView) c_2.a(view, R.id.shapeView2);
+        ShapeView phoneShape = (ShapeView) ViewBindings.findChildViewById(view, R.id.shapeView2);
         if (phoneShape == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.shapeView2));
         }
 
-        ShapeView codeShape = (ShapeView) c_2.a(view, R.id.shapeView3);
+        ShapeView codeShape = (ShapeView) ViewBindings.findChildViewById(view, R.id.shapeView3);
         if (codeShape == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.shapeView3));
@@ -221,55 +221,55 @@ public final class BindPhoneBinding implements b_2 {
 
         // textView11 becomes currentPhoneTitle, and textView5 becomes phoneTitle, which is stored
         // as verifyPhoneTitle.
-        TextView currentPhoneTitle = (TextView) c_2.a(view, R.id.textView11);
+        TextView currentPhoneTitle = (TextView) ViewBindings.findChildViewById(view, R.id.textView11);
         if (currentPhoneTitle == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.textView11));
         }
 
-        TextView phoneTitle = (TextView) c_2.a(view, R.id.textView5);
+        TextView phoneTitle = (TextView) ViewBindings.findChildViewById(view, R.id.textView5);
         if (phoneTitle == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.textView5));
         }
 
         // titleBar - 标题栏
-        TitleBar titleBar = (TitleBar) c_2.a(view, R.id.titleBar);
+        TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, R.id.titleBar);
         if (titleBar == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.titleBar));
         }
 
         // tvCurrentPhone - 当前手机号文本
-        TextView currentPhoneText = (TextView) c_2.a(view, R.id.tvCurrentPhone);
+        TextView currentPhoneText = (TextView) ViewBindings.findChildViewById(view, R.id.tvCurrentPhone);
         if (currentPhoneText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.tvCurrentPhone));
         }
 
         // tvGetCode - 获取验证码按钮
-        CountdownView getCodeBtn = (CountdownView) c_2.a(view, R.id.tvGetCode);
+        CountdownView getCodeBtn = (CountdownView) ViewBindings.findChildViewById(view, R.id.tvGetCode);
         if (getCodeBtn == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.tvGetCode));
         }
 
         // tvUpdatePhone - 更新手机号按钮
-        ImageView updatePhoneBtn = (ImageView) c_2.a(view, R.id.tvUpdatePhone);
+        ImageView updatePhoneBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.tvUpdatePhone);
         if (updatePhoneBtn == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.tvUpdatePhone));
         }
 
         // tvVerifyConfirm - 验证确认按钮
-        ImageView verifyConfirmBtn = (ImageView) c_2.a(view, R.id.tvVerifyConfirm);
+        ImageView verifyConfirmBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.tvVerifyConfirm);
         if (verifyConfirmBtn == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.tvVerifyConfirm));
         }
 
         // tvVerifyPhone - 验证手机号文本
-        TextView verifyPhoneText = (TextView) c_2.a(view, R.id.tvVerifyPhone);
+        TextView verifyPhoneText = (TextView) ViewBindings.findChildViewById(view, R.id.tvVerifyPhone);
         if (verifyPhoneText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.tvVerifyPhone));
@@ -292,8 +292,8 @@ public final class BindPhoneBinding implements b_2 {
      * @param inflater LayoutInflater对象
      * @return 新创建的BindPhoneBinding对象
      */
-    @p0_2
-    public static BindPhoneBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static BindPhoneBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_* attributes have nothing to build LayoutParams from,
         // so they take effect only once the view is added to a container.
         return inflate(inflater, null, false);
@@ -307,8 +307,8 @@ public final class BindPhoneBinding implements b_2 {
      * @param attachToParent 是否将创建的视图附加到父容器
      * @return 新创建的BindPhoneBinding对象
      */
-    @p0_2
-    public static BindPhoneBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent,
+    @NonNull
+    public static BindPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot is always false so that the layout root, not the parent, is returned. A
         // non-null parent still supplies the root's LayoutParams, and the attaching is done by the

@@ -10,54 +10,56 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.gardetor.voice.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.crash_activity. bind builds it only when every
  * required view is found, so all fields are non-null.
  */
 public final class CrashActivityBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final DrawerLayout rootView;
 
   /**
    * This is the same object as rootView. The layout's root is the drawer itself, so it is not
    * looked up by id.
    */
-  @annotation.NonNull
+  @NonNull
   public final DrawerLayout drawerLayout;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatImageView ivCrashInfo;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatImageView ivCrashRestart;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatImageView ivCrashShare;
 
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout llCrashBar;
 
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout llCrashInfo;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatTextView tvCrashInfo;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatTextView tvCrashMessage;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatTextView tvCrashTitle;
 
-  public CrashActivityBinding(@annotation.NonNull DrawerLayout rootView,
-      @annotation.NonNull DrawerLayout drawerLayout, @annotation.NonNull AppCompatImageView ivCrashInfo,
-      @annotation.NonNull AppCompatImageView ivCrashRestart, @annotation.NonNull AppCompatImageView ivCrashShare,
-      @annotation.NonNull LinearLayout llCrashBar, @annotation.NonNull LinearLayout llCrashInfo,
-      @annotation.NonNull AppCompatTextView tvCrashInfo, @annotation.NonNull AppCompatTextView tvCrashMessage,
-      @annotation.NonNull AppCompatTextView tvCrashTitle) {
+  public CrashActivityBinding(@NonNull DrawerLayout rootView,
+      @NonNull DrawerLayout drawerLayout, @NonNull AppCompatImageView ivCrashInfo,
+      @NonNull AppCompatImageView ivCrashRestart, @NonNull AppCompatImageView ivCrashShare,
+      @NonNull LinearLayout llCrashBar, @NonNull LinearLayout llCrashInfo,
+      @NonNull AppCompatTextView tvCrashInfo, @NonNull AppCompatTextView tvCrashMessage,
+      @NonNull AppCompatTextView tvCrashTitle) {
     this.rootView = rootView;
     this.drawerLayout = drawerLayout;
     this.ivCrashInfo = ivCrashInfo;
@@ -71,19 +73,19 @@ public final class CrashActivityBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public DrawerLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static CrashActivityBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static CrashActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static CrashActivityBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CrashActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent here lets the root take its layout params from parent without being attached.
     // Attaching happens below, and only when asked.
     View root = inflater.inflate(R.layout.crash_activity, parent, false);
@@ -94,8 +96,8 @@ public final class CrashActivityBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static CrashActivityBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static CrashActivityBinding bind(@NonNull View rootView) {
     // Leaving the block means the child view with the current id is missing.
     int id;
     missingId: {

@@ -15,71 +15,71 @@ import com.hjq.shape.layout.ShapeRecyclerView;
 import com.gardetor.voice.R;
 import com.gardetor.voice.view.WaveView;
 
-import p4.b_2;
-import p4.c_2;
-import x.p0_2;
-import x.r0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds one final reference per child of activity_custom_record. All of them are looked up once in
  * bind, so a binding keeps pointing at the views it was built from.
  */
-public final class CustomRecordBinding implements b_2 {
-  @p0_2
+public final class CustomRecordBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final CheckBox cbRecord;
 
-  @p0_2
+  @NonNull
   public final Group groupWaveView;
 
-  @p0_2
+  @NonNull
   public final ImageView imageView2;
 
-  @p0_2
+  @NonNull
   public final ImageView imageView26;
 
-  @p0_2
+  @NonNull
   public final ShapeRecyclerView srvRecordSampleContent;
 
-  @p0_2
+  @NonNull
   public final TextView textView49;
 
-  @p0_2
+  @NonNull
   public final TextView textView55;
 
-  @p0_2
+  @NonNull
   public final TitleBar titleBar;
 
-  @p0_2
+  @NonNull
   public final TextView tvRecord;
 
-  @p0_2
+  @NonNull
   public final TextView tvRecordCancel;
 
-  @p0_2
+  @NonNull
   public final TextView tvRecordSampleTitle;
 
-  @p0_2
+  @NonNull
   public final TextView tvRecordSave;
 
-  @p0_2
+  @NonNull
   public final TextView tvUseGoldNum;
 
-  @p0_2
+  @NonNull
   public final WaveView waveViewLeft;
 
-  @p0_2
+  @NonNull
   public final WaveView waveViewRight;
 
-  public CustomRecordBinding(@p0_2 ConstraintLayout rootView, @p0_2 CheckBox cbRecord,
-      @p0_2 Group groupWaveView, @p0_2 ImageView imageView2, @p0_2 ImageView imageView26,
-      @p0_2 ShapeRecyclerView srvRecordSampleContent, @p0_2 TextView textView49,
-      @p0_2 TextView textView55, @p0_2 TitleBar titleBar, @p0_2 TextView tvRecord,
-      @p0_2 TextView tvRecordCancel, @p0_2 TextView tvRecordSampleTitle,
-      @p0_2 TextView tvRecordSave, @p0_2 TextView tvUseGoldNum,
-      @p0_2 WaveView waveViewLeft, @p0_2 WaveView waveViewRight) {
+  public CustomRecordBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox cbRecord,
+      @NonNull Group groupWaveView, @NonNull ImageView imageView2, @NonNull ImageView imageView26,
+      @NonNull ShapeRecyclerView srvRecordSampleContent, @NonNull TextView textView49,
+      @NonNull TextView textView55, @NonNull TitleBar titleBar, @NonNull TextView tvRecord,
+      @NonNull TextView tvRecordCancel, @NonNull TextView tvRecordSampleTitle,
+      @NonNull TextView tvRecordSave, @NonNull TextView tvUseGoldNum,
+      @NonNull WaveView waveViewLeft, @NonNull WaveView waveViewRight) {
     this.rootView = rootView;
     this.cbRecord = cbRecord;
     this.groupWaveView = groupWaveView;
@@ -98,17 +98,8 @@ public final class CustomRecordBinding implements b_2 {
     this.waveViewRight = waveViewRight;
   }
 
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
-    return rootView;
-  }
-
-  /**
-   * Returns the same root as getRoot, typed as plain View to satisfy b_2.
-   */
-  @Override
-  @p0_2
-  public View e() {
     return rootView;
   }
 
@@ -116,8 +107,8 @@ public final class CustomRecordBinding implements b_2 {
    * No parent is passed, so the root's layout_ attributes from the XML get no LayoutParams until
    * the view is added to a container.
    */
-  @p0_2
-  public static CustomRecordBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CustomRecordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -126,9 +117,9 @@ public final class CustomRecordBinding implements b_2 {
    * LayoutParams. Passing attachToParent true with a null parent throws NullPointerException at
    * addView.
    */
-  @p0_2
-  public static CustomRecordBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CustomRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_custom_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -141,97 +132,97 @@ public final class CustomRecordBinding implements b_2 {
    * returning a partial binding. Only the first missing id is reported, so reordering the checks
    * changes which view the message names.
    */
-  @p0_2
-  public static CustomRecordBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static CustomRecordBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
       id = R.id.cb_record;
-      CheckBox cbRecord = c_2.a(rootView, id);
+      CheckBox cbRecord = ViewBindings.findChildViewById(rootView, id);
       if (cbRecord == null) {
         break missingId;
       }
 
       id = R.id.group_waveView;
-      Group groupWaveView = c_2.a(rootView, id);
+      Group groupWaveView = ViewBindings.findChildViewById(rootView, id);
       if (groupWaveView == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = c_2.a(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView26;
-      ImageView imageView26 = c_2.a(rootView, id);
+      ImageView imageView26 = ViewBindings.findChildViewById(rootView, id);
       if (imageView26 == null) {
         break missingId;
       }
 
       id = R.id.srvRecordSampleContent;
-      ShapeRecyclerView srvRecordSampleContent = c_2.a(rootView, id);
+      ShapeRecyclerView srvRecordSampleContent = ViewBindings.findChildViewById(rootView, id);
       if (srvRecordSampleContent == null) {
         break missingId;
       }
 
       id = R.id.textView49;
-      TextView textView49 = c_2.a(rootView, id);
+      TextView textView49 = ViewBindings.findChildViewById(rootView, id);
       if (textView49 == null) {
         break missingId;
       }
 
       id = R.id.textView55;
-      TextView textView55 = c_2.a(rootView, id);
+      TextView textView55 = ViewBindings.findChildViewById(rootView, id);
       if (textView55 == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = c_2.a(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_record;
-      TextView tvRecord = c_2.a(rootView, id);
+      TextView tvRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvRecord == null) {
         break missingId;
       }
 
       id = R.id.tv_record_cancel;
-      TextView tvRecordCancel = c_2.a(rootView, id);
+      TextView tvRecordCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordCancel == null) {
         break missingId;
       }
 
       id = R.id.tvRecordSampleTitle;
-      TextView tvRecordSampleTitle = c_2.a(rootView, id);
+      TextView tvRecordSampleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordSampleTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_record_save;
-      TextView tvRecordSave = c_2.a(rootView, id);
+      TextView tvRecordSave = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordSave == null) {
         break missingId;
       }
 
       id = R.id.tvUseGoldNum;
-      TextView tvUseGoldNum = c_2.a(rootView, id);
+      TextView tvUseGoldNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUseGoldNum == null) {
         break missingId;
       }
 
       id = R.id.waveViewLeft;
-      WaveView waveViewLeft = c_2.a(rootView, id);
+      WaveView waveViewLeft = ViewBindings.findChildViewById(rootView, id);
       if (waveViewLeft == null) {
         break missingId;
       }
 
       id = R.id.waveViewRight;
-      WaveView waveViewRight = c_2.a(rootView, id);
+      WaveView waveViewRight = ViewBindings.findChildViewById(rootView, id);
       if (waveViewRight == null) {
         break missingId;
       }

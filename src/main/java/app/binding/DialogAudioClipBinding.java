@@ -14,10 +14,10 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.gardetor.voice.R;
 import com.gardetor.voice.view.AudioEditView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handle on dialog_audio_clip. bind creates it only after all fifteen required children

@@ -10,37 +10,37 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gardetor.voice.R;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
-import viewsupport.ChildViewFinder;
-import viewsupport.LayoutBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_confirm that bind() requires, each set once.
  */
-public final class DialogConfirmBinding implements LayoutBinding {
-  @NeverNull
+public final class DialogConfirmBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @NeverNull
+  @NonNull
   public final ImageView imageView2;
 
-  @NeverNull
+  @NonNull
   public final TextView tvContent;
 
-  @NeverNull
+  @NonNull
   public final ImageView tvLeft;
 
-  @NeverNull
+  @NonNull
   public final ImageView tvRight;
 
-  @NeverNull
+  @NonNull
   public final TextView tvTitle;
 
-  public DialogConfirmBinding(@NeverNull ConstraintLayout rootLayout,
-      @NeverNull ImageView imageView2,
-      @NeverNull TextView tvContent, @NeverNull ImageView tvLeft, @NeverNull ImageView tvRight,
-      @NeverNull TextView tvTitle) {
+  public DialogConfirmBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull ImageView imageView2,
+      @NonNull TextView tvContent, @NonNull ImageView tvLeft, @NonNull ImageView tvRight,
+      @NonNull TextView tvTitle) {
     this.rootLayout = rootLayout;
     this.imageView2 = imageView2;
     this.tvContent = tvContent;
@@ -49,25 +49,25 @@ public final class DialogConfirmBinding implements LayoutBinding {
     this.tvTitle = tvTitle;
   }
 
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootLayout;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public View getRoot() {
     return rootLayout;
   }
 
-  @NeverNull
-  public static DialogConfirmBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static DialogConfirmBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static DialogConfirmBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogConfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes the inflater return the layout root itself. Attaching happens below. A null
     // parent with attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.dialog_confirm, parent, false);
@@ -78,38 +78,38 @@ public final class DialogConfirmBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static DialogConfirmBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static DialogConfirmBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id, which then names it in the exception.
     int id;
     // Lookups run in this order. Only the first missing id is reported.
     missingId: {
       id = R.id.imageView2;
-      ImageView imageView2 = ChildViewFinder.findChild(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ChildViewFinder.findChild(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      ImageView tvLeft = ChildViewFinder.findChild(rootView, id);
+      ImageView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      ImageView tvRight = ChildViewFinder.findChild(rootView, id);
+      ImageView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChild(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

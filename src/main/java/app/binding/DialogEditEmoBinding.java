@@ -11,43 +11,43 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeEditText;
 import com.gardetor.voice.R;
 
-import p4.b_2;
-import p4.c_2;
-import x.p0_2;
-import x.r0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.dialog_edit_emo. Through bind, every field is non-null.
  */
-public final class DialogEditEmoBinding implements b_2 {
-  @p0_2
+public final class DialogEditEmoBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ShapeEditText etNickname;
 
-  @p0_2
+  @NonNull
   public final ImageView imageView2;
 
-  @p0_2
+  @NonNull
   public final ImageView ivCancel;
 
-  @p0_2
+  @NonNull
   public final ImageView ivClear;
 
-  @p0_2
+  @NonNull
   public final ImageView ivConfirm;
 
-  @p0_2
+  @NonNull
   public final TextView tvTitle;
 
   /**
    * Assigns the arguments without validation. Only bind guarantees each was found.
    */
-  public DialogEditEmoBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ShapeEditText etNickname, @p0_2 ImageView imageView2,
-      @p0_2 ImageView ivCancel, @p0_2 ImageView ivClear, @p0_2 ImageView ivConfirm,
-      @p0_2 TextView tvTitle) {
+  public DialogEditEmoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeEditText etNickname, @NonNull ImageView imageView2,
+      @NonNull ImageView ivCancel, @NonNull ImageView ivClear, @NonNull ImageView ivConfirm,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.etNickname = etNickname;
     this.imageView2 = imageView2;
@@ -57,25 +57,19 @@ public final class DialogEditEmoBinding implements b_2 {
     this.tvTitle = tvTitle;
   }
 
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @Override
-  @p0_2
-  public View e() {
-    return rootView;
-  }
-
-  @p0_2
-  public static DialogEditEmoBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogEditEmoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static DialogEditEmoBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogEditEmoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind receives the layout root. Returning the parent would break the root
     // cast in bind.
     View root = inflater.inflate(R.layout.dialog_edit_emo, parent, false);
@@ -90,44 +84,44 @@ public final class DialogEditEmoBinding implements b_2 {
    * Throws at the first child that is null, in the order below. The root must be a
    * ConstraintLayout.
    */
-  @p0_2
-  public static DialogEditEmoBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static DialogEditEmoBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error below.
     int id;
     missingId: {
       // Only the first missing id in this sequence appears in the thrown message.
       id = R.id.et_nickname;
-      ShapeEditText etNickname = (ShapeEditText) c_2.a(rootView, id);
+      ShapeEditText etNickname = (ShapeEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNickname == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) c_2.a(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.ivCancel;
-      ImageView ivCancel = (ImageView) c_2.a(rootView, id);
+      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.ivClear;
-      ImageView ivClear = (ImageView) c_2.a(rootView, id);
+      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.ivConfirm;
-      ImageView ivConfirm = (ImageView) c_2.a(rootView, id);
+      ImageView ivConfirm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

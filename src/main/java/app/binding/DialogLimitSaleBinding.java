@@ -11,73 +11,73 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.gardetor.voice.R;
 
-import p4.b_2;
-import p4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.p0_2;
-import x.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.dialog_limit_sale. All fifteen child views are required.
  */
-public final class DialogLimitSaleBinding implements b_2 {
+public final class DialogLimitSaleBinding implements ViewBinding {
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView imageView;
 
-  @p0_2
+  @NonNull
   public final ImageView closeImage;
 
-  @p0_2
+  @NonNull
   public final TextView textView31;
 
-  @p0_2
+  @NonNull
   public final TextView textView34;
 
-  @p0_2
+  @NonNull
   public final TextView textView52;
 
-  @p0_2
+  @NonNull
   public final TextView textView53;
 
-  @p0_2
+  @NonNull
   public final ImageView confirmImage;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView hourOneText;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView hourTwoText;
 
-  @p0_2
+  @NonNull
   public final TextView limitPriceText;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView minuteOneText;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView minuteTwoText;
 
-  @p0_2
+  @NonNull
   public final TextView nextText;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView secondOneText;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView secondTwoText;
 
-  public DialogLimitSaleBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ImageView imageView, @p0_2 ImageView closeImage, @p0_2 TextView textView31,
-      @p0_2 TextView textView34, @p0_2 TextView textView52, @p0_2 TextView textView53,
-      @p0_2 ImageView confirmImage, @p0_2 ShapeTextView hourOneText,
-      @p0_2 ShapeTextView hourTwoText, @p0_2 TextView limitPriceText,
-      @p0_2 ShapeTextView minuteOneText, @p0_2 ShapeTextView minuteTwoText,
-      @p0_2 TextView nextText, @p0_2 ShapeTextView secondOneText,
-      @p0_2 ShapeTextView secondTwoText) {
+  public DialogLimitSaleBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView imageView, @NonNull ImageView closeImage, @NonNull TextView textView31,
+      @NonNull TextView textView34, @NonNull TextView textView52, @NonNull TextView textView53,
+      @NonNull ImageView confirmImage, @NonNull ShapeTextView hourOneText,
+      @NonNull ShapeTextView hourTwoText, @NonNull TextView limitPriceText,
+      @NonNull ShapeTextView minuteOneText, @NonNull ShapeTextView minuteTwoText,
+      @NonNull TextView nextText, @NonNull ShapeTextView secondOneText,
+      @NonNull ShapeTextView secondTwoText) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.closeImage = closeImage;
@@ -96,25 +96,25 @@ public final class DialogLimitSaleBinding implements b_2 {
     this.secondTwoText = secondTwoText;
   }
 
-  @p0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @p0_2
-  public View e() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static DialogLimitSaleBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogLimitSaleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static DialogLimitSaleBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogLimitSaleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is never attached during inflation. It is added afterwards so that bind receives
     // the inflated root and not the parent. parent must be non-null whenever attachToParent is
     // true.
@@ -125,45 +125,45 @@ public final class DialogLimitSaleBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static DialogLimitSaleBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static DialogLimitSaleBinding bind(@NonNull View rootView) {
     // Ids are checked in the order written. When several views are missing, only the first missing
     // id is reported in the NullPointerException.
     int id;
     missingId: {
       // R.id.imageView13 is stored in imageView, and R.id.ivClose in closeImage.
       id = R.id.imageView13;
-      ImageView imageView = (ImageView) c_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView closeImage = (ImageView) c_2.a(rootView, id);
+      ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.textView31;
-      TextView textView31 = (TextView) c_2.a(rootView, id);
+      TextView textView31 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView31 == null) {
         break missingId;
       }
 
       id = R.id.textView34;
-      TextView textView34 = (TextView) c_2.a(rootView, id);
+      TextView textView34 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView34 == null) {
         break missingId;
       }
 
       id = R.id.textView52;
-      TextView textView52 = (TextView) c_2.a(rootView, id);
+      TextView textView52 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView52 == null) {
         break missingId;
       }
 
       id = R.id.textView53;
-      TextView textView53 = (TextView) c_2.a(rootView, id);
+      TextView textView53 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView53 == null) {
         break missingId;
       }
@@ -171,7 +171,7 @@ public final class DialogLimitSaleBinding implements b_2 {
       // R.id.tvConfirm is cast to ImageView. The layout must use an ImageView subclass for this
       // id.
       id = R.id.tvConfirm;
-      ImageView confirmImage = (ImageView) c_2.a(rootView, id);
+      ImageView confirmImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (confirmImage == null) {
         break missingId;
       }
@@ -179,49 +179,49 @@ public final class DialogLimitSaleBinding implements b_2 {
       // The hour, minute and second views come in pairs, each one bound to its own id: tvHour1 and
       // tvHour2, tvMin1 and tvMin2, tvSecond1 and tvSecond2.
       id = R.id.tvHour1;
-      ShapeTextView hourOneText = (ShapeTextView) c_2.a(rootView, id);
+      ShapeTextView hourOneText = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (hourOneText == null) {
         break missingId;
       }
 
       id = R.id.tvHour2;
-      ShapeTextView hourTwoText = (ShapeTextView) c_2.a(rootView, id);
+      ShapeTextView hourTwoText = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (hourTwoText == null) {
         break missingId;
       }
 
       id = R.id.tv_limit_price;
-      TextView limitPriceText = (TextView) c_2.a(rootView, id);
+      TextView limitPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (limitPriceText == null) {
         break missingId;
       }
 
       id = R.id.tvMin1;
-      ShapeTextView minuteOneText = (ShapeTextView) c_2.a(rootView, id);
+      ShapeTextView minuteOneText = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (minuteOneText == null) {
         break missingId;
       }
 
       id = R.id.tvMin2;
-      ShapeTextView minuteTwoText = (ShapeTextView) c_2.a(rootView, id);
+      ShapeTextView minuteTwoText = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (minuteTwoText == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      TextView nextText = (TextView) c_2.a(rootView, id);
+      TextView nextText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextText == null) {
         break missingId;
       }
 
       id = R.id.tvSecond1;
-      ShapeTextView secondOneText = (ShapeTextView) c_2.a(rootView, id);
+      ShapeTextView secondOneText = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondOneText == null) {
         break missingId;
       }
 
       id = R.id.tvSecond2;
-      ShapeTextView secondTwoText = (ShapeTextView) c_2.a(rootView, id);
+      ShapeTextView secondTwoText = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTwoText == null) {
         break missingId;
       }

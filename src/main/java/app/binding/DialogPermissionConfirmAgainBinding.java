@@ -7,28 +7,30 @@ import android.widget.TextView;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.gardetor.voice.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to R.layout.dialog_permission_confirm_again. It is built only when all three
  * text views are found.
  */
 public final class DialogPermissionConfirmAgainBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final ShapeLinearLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView tvContent;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView tvLeft;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView tvRight;
 
-  public DialogPermissionConfirmAgainBinding(@annotation.NonNull ShapeLinearLayout rootView,
-      @annotation.NonNull TextView tvContent, @annotation.NonNull TextView tvLeft, @annotation.NonNull TextView tvRight) {
+  public DialogPermissionConfirmAgainBinding(@NonNull ShapeLinearLayout rootView,
+      @NonNull TextView tvContent, @NonNull TextView tvLeft, @NonNull TextView tvRight) {
     this.rootView = rootView;
     this.tvContent = tvContent;
     this.tvLeft = tvLeft;
@@ -36,19 +38,19 @@ public final class DialogPermissionConfirmAgainBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public ShapeLinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static DialogPermissionConfirmAgainBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static DialogPermissionConfirmAgainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static DialogPermissionConfirmAgainBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogPermissionConfirmAgainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. The root is added below, and that step needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.dialog_permission_confirm_again, parent, false);
@@ -58,8 +60,8 @@ public final class DialogPermissionConfirmAgainBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static DialogPermissionConfirmAgainBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static DialogPermissionConfirmAgainBinding bind(@NonNull View rootView) {
     // Leaving the block means the child view with the current id is missing.
     int id;
     missingId: {

@@ -10,48 +10,48 @@ import android.widget.TextView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.gardetor.voice.R;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
-import viewsupport.ChildViewFinder;
-import viewsupport.LayoutBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_record_rule. Its root must be a ShapeConstraintLayout, not a plain
  * ConstraintLayout, or bind() fails on the cast.
  */
-public final class DialogRecordRuleBinding implements LayoutBinding {
-  @NeverNull
+public final class DialogRecordRuleBinding implements ViewBinding {
+  @NonNull
   public final ShapeConstraintLayout rootLayout;
 
-  @NeverNull
+  @NonNull
   public final CheckBox cbRuleAgreement;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivAgreementTip;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivClose;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivRecord;
 
-  @NeverNull
+  @NonNull
   public final TextView textView62;
 
-  @NeverNull
+  @NonNull
   public final TextView tvRuleAgreement;
 
-  @NeverNull
+  @NonNull
   public final TextView tvUploadTitle;
 
   /**
    * Arguments follow bind()'s lookup order. Several share ImageView or TextView types, so swapping
    * two still compiles.
    */
-  public DialogRecordRuleBinding(@NeverNull ShapeConstraintLayout rootLayout,
-      @NeverNull CheckBox cbRuleAgreement, @NeverNull ImageView ivAgreementTip,
-      @NeverNull ImageView ivClose, @NeverNull ImageView ivRecord, @NeverNull TextView textView62,
-      @NeverNull TextView tvRuleAgreement, @NeverNull TextView tvUploadTitle) {
+  public DialogRecordRuleBinding(@NonNull ShapeConstraintLayout rootLayout,
+      @NonNull CheckBox cbRuleAgreement, @NonNull ImageView ivAgreementTip,
+      @NonNull ImageView ivClose, @NonNull ImageView ivRecord, @NonNull TextView textView62,
+      @NonNull TextView tvRuleAgreement, @NonNull TextView tvUploadTitle) {
     this.rootLayout = rootLayout;
     this.cbRuleAgreement = cbRuleAgreement;
     this.ivAgreementTip = ivAgreementTip;
@@ -65,25 +65,25 @@ public final class DialogRecordRuleBinding implements LayoutBinding {
   /**
    * Typed as ShapeConstraintLayout. getRoot() returns the same object as a View.
    */
-  @NeverNull
+  @NonNull
   public ShapeConstraintLayout getRootLayout() {
     return rootLayout;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public View getRoot() {
     return rootLayout;
   }
 
-  @NeverNull
-  public static DialogRecordRuleBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static DialogRecordRuleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static DialogRecordRuleBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogRecordRuleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes the inflater return the layout root, which bind() casts. With a parent, the
     // root's layout_ attributes still become params.
     View root = inflater.inflate(R.layout.dialog_record_rule, parent, false);
@@ -94,50 +94,50 @@ public final class DialogRecordRuleBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static DialogRecordRuleBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static DialogRecordRuleBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id, which then names it in the exception.
     int id;
     // Lookups run in this order. When several views are missing, the first one's id is reported.
     missingId: {
       id = R.id.cbRuleAgreement;
-      CheckBox cbRuleAgreement = ChildViewFinder.findChild(rootView, id);
+      CheckBox cbRuleAgreement = ViewBindings.findChildViewById(rootView, id);
       if (cbRuleAgreement == null) {
         break missingId;
       }
 
       id = R.id.ivAgreementTip;
-      ImageView ivAgreementTip = ChildViewFinder.findChild(rootView, id);
+      ImageView ivAgreementTip = ViewBindings.findChildViewById(rootView, id);
       if (ivAgreementTip == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = ChildViewFinder.findChild(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivRecord;
-      ImageView ivRecord = ChildViewFinder.findChild(rootView, id);
+      ImageView ivRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivRecord == null) {
         break missingId;
       }
 
       id = R.id.textView62;
-      TextView textView62 = ChildViewFinder.findChild(rootView, id);
+      TextView textView62 = ViewBindings.findChildViewById(rootView, id);
       if (textView62 == null) {
         break missingId;
       }
 
       id = R.id.tvRuleAgreement;
-      TextView tvRuleAgreement = ChildViewFinder.findChild(rootView, id);
+      TextView tvRuleAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_title;
-      TextView tvUploadTitle = ChildViewFinder.findChild(rootView, id);
+      TextView tvUploadTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadTitle == null) {
         break missingId;
       }

@@ -11,56 +11,56 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gardetor.voice.R;
 
-import p4.b_2;
-import p4.c_2;
-import x.p0_2;
-import x.r0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.dialog_send_teach. Through bind, none of the fields is null.
  */
-public final class DialogSendTeachBinding implements b_2 {
-  @p0_2
+public final class DialogSendTeachBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final CheckBox cbTip;
 
-  @p0_2
+  @NonNull
   public final ImageView imageView28;
 
-  @p0_2
+  @NonNull
   public final ImageView imageView40;
 
-  @p0_2
+  @NonNull
   public final ImageView imageView41;
 
-  @p0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @p0_2
+  @NonNull
   public final ImageView ivSend;
 
-  @p0_2
+  @NonNull
   public final ImageView ivTeach;
 
-  @p0_2
+  @NonNull
   public final TextView textView70;
 
-  @p0_2
+  @NonNull
   public final TextView tvSendStep1;
 
-  @p0_2
+  @NonNull
   public final TextView tvSendStep2;
 
   /**
    * Keeps the views exactly as passed. Only bind checks that each one exists.
    */
-  public DialogSendTeachBinding(@p0_2 ConstraintLayout rootView, @p0_2 CheckBox cbTip,
-      @p0_2 ImageView imageView28, @p0_2 ImageView imageView40,
-      @p0_2 ImageView imageView41, @p0_2 ImageView ivClose, @p0_2 ImageView ivSend,
-      @p0_2 ImageView ivTeach, @p0_2 TextView textView70, @p0_2 TextView tvSendStep1,
-      @p0_2 TextView tvSendStep2) {
+  public DialogSendTeachBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox cbTip,
+      @NonNull ImageView imageView28, @NonNull ImageView imageView40,
+      @NonNull ImageView imageView41, @NonNull ImageView ivClose, @NonNull ImageView ivSend,
+      @NonNull ImageView ivTeach, @NonNull TextView textView70, @NonNull TextView tvSendStep1,
+      @NonNull TextView tvSendStep2) {
     this.rootView = rootView;
     this.cbTip = cbTip;
     this.imageView28 = imageView28;
@@ -74,25 +74,19 @@ public final class DialogSendTeachBinding implements b_2 {
     this.tvSendStep2 = tvSendStep2;
   }
 
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @Override
-  @p0_2
-  public View e() {
-    return rootView;
-  }
-
-  @p0_2
-  public static DialogSendTeachBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogSendTeachBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static DialogSendTeachBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogSendTeachBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false so inflate returns the layout root and not the parent. The parent
     // still supplies LayoutParams.
     View root = inflater.inflate(R.layout.dialog_send_teach, parent, false);
@@ -106,68 +100,68 @@ public final class DialogSendTeachBinding implements b_2 {
   /**
    * Throws on the first absent child, in the order listed. The root must be a ConstraintLayout.
    */
-  @p0_2
-  public static DialogSendTeachBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static DialogSendTeachBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error below.
     int id;
     missingId: {
       // Only the first missing id in this sequence appears in the error.
       id = R.id.cbTip;
-      CheckBox cbTip = (CheckBox) c_2.a(rootView, id);
+      CheckBox cbTip = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbTip == null) {
         break missingId;
       }
 
       id = R.id.imageView28;
-      ImageView imageView28 = (ImageView) c_2.a(rootView, id);
+      ImageView imageView28 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView28 == null) {
         break missingId;
       }
 
       id = R.id.imageView40;
-      ImageView imageView40 = (ImageView) c_2.a(rootView, id);
+      ImageView imageView40 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView40 == null) {
         break missingId;
       }
 
       id = R.id.imageView41;
-      ImageView imageView41 = (ImageView) c_2.a(rootView, id);
+      ImageView imageView41 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView41 == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) c_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivSend;
-      ImageView ivSend = (ImageView) c_2.a(rootView, id);
+      ImageView ivSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;
       }
 
       id = R.id.ivTeach;
-      ImageView ivTeach = (ImageView) c_2.a(rootView, id);
+      ImageView ivTeach = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTeach == null) {
         break missingId;
       }
 
       id = R.id.textView70;
-      TextView textView70 = (TextView) c_2.a(rootView, id);
+      TextView textView70 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView70 == null) {
         break missingId;
       }
 
       id = R.id.tvSendStep1;
-      TextView tvSendStep1 = (TextView) c_2.a(rootView, id);
+      TextView tvSendStep1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendStep1 == null) {
         break missingId;
       }
 
       id = R.id.tvSendStep2;
-      TextView tvSendStep2 = (TextView) c_2.a(rootView, id);
+      TextView tvSendStep2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendStep2 == null) {
         break missingId;
       }

@@ -11,39 +11,39 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.layout.ShapeRecyclerView;
 import com.gardetor.voice.R;
 
-import p4.b_2;
-import p4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.p0_2;
-import x.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.dialog_upgrade_vip. All five child views are required.
  */
-public final class DialogUpgradeVipBinding implements b_2 {
+public final class DialogUpgradeVipBinding implements ViewBinding {
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView imageView12;
 
-  @p0_2
+  @NonNull
   public final ImageView closeImage;
 
-  @p0_2
+  @NonNull
   public final ShapeRecyclerView equityList;
 
-  @p0_2
+  @NonNull
   public final TextView textView28;
 
-  @p0_2
+  @NonNull
   public final ImageView confirmImage;
 
-  public DialogUpgradeVipBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ImageView imageView12, @p0_2 ImageView closeImage,
-      @p0_2 ShapeRecyclerView equityList, @p0_2 TextView textView28,
-      @p0_2 ImageView confirmImage) {
+  public DialogUpgradeVipBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView imageView12, @NonNull ImageView closeImage,
+      @NonNull ShapeRecyclerView equityList, @NonNull TextView textView28,
+      @NonNull ImageView confirmImage) {
     this.rootView = rootView;
     this.imageView12 = imageView12;
     this.closeImage = closeImage;
@@ -52,25 +52,25 @@ public final class DialogUpgradeVipBinding implements b_2 {
     this.confirmImage = confirmImage;
   }
 
-  @p0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @p0_2
-  public View e() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static DialogUpgradeVipBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogUpgradeVipBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static DialogUpgradeVipBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogUpgradeVipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is never attached during inflation. It is added afterwards so that bind receives
     // the inflated root and not the parent. parent must be non-null whenever attachToParent is
     // true.
@@ -81,39 +81,39 @@ public final class DialogUpgradeVipBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static DialogUpgradeVipBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static DialogUpgradeVipBinding bind(@NonNull View rootView) {
     // The first null lookup stops the chain, and the exception reports that id's resource name.
     int id;
     missingId: {
       id = R.id.imageView12;
-      ImageView imageView12 = (ImageView) c_2.a(rootView, id);
+      ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView12 == null) {
         break missingId;
       }
 
       // R.id.ivUpgradeClose is stored in closeImage, and R.id.srv_equity in equityList.
       id = R.id.ivUpgradeClose;
-      ImageView closeImage = (ImageView) c_2.a(rootView, id);
+      ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.srv_equity;
-      ShapeRecyclerView equityList = (ShapeRecyclerView) c_2.a(rootView, id);
+      ShapeRecyclerView equityList = (ShapeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (equityList == null) {
         break missingId;
       }
 
       id = R.id.textView28;
-      TextView textView28 = (TextView) c_2.a(rootView, id);
+      TextView textView28 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView28 == null) {
         break missingId;
       }
 
       // R.id.tvConfirm is cast to ImageView, so the layout must use an ImageView subclass there.
       id = R.id.tvConfirm;
-      ImageView confirmImage = (ImageView) c_2.a(rootView, id);
+      ImageView confirmImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (confirmImage == null) {
         break missingId;
       }

@@ -15,62 +15,62 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.gardetor.voice.R;
 
-import p4.b_2;
-import p4.c_2;
-import x.p0_2;
-import x.r0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_effect_save. All eleven children are required, and the field types fix
  * which widget class each id must have.
  */
-public final class EffectSaveBinding implements b_2 {
-  @p0_2
+public final class EffectSaveBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final CheckBox cbPlay;
 
-  @p0_2
+  @NonNull
   public final ImageView imageView2;
 
-  @p0_2
+  @NonNull
   public final SeekBar seekBar;
 
-  @p0_2
+  @NonNull
   public final ShapeConstraintLayout shapeConstraintLayout4;
 
   /**
    * Typed ImageView, so the view under R.id.textView21 has to be an ImageView whatever its name
    * says.
    */
-  @p0_2
+  @NonNull
   public final ImageView textView21;
 
-  @p0_2
+  @NonNull
   public final TextView textView4;
 
-  @p0_2
+  @NonNull
   public final TitleBar titleBar;
 
-  @p0_2
+  @NonNull
   public final TextView tvClipTimeTip;
 
-  @p0_2
+  @NonNull
   public final TextView tvPlayTime;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView tvSaveVideo;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView tvShareAudio;
 
-  public EffectSaveBinding(@p0_2 ConstraintLayout rootView, @p0_2 CheckBox cbPlay,
-      @p0_2 ImageView imageView2, @p0_2 SeekBar seekBar,
-      @p0_2 ShapeConstraintLayout shapeConstraintLayout4, @p0_2 ImageView textView21,
-      @p0_2 TextView textView4, @p0_2 TitleBar titleBar, @p0_2 TextView tvClipTimeTip,
-      @p0_2 TextView tvPlayTime, @p0_2 ShapeTextView tvSaveVideo,
-      @p0_2 ShapeTextView tvShareAudio) {
+  public EffectSaveBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox cbPlay,
+      @NonNull ImageView imageView2, @NonNull SeekBar seekBar,
+      @NonNull ShapeConstraintLayout shapeConstraintLayout4, @NonNull ImageView textView21,
+      @NonNull TextView textView4, @NonNull TitleBar titleBar, @NonNull TextView tvClipTimeTip,
+      @NonNull TextView tvPlayTime, @NonNull ShapeTextView tvSaveVideo,
+      @NonNull ShapeTextView tvShareAudio) {
     this.rootView = rootView;
     this.cbPlay = cbPlay;
     this.imageView2 = imageView2;
@@ -85,19 +85,13 @@ public final class EffectSaveBinding implements b_2 {
     this.tvShareAudio = tvShareAudio;
   }
 
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @Override
-  @p0_2
-  public View e() {
-    return rootView;
-  }
-
-  @p0_2
-  public static EffectSaveBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static EffectSaveBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -105,9 +99,9 @@ public final class EffectSaveBinding implements b_2 {
    * Inflates with attachToRoot false, then adds to parent only when asked. attachToParent true
    * with a null parent throws NullPointerException.
    */
-  @p0_2
-  public static EffectSaveBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EffectSaveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_effect_save, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -119,73 +113,73 @@ public final class EffectSaveBinding implements b_2 {
    * Looks up children in the order written and throws on the first missing one. A layout missing
    * several views reports only the earliest in this sequence.
    */
-  @p0_2
-  public static EffectSaveBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static EffectSaveBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
       id = R.id.cbPlay;
-      CheckBox cbPlay = c_2.a(rootView, id);
+      CheckBox cbPlay = ViewBindings.findChildViewById(rootView, id);
       if (cbPlay == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = c_2.a(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      SeekBar seekBar = c_2.a(rootView, id);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.shapeConstraintLayout4;
-      ShapeConstraintLayout shapeConstraintLayout4 = c_2.a(rootView, id);
+      ShapeConstraintLayout shapeConstraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (shapeConstraintLayout4 == null) {
         break missingId;
       }
 
       id = R.id.textView21;
-      ImageView textView21 = c_2.a(rootView, id);
+      ImageView textView21 = ViewBindings.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = c_2.a(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = c_2.a(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvClipTimeTip;
-      TextView tvClipTimeTip = c_2.a(rootView, id);
+      TextView tvClipTimeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvClipTimeTip == null) {
         break missingId;
       }
 
       id = R.id.tvPlayTime;
-      TextView tvPlayTime = c_2.a(rootView, id);
+      TextView tvPlayTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayTime == null) {
         break missingId;
       }
 
       id = R.id.tv_save_video;
-      ShapeTextView tvSaveVideo = c_2.a(rootView, id);
+      ShapeTextView tvSaveVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveVideo == null) {
         break missingId;
       }
 
       id = R.id.tvShareAudio;
-      ShapeTextView tvShareAudio = c_2.a(rootView, id);
+      ShapeTextView tvShareAudio = ViewBindings.findChildViewById(rootView, id);
       if (tvShareAudio == null) {
         break missingId;
       }

@@ -9,42 +9,42 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gardetor.voice.R;
 
-import p4.b_2;
-import p4.c_2;
-import x.p0_2;
-import x.r0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 空布局视图绑定类
  * 用于管理空布局中的所有UI组件
  */
-public final class EmptyLayoutBinding implements b_2 {
+public final class EmptyLayoutBinding implements ViewBinding {
     
-    @p0_2
+    @NonNull
     public final ConstraintLayout root;
     
-    @p0_2
+    @NonNull
     public final TextView tipText;
 
     /**
      * Holds the root and the single tip TextView. No other views are bound.
      */
-    public EmptyLayoutBinding(@p0_2 ConstraintLayout rootView,
-                             @p0_2 TextView tipText) {
+    public EmptyLayoutBinding(@NonNull ConstraintLayout rootView,
+                             @NonNull TextView tipText) {
         this.root = rootView;
         this.tipText = tipText;
     }
 
     /** 获取根布局 */
-    @p0_2
+    @NonNull
     public ConstraintLayout getRootLayout() {
         return root;
     }
     
     /** 获取根视图(接口要求) */
-    @p0_2
+    @NonNull
     @Override
-    public View e() {
+    public View getRoot() {
         // Returns the same root as getRootLayout(), typed as View.
         return root;
     }
@@ -55,10 +55,10 @@ public final class EmptyLayoutBinding implements b_2 {
      * @param view 布局根视图
      * @return 绑定后的 EmptyLayoutBinding 对象
      */
-    @p0_2
-    public static EmptyLayoutBinding bind(@p0_2 View view) {
+    @NonNull
+    public static EmptyLayoutBinding bind(@NonNull View view) {
         // Uses the tvClipTimeTip ID, the same name used in the payment and worker detail layouts.
-        TextView tipText = (TextView) c_2.a(view, R.id.tvClipTimeTip);
+        TextView tipText = (TextView) ViewBindings.findChildViewById(view, R.id.tvClipTimeTip);
         if (tipText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.tvClipTimeTip));
@@ -73,8 +73,8 @@ public final class EmptyLayoutBinding implements b_2 {
      * @param inflater LayoutInflater 对象
      * @return 新创建的 EmptyLayoutBinding 对象
      */
-    @p0_2
-    public static EmptyLayoutBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static EmptyLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -86,9 +86,9 @@ public final class EmptyLayoutBinding implements b_2 {
      * @param attachToParent 是否将创建的视图附加到父容器
      * @return 新创建的 EmptyLayoutBinding 对象
      */
-    @p0_2
-    public static EmptyLayoutBinding inflate(@p0_2 LayoutInflater inflater, 
-                                           @r0_2 ViewGroup parent, 
+    @NonNull
+    public static EmptyLayoutBinding inflate(@NonNull LayoutInflater inflater, 
+                                           @Nullable ViewGroup parent, 
                                            boolean attachToParent) {
         // attachToRoot is always false so the layout root is returned. attachToParent true needs a
         // non-null parent for addView.

@@ -23,6 +23,10 @@ import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.gardetor.voice.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.gardetor.voice.view.XCollapsingToolbarLayout;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -32,172 +36,172 @@ import pl.droidsonroids.gif.GifImageView;
  * the root. Each field is set once in the constructor, so views added to or replaced in the tree
  * afterwards are not reflected here.
  */
-public final class HomeFragmentBinding implements p4.b_2 {
-  @x.p0_2
+public final class HomeFragmentBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @x.p0_2
+  @NonNull
   public final AppBarLayout appBarLayout;
 
-  @x.p0_2
+  @NonNull
   public final CheckBox cbFavorite;
 
-  @x.p0_2
+  @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
-  @x.p0_2
+  @NonNull
   public final SeekBar csbChangeSpeed;
 
-  @x.p0_2
+  @NonNull
   public final XCollapsingToolbarLayout ctlHomeBar;
 
-  @x.p0_2
+  @NonNull
   public final ShapeEditText etInputText;
 
-  @x.p0_2
+  @NonNull
   public final EditText etSearch;
 
-  @x.p0_2
+  @NonNull
   public final GifImageView gifImageView;
 
-  @x.p0_2
+  @NonNull
   public final Group groupEdit;
 
-  @x.p0_2
+  @NonNull
   public final Group groupSpeed;
 
-  @x.p0_2
+  @NonNull
   public final ImageView imageView22;
 
-  @x.p0_2
+  @NonNull
   public final ImageView imageView31;
 
-  @x.p0_2
+  @NonNull
   public final ImageView ivInputText;
 
-  @x.p0_2
+  @NonNull
   public final ImageView ivReport;
 
-  @x.p0_2
+  @NonNull
   public final ImageView ivSearchClose;
 
-  @x.p0_2
+  @NonNull
   public final ImageView ivUseTeach;
 
-  @x.p0_2
+  @NonNull
   public final ImageView ivVoiceIcon;
 
-  @x.p0_2
+  @NonNull
   public final RecyclerView rcvEmo;
 
-  @x.p0_2
+  @NonNull
   public final ShapeRecyclerView rcvTimbreList;
 
-  @x.p0_2
+  @NonNull
   public final RecyclerView rcvTimbreType;
 
-  @x.p0_2
+  @NonNull
   public final ShapeConstraintLayout sclBottomView;
 
-  @x.p0_2
+  @NonNull
   public final ShapeConstraintLayout sclSearch;
 
-  @x.p0_2
+  @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
 
-  @x.p0_2
+  @NonNull
   public final ShapeView svTempBg;
 
-  @x.p0_2
+  @NonNull
   public final ImageView textView10;
 
-  @x.p0_2
+  @NonNull
   public final ShapeTextView textView2;
 
-  @x.p0_2
+  @NonNull
   public final TextView textView33;
 
-  @x.p0_2
+  @NonNull
   public final TextView textView73;
 
-  @x.p0_2
+  @NonNull
   public final TitleBar titleBar;
 
-  @x.p0_2
+  @NonNull
   public final ShapeTextView tvBottomTips;
 
-  @x.p0_2
+  @NonNull
   public final ImageView tvChangeAudio;
 
-  @x.p0_2
+  @NonNull
   public final TextView tvClear;
 
-  @x.p0_2
+  @NonNull
   public final ImageView tvComposition;
 
-  @x.p0_2
+  @NonNull
   public final TextView tvInputContentCount;
 
-  @x.p0_2
+  @NonNull
   public final ShapeTextView tvLanguage;
 
-  @x.p0_2
+  @NonNull
   public final TextView tvMaskText;
 
-  @x.p0_2
+  @NonNull
   public final ShapeTextView tvSearch;
 
-  @x.p0_2
+  @NonNull
   public final TextView tvShareFrom;
 
-  @x.p0_2
+  @NonNull
   public final TextView tvShareFromId;
 
-  @x.p0_2
+  @NonNull
   public final ShapeTextView tvSpeedProgress;
 
-  @x.p0_2
+  @NonNull
   public final TextView tvStartEdit;
 
-  @x.p0_2
+  @NonNull
   public final ShapeView tvStartEditBg;
 
-  @x.p0_2
+  @NonNull
   public final ImageView tvTextExtract;
 
-  @x.p0_2
+  @NonNull
   public final TextView tvVoiceName;
 
-  @x.p0_2
+  @NonNull
   public final ImageView tvWorkshop;
 
   /**
    * Stores each argument as given and checks none of them. bind() only calls this after every
    * lookup has returned non-null, so a direct caller has to make that guarantee itself.
    */
-  public HomeFragmentBinding(@x.p0_2 ConstraintLayout rootView,
-      @x.p0_2 AppBarLayout appBarLayout, @x.p0_2 CheckBox cbFavorite,
-      @x.p0_2 CoordinatorLayout coordinatorLayout, @x.p0_2 SeekBar csbChangeSpeed,
-      @x.p0_2 XCollapsingToolbarLayout ctlHomeBar, @x.p0_2 ShapeEditText etInputText,
-      @x.p0_2 EditText etSearch, @x.p0_2 GifImageView gifImageView, @x.p0_2 Group groupEdit,
-      @x.p0_2 Group groupSpeed, @x.p0_2 ImageView imageView22,
-      @x.p0_2 ImageView imageView31, @x.p0_2 ImageView ivInputText,
-      @x.p0_2 ImageView ivReport, @x.p0_2 ImageView ivSearchClose,
-      @x.p0_2 ImageView ivUseTeach, @x.p0_2 ImageView ivVoiceIcon,
-      @x.p0_2 RecyclerView rcvEmo, @x.p0_2 ShapeRecyclerView rcvTimbreList,
-      @x.p0_2 RecyclerView rcvTimbreType, @x.p0_2 ShapeConstraintLayout sclBottomView,
-      @x.p0_2 ShapeConstraintLayout sclSearch, @x.p0_2 SmartRefreshLayout smartRefreshLayout,
-      @x.p0_2 ShapeView svTempBg, @x.p0_2 ImageView textView10,
-      @x.p0_2 ShapeTextView textView2, @x.p0_2 TextView textView33,
-      @x.p0_2 TextView textView73, @x.p0_2 TitleBar titleBar,
-      @x.p0_2 ShapeTextView tvBottomTips, @x.p0_2 ImageView tvChangeAudio,
-      @x.p0_2 TextView tvClear, @x.p0_2 ImageView tvComposition,
-      @x.p0_2 TextView tvInputContentCount, @x.p0_2 ShapeTextView tvLanguage,
-      @x.p0_2 TextView tvMaskText, @x.p0_2 ShapeTextView tvSearch,
-      @x.p0_2 TextView tvShareFrom, @x.p0_2 TextView tvShareFromId,
-      @x.p0_2 ShapeTextView tvSpeedProgress, @x.p0_2 TextView tvStartEdit,
-      @x.p0_2 ShapeView tvStartEditBg, @x.p0_2 ImageView tvTextExtract,
-      @x.p0_2 TextView tvVoiceName, @x.p0_2 ImageView tvWorkshop) {
+  public HomeFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppBarLayout appBarLayout, @NonNull CheckBox cbFavorite,
+      @NonNull CoordinatorLayout coordinatorLayout, @NonNull SeekBar csbChangeSpeed,
+      @NonNull XCollapsingToolbarLayout ctlHomeBar, @NonNull ShapeEditText etInputText,
+      @NonNull EditText etSearch, @NonNull GifImageView gifImageView, @NonNull Group groupEdit,
+      @NonNull Group groupSpeed, @NonNull ImageView imageView22,
+      @NonNull ImageView imageView31, @NonNull ImageView ivInputText,
+      @NonNull ImageView ivReport, @NonNull ImageView ivSearchClose,
+      @NonNull ImageView ivUseTeach, @NonNull ImageView ivVoiceIcon,
+      @NonNull RecyclerView rcvEmo, @NonNull ShapeRecyclerView rcvTimbreList,
+      @NonNull RecyclerView rcvTimbreType, @NonNull ShapeConstraintLayout sclBottomView,
+      @NonNull ShapeConstraintLayout sclSearch, @NonNull SmartRefreshLayout smartRefreshLayout,
+      @NonNull ShapeView svTempBg, @NonNull ImageView textView10,
+      @NonNull ShapeTextView textView2, @NonNull TextView textView33,
+      @NonNull TextView textView73, @NonNull TitleBar titleBar,
+      @NonNull ShapeTextView tvBottomTips, @NonNull ImageView tvChangeAudio,
+      @NonNull TextView tvClear, @NonNull ImageView tvComposition,
+      @NonNull TextView tvInputContentCount, @NonNull ShapeTextView tvLanguage,
+      @NonNull TextView tvMaskText, @NonNull ShapeTextView tvSearch,
+      @NonNull TextView tvShareFrom, @NonNull TextView tvShareFromId,
+      @NonNull ShapeTextView tvSpeedProgress, @NonNull TextView tvStartEdit,
+      @NonNull ShapeView tvStartEditBg, @NonNull ImageView tvTextExtract,
+      @NonNull TextView tvVoiceName, @NonNull ImageView tvWorkshop) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.cbFavorite = cbFavorite;
@@ -247,19 +251,10 @@ public final class HomeFragmentBinding implements p4.b_2 {
   }
 
   /**
-   * Returns the same instance as e(), but typed as ConstraintLayout so callers need no cast.
+   * Returns the root view, typed as ConstraintLayout so callers need no cast.
    */
-  @x.p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
-    return rootView;
-  }
-
-  /**
-   * Same object as getRoot(), typed as a plain View.
-   */
-  @Override
-  @x.p0_2
-  public View e() {
     return rootView;
   }
 
@@ -268,8 +263,8 @@ public final class HomeFragmentBinding implements p4.b_2 {
    * layout parameters declared on the layout's root element, so the caller must supply them when
    * adding the view.
    */
-  @x.p0_2
-  public static HomeFragmentBinding inflate(@x.p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -277,9 +272,9 @@ public final class HomeFragmentBinding implements p4.b_2 {
    * parent may be null only when attachToParent is false, because otherwise parent.addView is
    * called on it.
    */
-  @x.p0_2
-  public static HomeFragmentBinding inflate(@x.p0_2 LayoutInflater inflater,
-      @x.r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the inflater build layout parameters suited to
     // the parent's type, and leaves attaching to the next step.
     View root = inflater.inflate(R.layout.home_fragment, parent, false);
@@ -298,8 +293,8 @@ public final class HomeFragmentBinding implements p4.b_2 {
    * must be the layout's ConstraintLayout root, or the cast in the final constructor call throws
    * ClassCastException.
    */
-  @x.p0_2
-  public static HomeFragmentBinding bind(@x.p0_2 View rootView) {
+  @NonNull
+  public static HomeFragmentBinding bind(@NonNull View rootView) {
     // id always holds the id of the current lookup, so a null result is reported under exactly
     // that view's name.
     int id;
@@ -310,271 +305,271 @@ public final class HomeFragmentBinding implements p4.b_2 {
       // this sequence is reported. A non-null result of a different class fails its cast with
       // ClassCastException before reaching the null check.
       id = R.Id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) p4.c_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.Id.cbFavorite;
-      CheckBox cbFavorite = (CheckBox) p4.c_2.a(rootView, id);
+      CheckBox cbFavorite = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbFavorite == null) {
         break missingId;
       }
 
       id = R.Id.coordinator_layout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) p4.c_2.a(rootView, id);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.Id.csb_change_speed;
-      SeekBar csbChangeSpeed = (SeekBar) p4.c_2.a(rootView, id);
+      SeekBar csbChangeSpeed = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (csbChangeSpeed == null) {
         break missingId;
       }
 
       id = R.Id.ctl_home_bar;
-      XCollapsingToolbarLayout ctlHomeBar = (XCollapsingToolbarLayout) p4.c_2.a(rootView, id);
+      XCollapsingToolbarLayout ctlHomeBar = (XCollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctlHomeBar == null) {
         break missingId;
       }
 
       id = R.Id.etInputText;
-      ShapeEditText etInputText = (ShapeEditText) p4.c_2.a(rootView, id);
+      ShapeEditText etInputText = (ShapeEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInputText == null) {
         break missingId;
       }
 
       id = R.Id.etSearch;
-      EditText etSearch = (EditText) p4.c_2.a(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.Id.gifImageView;
-      GifImageView gifImageView = (GifImageView) p4.c_2.a(rootView, id);
+      GifImageView gifImageView = (GifImageView) ViewBindings.findChildViewById(rootView, id);
       if (gifImageView == null) {
         break missingId;
       }
 
       id = R.Id.group_edit;
-      Group groupEdit = (Group) p4.c_2.a(rootView, id);
+      Group groupEdit = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupEdit == null) {
         break missingId;
       }
 
       id = R.Id.groupSpeed;
-      Group groupSpeed = (Group) p4.c_2.a(rootView, id);
+      Group groupSpeed = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupSpeed == null) {
         break missingId;
       }
 
       id = R.Id.imageView22;
-      ImageView imageView22 = (ImageView) p4.c_2.a(rootView, id);
+      ImageView imageView22 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView22 == null) {
         break missingId;
       }
 
       id = R.Id.imageView31;
-      ImageView imageView31 = (ImageView) p4.c_2.a(rootView, id);
+      ImageView imageView31 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView31 == null) {
         break missingId;
       }
 
       id = R.Id.ivInputText;
-      ImageView ivInputText = (ImageView) p4.c_2.a(rootView, id);
+      ImageView ivInputText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInputText == null) {
         break missingId;
       }
 
       id = R.Id.ivReport;
-      ImageView ivReport = (ImageView) p4.c_2.a(rootView, id);
+      ImageView ivReport = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReport == null) {
         break missingId;
       }
 
       id = R.Id.ivSearchClose;
-      ImageView ivSearchClose = (ImageView) p4.c_2.a(rootView, id);
+      ImageView ivSearchClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchClose == null) {
         break missingId;
       }
 
       id = R.Id.ivUseTeach;
-      ImageView ivUseTeach = (ImageView) p4.c_2.a(rootView, id);
+      ImageView ivUseTeach = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUseTeach == null) {
         break missingId;
       }
 
       id = R.Id.ivVoiceIcon;
-      ImageView ivVoiceIcon = (ImageView) p4.c_2.a(rootView, id);
+      ImageView ivVoiceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceIcon == null) {
         break missingId;
       }
 
       id = R.Id.rcvEmo;
-      RecyclerView rcvEmo = (RecyclerView) p4.c_2.a(rootView, id);
+      RecyclerView rcvEmo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvEmo == null) {
         break missingId;
       }
 
       id = R.Id.rcv_timbre_list;
-      ShapeRecyclerView rcvTimbreList = (ShapeRecyclerView) p4.c_2.a(rootView, id);
+      ShapeRecyclerView rcvTimbreList = (ShapeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvTimbreList == null) {
         break missingId;
       }
 
       id = R.Id.rcv_timbre_type;
-      RecyclerView rcvTimbreType = (RecyclerView) p4.c_2.a(rootView, id);
+      RecyclerView rcvTimbreType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvTimbreType == null) {
         break missingId;
       }
 
       id = R.Id.sclBottomView;
-      ShapeConstraintLayout sclBottomView = (ShapeConstraintLayout) p4.c_2.a(rootView, id);
+      ShapeConstraintLayout sclBottomView = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sclBottomView == null) {
         break missingId;
       }
 
       id = R.Id.sclSearch;
-      ShapeConstraintLayout sclSearch = (ShapeConstraintLayout) p4.c_2.a(rootView, id);
+      ShapeConstraintLayout sclSearch = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sclSearch == null) {
         break missingId;
       }
 
       id = R.Id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) p4.c_2.a(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.Id.svTempBg;
-      ShapeView svTempBg = (ShapeView) p4.c_2.a(rootView, id);
+      ShapeView svTempBg = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (svTempBg == null) {
         break missingId;
       }
 
       id = R.Id.textView10;
-      ImageView textView10 = (ImageView) p4.c_2.a(rootView, id);
+      ImageView textView10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.Id.textView2;
-      ShapeTextView textView2 = (ShapeTextView) p4.c_2.a(rootView, id);
+      ShapeTextView textView2 = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.Id.textView33;
-      TextView textView33 = (TextView) p4.c_2.a(rootView, id);
+      TextView textView33 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView33 == null) {
         break missingId;
       }
 
       id = R.Id.textView73;
-      TextView textView73 = (TextView) p4.c_2.a(rootView, id);
+      TextView textView73 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView73 == null) {
         break missingId;
       }
 
       id = R.Id.titleBar;
-      TitleBar titleBar = (TitleBar) p4.c_2.a(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.Id.tvBottomTips;
-      ShapeTextView tvBottomTips = (ShapeTextView) p4.c_2.a(rootView, id);
+      ShapeTextView tvBottomTips = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTips == null) {
         break missingId;
       }
 
       id = R.Id.tvChangeAudio;
-      ImageView tvChangeAudio = (ImageView) p4.c_2.a(rootView, id);
+      ImageView tvChangeAudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeAudio == null) {
         break missingId;
       }
 
       id = R.Id.tvClear;
-      TextView tvClear = (TextView) p4.c_2.a(rootView, id);
+      TextView tvClear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
       id = R.Id.tvComposition;
-      ImageView tvComposition = (ImageView) p4.c_2.a(rootView, id);
+      ImageView tvComposition = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvComposition == null) {
         break missingId;
       }
 
       id = R.Id.tvInputContentCount;
-      TextView tvInputContentCount = (TextView) p4.c_2.a(rootView, id);
+      TextView tvInputContentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInputContentCount == null) {
         break missingId;
       }
 
       id = R.Id.tvLanguage;
-      ShapeTextView tvLanguage = (ShapeTextView) p4.c_2.a(rootView, id);
+      ShapeTextView tvLanguage = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
       id = R.Id.tvMaskText;
-      TextView tvMaskText = (TextView) p4.c_2.a(rootView, id);
+      TextView tvMaskText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaskText == null) {
         break missingId;
       }
 
       id = R.Id.tvSearch;
-      ShapeTextView tvSearch = (ShapeTextView) p4.c_2.a(rootView, id);
+      ShapeTextView tvSearch = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.Id.tvShareFrom;
-      TextView tvShareFrom = (TextView) p4.c_2.a(rootView, id);
+      TextView tvShareFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareFrom == null) {
         break missingId;
       }
 
       id = R.Id.tvShareFromId;
-      TextView tvShareFromId = (TextView) p4.c_2.a(rootView, id);
+      TextView tvShareFromId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareFromId == null) {
         break missingId;
       }
 
       id = R.Id.tvSpeedProgress;
-      ShapeTextView tvSpeedProgress = (ShapeTextView) p4.c_2.a(rootView, id);
+      ShapeTextView tvSpeedProgress = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedProgress == null) {
         break missingId;
       }
 
       id = R.Id.tvStartEdit;
-      TextView tvStartEdit = (TextView) p4.c_2.a(rootView, id);
+      TextView tvStartEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartEdit == null) {
         break missingId;
       }
 
       id = R.Id.tvStartEditBg;
-      ShapeView tvStartEditBg = (ShapeView) p4.c_2.a(rootView, id);
+      ShapeView tvStartEditBg = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartEditBg == null) {
         break missingId;
       }
 
       id = R.Id.tvTextExtract;
-      ImageView tvTextExtract = (ImageView) p4.c_2.a(rootView, id);
+      ImageView tvTextExtract = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextExtract == null) {
         break missingId;
       }
 
       id = R.Id.tvVoiceName;
-      TextView tvVoiceName = (TextView) p4.c_2.a(rootView, id);
+      TextView tvVoiceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceName == null) {
         break missingId;
       }
 
       id = R.Id.tvWorkshop;
-      ImageView tvWorkshop = (ImageView) p4.c_2.a(rootView, id);
+      ImageView tvWorkshop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkshop == null) {
         break missingId;
       }

@@ -11,38 +11,38 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.shape.view.ShapeTextView;
 import com.gardetor.voice.R;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
-import viewsupport.ChildViewFinder;
-import viewsupport.LayoutBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.include_parse_image. rootLayout and rootContainer are always the same
  * object.
  */
-public final class IncludeParseImageBinding implements LayoutBinding {
-  @NeverNull
+public final class IncludeParseImageBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @NeverNull
+  @NonNull
   public final ConstraintLayout rootContainer;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NeverNull
+  @NonNull
   public final TextView textView8;
 
-  @NeverNull
+  @NonNull
   public final ShapeTextView tvSaveLocal;
 
   /**
    * rootContainer is expected to be the root itself; bind() passes the root for both it and
    * rootLayout.
    */
-  public IncludeParseImageBinding(@NeverNull ConstraintLayout rootLayout,
-      @NeverNull ConstraintLayout rootContainer, @NeverNull RecyclerView recyclerView,
-      @NeverNull TextView textView8, @NeverNull ShapeTextView tvSaveLocal) {
+  public IncludeParseImageBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull ConstraintLayout rootContainer, @NonNull RecyclerView recyclerView,
+      @NonNull TextView textView8, @NonNull ShapeTextView tvSaveLocal) {
     this.rootLayout = rootLayout;
     this.rootContainer = rootContainer;
     this.recyclerView = recyclerView;
@@ -50,25 +50,25 @@ public final class IncludeParseImageBinding implements LayoutBinding {
     this.tvSaveLocal = tvSaveLocal;
   }
 
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootLayout;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public View getRoot() {
     return rootLayout;
   }
 
-  @NeverNull
-  public static IncludeParseImageBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static IncludeParseImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static IncludeParseImageBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static IncludeParseImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes the inflater return the layout root. Attaching is done below, and throws if
     // parent is null.
     View root = inflater.inflate(R.layout.include_parse_image, parent, false);
@@ -78,8 +78,8 @@ public final class IncludeParseImageBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static IncludeParseImageBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static IncludeParseImageBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id, which then names it in the exception.
     int id;
     missingId: {
@@ -88,19 +88,19 @@ public final class IncludeParseImageBinding implements LayoutBinding {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ChildViewFinder.findChild(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = ChildViewFinder.findChild(rootView, id);
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.tvSaveLocal;
-      ShapeTextView tvSaveLocal = ChildViewFinder.findChild(rootView, id);
+      ShapeTextView tvSaveLocal = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveLocal == null) {
         break missingId;
       }

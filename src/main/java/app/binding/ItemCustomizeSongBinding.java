@@ -12,11 +12,11 @@ import com.hjq.shape.view.ShapeView;
 import com.gardetor.voice.R;
 import com.gardetor.voice.view.CornerImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import pl.droidsonroids.gif.GifImageView;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of the item_customize_song layout, so callers need no id

@@ -8,57 +8,57 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.gardetor.voice.R;
 
-import p4.b_2;
-import p4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x.p0_2;
-import x.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_gold_package. rootView and rootLayout are the same object.
  */
-public final class ItemGoldPackageBinding implements b_2 {
+public final class ItemGoldPackageBinding implements ViewBinding {
 
-  @p0_2
+  @NonNull
   public final ShapeConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ShapeConstraintLayout rootLayout;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView goldNumText;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView goldPriceText;
 
-  public ItemGoldPackageBinding(@p0_2 ShapeConstraintLayout rootView,
-      @p0_2 ShapeConstraintLayout rootLayout, @p0_2 ShapeTextView goldNumText,
-      @p0_2 ShapeTextView goldPriceText) {
+  public ItemGoldPackageBinding(@NonNull ShapeConstraintLayout rootView,
+      @NonNull ShapeConstraintLayout rootLayout, @NonNull ShapeTextView goldNumText,
+      @NonNull ShapeTextView goldPriceText) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.goldNumText = goldNumText;
     this.goldPriceText = goldPriceText;
   }
 
-  @p0_2
+  @NonNull
   public ShapeConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @p0_2
-  public View e() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemGoldPackageBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemGoldPackageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemGoldPackageBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemGoldPackageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is never attached during inflation. It is added afterwards so that bind receives
     // the inflated root. parent must be non-null whenever attachToParent is true.
     View root = inflater.inflate(R.layout.item_gold_package, parent, false);
@@ -68,8 +68,8 @@ public final class ItemGoldPackageBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemGoldPackageBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemGoldPackageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // rootLayout is the root view itself and needs no lookup, so it is never reported as
@@ -78,13 +78,13 @@ public final class ItemGoldPackageBinding implements b_2 {
 
       // Only the two text views are checked. The first missing one is named in the exception.
       id = R.id.tvGoldNum;
-      ShapeTextView goldNumText = (ShapeTextView) c_2.a(rootView, id);
+      ShapeTextView goldNumText = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (goldNumText == null) {
         break missingId;
       }
 
       id = R.id.tvGoldPrice;
-      ShapeTextView goldPriceText = (ShapeTextView) c_2.a(rootView, id);
+      ShapeTextView goldPriceText = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (goldPriceText == null) {
         break missingId;
       }

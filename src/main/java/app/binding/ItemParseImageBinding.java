@@ -8,41 +8,39 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gardetor.voice.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_parse_image layout: a ConstraintLayout root and one required image view.
  */
-public final class ItemParseImageBinding implements p4.b_2 {
-  @x.p0_2
+public final class ItemParseImageBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @x.p0_2
+  @NonNull
   public final ImageView ivCover;
 
-  public ItemParseImageBinding(@x.p0_2 ConstraintLayout rootView, @x.p0_2 ImageView ivCover) {
+  public ItemParseImageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivCover) {
     this.rootView = rootView;
     this.ivCover = ivCover;
   }
 
-  @x.p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @Override
-  @x.p0_2
-  public View e() {
-    return rootView;
-  }
-
-  @x.p0_2
-  public static ItemParseImageBinding inflate(@x.p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemParseImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @x.p0_2
-  public static ItemParseImageBinding inflate(@x.p0_2 LayoutInflater inflater,
-      @x.r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemParseImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_parse_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,12 +52,12 @@ public final class ItemParseImageBinding implements p4.b_2 {
    * Fails with a NullPointerException naming ivCover if it is absent. A root that is not a
    * ConstraintLayout throws ClassCastException on return.
    */
-  @x.p0_2
-  public static ItemParseImageBinding bind(@x.p0_2 View rootView) {
+  @NonNull
+  public static ItemParseImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.Id.ivCover;
-      ImageView ivCover = (ImageView) p4.c_2.a(rootView, id);
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }

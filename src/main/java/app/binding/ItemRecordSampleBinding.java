@@ -9,46 +9,46 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gardetor.voice.R;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
-import viewsupport.ChildViewFinder;
-import viewsupport.LayoutBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_record_sample, holding its root and a single text view.
  */
-public final class ItemRecordSampleBinding implements LayoutBinding {
-  @NeverNull
+public final class ItemRecordSampleBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @NeverNull
+  @NonNull
   public final TextView tvSample;
 
-  public ItemRecordSampleBinding(@NeverNull ConstraintLayout rootLayout,
-      @NeverNull TextView tvSample) {
+  public ItemRecordSampleBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull TextView tvSample) {
     this.rootLayout = rootLayout;
     this.tvSample = tvSample;
   }
 
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootLayout;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public View getRoot() {
     return rootLayout;
   }
 
-  @NeverNull
-  public static ItemRecordSampleBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemRecordSampleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static ItemRecordSampleBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemRecordSampleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes the inflater return the layout root. A null parent with attachToParent true
     // throws at addView.
     View root = inflater.inflate(R.layout.item_record_sample, parent, false);
@@ -58,13 +58,13 @@ public final class ItemRecordSampleBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ItemRecordSampleBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ItemRecordSampleBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id, which then names it in the exception.
     int id;
     missingId: {
       id = R.id.tvSample;
-      TextView tvSample = ChildViewFinder.findChild(rootView, id);
+      TextView tvSample = ViewBindings.findChildViewById(rootView, id);
       if (tvSample == null) {
         break missingId;
       }

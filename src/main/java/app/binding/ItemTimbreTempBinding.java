@@ -11,53 +11,53 @@ import com.hjq.shape.view.ShapeView;
 import com.gardetor.voice.R;
 
 import pl.droidsonroids.gif.GifImageView;
-import p4.b_2;
-import p4.c_2;
-import x.p0_2;
-import x.r0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.item_timbre_temp. Here the root is a ShapeConstraintLayout.
  */
-public final class ItemTimbreTempBinding implements b_2 {
-  @p0_2
+public final class ItemTimbreTempBinding implements ViewBinding {
+  @NonNull
   public final ShapeConstraintLayout rootView;
 
   /**
    * Refers to the same object as rootView. It is not a separate child.
    */
-  @p0_2
+  @NonNull
   public final ShapeConstraintLayout layout;
 
-  @p0_2
+  @NonNull
   public final GifImageView gifImageView;
 
-  @p0_2
+  @NonNull
   public final ImageView ivFavorite;
 
-  @p0_2
+  @NonNull
   public final ImageView ivNew;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView ivTopEdit;
 
-  @p0_2
+  @NonNull
   public final ImageView ivVoiceTempCover;
 
-  @p0_2
+  @NonNull
   public final ImageView ivWaiver;
 
-  @p0_2
+  @NonNull
   public final ShapeView svTempBg;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView tvVoiceTempName;
 
-  public ItemTimbreTempBinding(@p0_2 ShapeConstraintLayout rootView,
-      @p0_2 ShapeConstraintLayout layout, @p0_2 GifImageView gifImageView,
-      @p0_2 ImageView ivFavorite, @p0_2 ImageView ivNew, @p0_2 ShapeTextView ivTopEdit,
-      @p0_2 ImageView ivVoiceTempCover, @p0_2 ImageView ivWaiver,
-      @p0_2 ShapeView svTempBg, @p0_2 ShapeTextView tvVoiceTempName) {
+  public ItemTimbreTempBinding(@NonNull ShapeConstraintLayout rootView,
+      @NonNull ShapeConstraintLayout layout, @NonNull GifImageView gifImageView,
+      @NonNull ImageView ivFavorite, @NonNull ImageView ivNew, @NonNull ShapeTextView ivTopEdit,
+      @NonNull ImageView ivVoiceTempCover, @NonNull ImageView ivWaiver,
+      @NonNull ShapeView svTempBg, @NonNull ShapeTextView tvVoiceTempName) {
     this.rootView = rootView;
     this.layout = layout;
     this.gifImageView = gifImageView;
@@ -70,25 +70,19 @@ public final class ItemTimbreTempBinding implements b_2 {
     this.tvVoiceTempName = tvVoiceTempName;
   }
 
-  @p0_2
+  @NonNull
   public ShapeConstraintLayout getRoot() {
     return rootView;
   }
 
-  @Override
-  @p0_2
-  public View e() {
-    return rootView;
-  }
-
-  @p0_2
-  public static ItemTimbreTempBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemTimbreTempBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemTimbreTempBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTimbreTempBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so inflate returns the item root. The parent is used only for LayoutParams
     // until the addView below.
     View root = inflater.inflate(R.layout.item_timbre_temp, parent, false);
@@ -103,8 +97,8 @@ public final class ItemTimbreTempBinding implements b_2 {
    * The root type is checked first, then the children in order. The first absent child stops
    * binding.
    */
-  @p0_2
-  public static ItemTimbreTempBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemTimbreTempBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error below.
     int id;
     missingId: {
@@ -114,49 +108,49 @@ public final class ItemTimbreTempBinding implements b_2 {
 
       // With several views missing, only the first in this order is named.
       id = R.id.gifImageView;
-      GifImageView gifImageView = (GifImageView) c_2.a(rootView, id);
+      GifImageView gifImageView = (GifImageView) ViewBindings.findChildViewById(rootView, id);
       if (gifImageView == null) {
         break missingId;
       }
 
       id = R.id.ivFavorite;
-      ImageView ivFavorite = (ImageView) c_2.a(rootView, id);
+      ImageView ivFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.ivNew;
-      ImageView ivNew = (ImageView) c_2.a(rootView, id);
+      ImageView ivNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNew == null) {
         break missingId;
       }
 
       id = R.id.ivTopEdit;
-      ShapeTextView ivTopEdit = (ShapeTextView) c_2.a(rootView, id);
+      ShapeTextView ivTopEdit = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopEdit == null) {
         break missingId;
       }
 
       id = R.id.ivVoiceTempCover;
-      ImageView ivVoiceTempCover = (ImageView) c_2.a(rootView, id);
+      ImageView ivVoiceTempCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceTempCover == null) {
         break missingId;
       }
 
       id = R.id.ivWaiver;
-      ImageView ivWaiver = (ImageView) c_2.a(rootView, id);
+      ImageView ivWaiver = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWaiver == null) {
         break missingId;
       }
 
       id = R.id.svTempBg;
-      ShapeView svTempBg = (ShapeView) c_2.a(rootView, id);
+      ShapeView svTempBg = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (svTempBg == null) {
         break missingId;
       }
 
       id = R.id.tvVoiceTempName;
-      ShapeTextView tvVoiceTempName = (ShapeTextView) c_2.a(rootView, id);
+      ShapeTextView tvVoiceTempName = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceTempName == null) {
         break missingId;
       }

@@ -10,44 +10,38 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gardetor.voice.R;
 
-import p4.b_2;
-import p4.c_2;
-import x.p0_2;
-import x.r0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_language: one image and one label under a ConstraintLayout root.
  */
-public final class LanguageItemBinding implements b_2 {
-  @p0_2
+public final class LanguageItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView ivLanguage;
 
-  @p0_2
+  @NonNull
   public final TextView tvLanguageName;
 
-  public LanguageItemBinding(@p0_2 ConstraintLayout rootView, @p0_2 ImageView ivLanguage,
-      @p0_2 TextView tvLanguageName) {
+  public LanguageItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLanguage,
+      @NonNull TextView tvLanguageName) {
     this.rootView = rootView;
     this.ivLanguage = ivLanguage;
     this.tvLanguageName = tvLanguageName;
   }
 
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @Override
-  @p0_2
-  public View e() {
-    return rootView;
-  }
-
-  @p0_2
-  public static LanguageItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LanguageItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -55,9 +49,9 @@ public final class LanguageItemBinding implements b_2 {
    * Inflates detached and adds the view by hand. With attachToParent true, parent must not be
    * null.
    */
-  @p0_2
-  public static LanguageItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LanguageItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_language, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +63,19 @@ public final class LanguageItemBinding implements b_2 {
    * Throws NullPointerException naming ivLanguage or tvLanguageName, whichever is missing first.
    * It never returns null.
    */
-  @p0_2
-  public static LanguageItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LanguageItemBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
       id = R.id.ivLanguage;
-      ImageView ivLanguage = c_2.a(rootView, id);
+      ImageView ivLanguage = ViewBindings.findChildViewById(rootView, id);
       if (ivLanguage == null) {
         break missingId;
       }
 
       id = R.id.tvLanguageName;
-      TextView tvLanguageName = c_2.a(rootView, id);
+      TextView tvLanguageName = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageName == null) {
         break missingId;
       }

@@ -19,95 +19,95 @@ import com.hjq.shape.view.ShapeView;
 import com.gardetor.voice.R;
 import com.gardetor.widget.view.CountdownView;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
-import viewsupport.ChildViewFinder;
-import viewsupport.LayoutBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of R.layout.activity_login that bind() requires. All fields are final and set
  * once, so one binding never mixes views from two inflations.
  */
-public final class LoginBinding implements LayoutBinding {
-  @NeverNull
+public final class LoginBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @NeverNull
+  @NonNull
   public final ConstraintLayout rootContainer;
 
-  @NeverNull
+  @NonNull
   public final EditText etCode;
 
-  @NeverNull
+  @NonNull
   public final ShapeEditText etPhone;
 
-  @NeverNull
+  @NonNull
   public final Group groupPhoneLogin;
 
-  @NeverNull
+  @NonNull
   public final ImageView imageView2;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivAgreementTip;
 
-  @NeverNull
+  @NonNull
   public final ShapeConstraintLayout sclBottomView;
 
-  @NeverNull
+  @NonNull
   public final ShapeTextView stvInviteCode;
 
-  @NeverNull
+  @NonNull
   public final ImageView textView;
 
-  @NeverNull
+  @NonNull
   public final ShapeView textView19;
 
-  @NeverNull
+  @NonNull
   public final TextView textView24;
 
-  @NeverNull
+  @NonNull
   public final TextView textView26;
 
-  @NeverNull
+  @NonNull
   public final TitleBar titleBar;
 
-  @NeverNull
+  @NonNull
   public final CheckBox tvAgreement;
 
-  @NeverNull
+  @NonNull
   public final CountdownView tvGetCode;
 
-  @NeverNull
+  @NonNull
   public final ImageView tvLogin;
 
-  @NeverNull
+  @NonNull
   public final CheckBox tvLoginLabel;
 
-  @NeverNull
+  @NonNull
   public final TextView tvOtherLogin;
 
-  @NeverNull
+  @NonNull
   public final ImageView tvPhoneLogin;
 
-  @NeverNull
+  @NonNull
   public final ImageView tvPreviousLoginOneclick;
 
-  @NeverNull
+  @NonNull
   public final ImageView tvPreviousLoginPhone;
 
-  @NeverNull
+  @NonNull
   public final ImageView tvPreviousLoginQq;
 
-  @NeverNull
+  @NonNull
   public final ImageView tvPreviousLoginWx;
 
-  @NeverNull
+  @NonNull
   public final ImageView tvQqLogin;
 
-  @NeverNull
+  @NonNull
   public final TextView tvReservedPhone;
 
-  @NeverNull
+  @NonNull
   public final ImageView tvWxLogin;
 
   /**
@@ -115,19 +115,19 @@ public final class LoginBinding implements LayoutBinding {
    * following bind()'s lookup order. Most neighbouring parameters share a type, so swapping two of
    * them still compiles.
    */
-  public LoginBinding(@NeverNull ConstraintLayout rootLayout, @NeverNull EditText etCode,
-      @NeverNull ShapeEditText etPhone, @NeverNull Group groupPhoneLogin,
-      @NeverNull ImageView imageView2, @NeverNull ImageView ivAgreementTip,
-      @NeverNull ConstraintLayout rootContainer,
-      @NeverNull ShapeConstraintLayout sclBottomView, @NeverNull ShapeTextView stvInviteCode,
-      @NeverNull ImageView textView, @NeverNull ShapeView textView19, @NeverNull TextView textView24,
-      @NeverNull TextView textView26, @NeverNull TitleBar titleBar, @NeverNull CheckBox tvAgreement,
-      @NeverNull CountdownView tvGetCode, @NeverNull ImageView tvLogin, @NeverNull CheckBox tvLoginLabel,
-      @NeverNull TextView tvOtherLogin, @NeverNull ImageView tvPhoneLogin,
-      @NeverNull ImageView tvPreviousLoginOneclick, @NeverNull ImageView tvPreviousLoginPhone,
-      @NeverNull ImageView tvPreviousLoginQq, @NeverNull ImageView tvPreviousLoginWx,
-      @NeverNull ImageView tvQqLogin, @NeverNull TextView tvReservedPhone,
-      @NeverNull ImageView tvWxLogin) {
+  public LoginBinding(@NonNull ConstraintLayout rootLayout, @NonNull EditText etCode,
+      @NonNull ShapeEditText etPhone, @NonNull Group groupPhoneLogin,
+      @NonNull ImageView imageView2, @NonNull ImageView ivAgreementTip,
+      @NonNull ConstraintLayout rootContainer,
+      @NonNull ShapeConstraintLayout sclBottomView, @NonNull ShapeTextView stvInviteCode,
+      @NonNull ImageView textView, @NonNull ShapeView textView19, @NonNull TextView textView24,
+      @NonNull TextView textView26, @NonNull TitleBar titleBar, @NonNull CheckBox tvAgreement,
+      @NonNull CountdownView tvGetCode, @NonNull ImageView tvLogin, @NonNull CheckBox tvLoginLabel,
+      @NonNull TextView tvOtherLogin, @NonNull ImageView tvPhoneLogin,
+      @NonNull ImageView tvPreviousLoginOneclick, @NonNull ImageView tvPreviousLoginPhone,
+      @NonNull ImageView tvPreviousLoginQq, @NonNull ImageView tvPreviousLoginWx,
+      @NonNull ImageView tvQqLogin, @NonNull TextView tvReservedPhone,
+      @NonNull ImageView tvWxLogin) {
     this.rootLayout = rootLayout;
     this.rootContainer = rootContainer;
     this.etCode = etCode;
@@ -157,7 +157,7 @@ public final class LoginBinding implements LayoutBinding {
     this.tvWxLogin = tvWxLogin;
   }
 
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootLayout;
   }
@@ -166,20 +166,20 @@ public final class LoginBinding implements LayoutBinding {
    * Returns the same object as getRootLayout(), typed as View for the LayoutBinding contract.
    */
   @Override
-  @NeverNull
+  @NonNull
   public View getRoot() {
     return rootLayout;
   }
 
-  @NeverNull
-  public static LoginBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static LoginBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes get no parent to build params for. Whoever
     // adds the root later supplies them.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static LoginBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull ViewGroup parent,
+  @NonNull
+  public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The inflater always gets false, so it returns the layout root itself, which bind() needs.
     // Passing parent still lets the root's layout_ attributes become params for that parent.
@@ -193,38 +193,38 @@ public final class LoginBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static LoginBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static LoginBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id, which then names it in the exception.
     int id;
     // Lookups run in this order. When several views are missing, only the first one is named.
     missingId: {
       id = R.id.et_code;
-      EditText etCode = ChildViewFinder.findChild(rootView, id);
+      EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      ShapeEditText etPhone = ChildViewFinder.findChild(rootView, id);
+      ShapeEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.groupPhoneLogin;
-      Group groupPhoneLogin = ChildViewFinder.findChild(rootView, id);
+      Group groupPhoneLogin = ViewBindings.findChildViewById(rootView, id);
       if (groupPhoneLogin == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = ChildViewFinder.findChild(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.ivAgreementTip;
-      ImageView ivAgreementTip = ChildViewFinder.findChild(rootView, id);
+      ImageView ivAgreementTip = ViewBindings.findChildViewById(rootView, id);
       if (ivAgreementTip == null) {
         break missingId;
       }
@@ -235,121 +235,121 @@ public final class LoginBinding implements LayoutBinding {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R.id.scl_bottom_view;
-      ShapeConstraintLayout sclBottomView = ChildViewFinder.findChild(rootView, id);
+      ShapeConstraintLayout sclBottomView = ViewBindings.findChildViewById(rootView, id);
       if (sclBottomView == null) {
         break missingId;
       }
 
       id = R.id.stvInviteCode;
-      ShapeTextView stvInviteCode = ChildViewFinder.findChild(rootView, id);
+      ShapeTextView stvInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (stvInviteCode == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      ImageView textView = ChildViewFinder.findChild(rootView, id);
+      ImageView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView19;
-      ShapeView textView19 = ChildViewFinder.findChild(rootView, id);
+      ShapeView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
       id = R.id.textView24;
-      TextView textView24 = ChildViewFinder.findChild(rootView, id);
+      TextView textView24 = ViewBindings.findChildViewById(rootView, id);
       if (textView24 == null) {
         break missingId;
       }
 
       id = R.id.textView26;
-      TextView textView26 = ChildViewFinder.findChild(rootView, id);
+      TextView textView26 = ViewBindings.findChildViewById(rootView, id);
       if (textView26 == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = ChildViewFinder.findChild(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_agreement;
-      CheckBox tvAgreement = ChildViewFinder.findChild(rootView, id);
+      CheckBox tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_get_code;
-      CountdownView tvGetCode = ChildViewFinder.findChild(rootView, id);
+      CountdownView tvGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
       id = R.id.tvLogin;
-      ImageView tvLogin = ChildViewFinder.findChild(rootView, id);
+      ImageView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tvLoginLabel;
-      CheckBox tvLoginLabel = ChildViewFinder.findChild(rootView, id);
+      CheckBox tvLoginLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_other_login;
-      TextView tvOtherLogin = ChildViewFinder.findChild(rootView, id);
+      TextView tvOtherLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_login;
-      ImageView tvPhoneLogin = ChildViewFinder.findChild(rootView, id);
+      ImageView tvPhoneLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_previous_login_oneclick;
-      ImageView tvPreviousLoginOneclick = ChildViewFinder.findChild(rootView, id);
+      ImageView tvPreviousLoginOneclick = ViewBindings.findChildViewById(rootView, id);
       if (tvPreviousLoginOneclick == null) {
         break missingId;
       }
 
       id = R.id.tv_previous_login_phone;
-      ImageView tvPreviousLoginPhone = ChildViewFinder.findChild(rootView, id);
+      ImageView tvPreviousLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPreviousLoginPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_previous_login_qq;
-      ImageView tvPreviousLoginQq = ChildViewFinder.findChild(rootView, id);
+      ImageView tvPreviousLoginQq = ViewBindings.findChildViewById(rootView, id);
       if (tvPreviousLoginQq == null) {
         break missingId;
       }
 
       id = R.id.tv_previous_login_wx;
-      ImageView tvPreviousLoginWx = ChildViewFinder.findChild(rootView, id);
+      ImageView tvPreviousLoginWx = ViewBindings.findChildViewById(rootView, id);
       if (tvPreviousLoginWx == null) {
         break missingId;
       }
 
       id = R.id.tv_qq_login;
-      ImageView tvQqLogin = ChildViewFinder.findChild(rootView, id);
+      ImageView tvQqLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvQqLogin == null) {
         break missingId;
       }
 
       id = R.id.tvReservedPhone;
-      TextView tvReservedPhone = ChildViewFinder.findChild(rootView, id);
+      TextView tvReservedPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvReservedPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_wx_login;
-      ImageView tvWxLogin = ChildViewFinder.findChild(rootView, id);
+      ImageView tvWxLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvWxLogin == null) {
         break missingId;
       }

@@ -12,59 +12,59 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.gardetor.voice.R;
 
-import p4.b_2;
-import p4.c_2;
-import x.p0_2;
-import x.r0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 支付对话框视图绑定类
  * 用于管理支付对话框弹窗中的所有UI组件
  */
-public final class PaymentDialogBinding implements b_2 {
+public final class PaymentDialogBinding implements ViewBinding {
 
     /**
      * The dialog's root is a ShapeConstraintLayout, not a plain ConstraintLayout, so both
      * getRootLayout() and bind() use that type.
      */
-    @p0_2
+    @NonNull
     public final ShapeConstraintLayout root;
 
     /** 关闭按钮 */
-    @p0_2
+    @NonNull
     public final ImageView closeIcon;
 
     /** 支付方式选择组 */
-    @p0_2
+    @NonNull
     public final RadioGroup payGroup;
 
     /** 支付宝支付选项 */
-    @p0_2
+    @NonNull
     public final RadioButton aliPayButton;
 
     /** 微信支付选项 */
-    @p0_2
+    @NonNull
     public final RadioButton wechatPayButton;
 
     /** 提示文本 */
-    @p0_2
+    @NonNull
     public final TextView tipText;
 
     /** 确认支付按钮 */
-    @p0_2
+    @NonNull
     public final ShapeTextView confirmButton;
 
     /**
      * Positional parameters must match the order used in bind(). The two RadioButtons share a
      * type, so swapping them compiles and reverses the Alipay and WeChat options.
      */
-    public PaymentDialogBinding(@p0_2 ShapeConstraintLayout rootView,
-                               @p0_2 ImageView closeIcon,
-                               @p0_2 RadioGroup payGroup,
-                               @p0_2 RadioButton aliPayButton,
-                               @p0_2 RadioButton wechatPayButton,
-                               @p0_2 TextView tipText,
-                               @p0_2 ShapeTextView confirmButton) {
+    public PaymentDialogBinding(@NonNull ShapeConstraintLayout rootView,
+                               @NonNull ImageView closeIcon,
+                               @NonNull RadioGroup payGroup,
+                               @NonNull RadioButton aliPayButton,
+                               @NonNull RadioButton wechatPayButton,
+                               @NonNull TextView tipText,
+                               @NonNull ShapeTextView confirmButton) {
         this.root = rootView;
         this.closeIcon = closeIcon;
         this.payGroup = payGroup;
@@ -75,15 +75,15 @@ public final class PaymentDialogBinding implements b_2 {
     }
 
     /** 获取根布局 */
-    @p0_2
+    @NonNull
     public ShapeConstraintLayout getRootLayout() {
         return root;
     }
     
     /** 获取根视图(接口要求) */
-    @p0_2
+    @NonNull
     @Override
-    public View e() {
+    public View getRoot() {
         // Returns the same root as getRootLayout(), typed as View.
         return root;
     }
@@ -94,10 +94,10 @@ public final class PaymentDialogBinding implements b_2 {
      * @param view 布局根视图
      * @return 绑定后的 PaymentDialogBinding 对象
      */
-    @p0_2
-    public static PaymentDialogBinding bind(@p0_2 View view) {
+    @NonNull
+    public static PaymentDialogBinding bind(@NonNull View view) {
         // ivPayClose->closeIcon - 关闭按钮
-        ImageView closeIcon = (ImageView) c_2.a(view, R.id.ivPayClose);
+        ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPayClose);
         // The first missing view stops binding, and its resource name is put in the message.
         if (closeIcon == null) {
             throw new NullPointerException("Missing required view with ID: " + 
@@ -105,7 +105,7 @@ public final class PaymentDialogBinding implements b_2 {
         }
 
         // radioGroup->payGroup - 支付方式选择组
-        RadioGroup payGroup = (RadioGroup) c_2.a(view, R.id.radioGroup);
+        RadioGroup payGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.radioGroup);
         // payGroup and both RadioButtons are bound as separate fields, so either choice can be
         // read from the group or from the buttons directly.
         if (payGroup == null) {
@@ -114,21 +114,21 @@ public final class PaymentDialogBinding implements b_2 {
         }
 
         // rb_pay_ali->aliPayButton - 支付宝支付选项
-        RadioButton aliPayButton = (RadioButton) c_2.a(view, R.id.rb_pay_ali);
+        RadioButton aliPayButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_pay_ali);
         if (aliPayButton == null) {
             throw new NullPointerException("Missing required view with ID: " + 
                     view.getResources().getResourceName(R.id.rb_pay_ali));
         }
 
         // rb_pay_wx->wechatPayButton - 微信支付选项
-        RadioButton wechatPayButton = (RadioButton) c_2.a(view, R.id.rb_pay_wx);
+        RadioButton wechatPayButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_pay_wx);
         if (wechatPayButton == null) {
             throw new NullPointerException("Missing required view with ID: " + 
                     view.getResources().getResourceName(R.id.rb_pay_wx));
         }
 
         // tvClipTimeTip->tipText - 提示文本
-        TextView tipText = (TextView) c_2.a(view, R.id.tvClipTimeTip);
+        TextView tipText = (TextView) ViewBindings.findChildViewById(view, R.id.tvClipTimeTip);
         // This ID is also used in EmptyLayoutBinding and WorkerDetailBinding. Here it backs the
         // field tipText.
         if (tipText == null) {
@@ -137,7 +137,7 @@ public final class PaymentDialogBinding implements b_2 {
         }
 
         // tvConfirmPay->confirmButton - 确认支付按钮
-        ShapeTextView confirmButton = (ShapeTextView) c_2.a(view, R.id.tvConfirmPay);
+        ShapeTextView confirmButton = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvConfirmPay);
         if (confirmButton == null) {
             throw new NullPointerException("Missing required view with ID: " + 
                     view.getResources().getResourceName(R.id.tvConfirmPay));
@@ -159,8 +159,8 @@ public final class PaymentDialogBinding implements b_2 {
      * @param inflater LayoutInflater 对象
      * @return 新创建的 PaymentDialogBinding 对象
      */
-    @p0_2
-    public static PaymentDialogBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static PaymentDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -172,9 +172,9 @@ public final class PaymentDialogBinding implements b_2 {
      * @param attachToParent 是否将创建的视图附加到父容器
      * @return 新创建的 PaymentDialogBinding 对象
      */
-    @p0_2
-    public static PaymentDialogBinding inflate(@p0_2 LayoutInflater inflater, 
-                                               @r0_2 ViewGroup parent, 
+    @NonNull
+    public static PaymentDialogBinding inflate(@NonNull LayoutInflater inflater, 
+                                               @Nullable ViewGroup parent, 
                                                boolean attachToParent) {
         // attachToRoot is always false so the layout root is returned. The addView below attaches
         // it, and attachToParent true needs a non-null parent.

@@ -8,45 +8,39 @@ import android.widget.TextView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.gardetor.voice.R;
 
-import p4.b_2;
-import p4.c_2;
-import x.p0_2;
-import x.r0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Root is a ShapeConstraintLayout, not a plain ConstraintLayout, so dialog_permission has to keep
  * that root type for bind to succeed.
  */
-public final class PermissionDialogBinding implements b_2 {
-  @p0_2
+public final class PermissionDialogBinding implements ViewBinding {
+  @NonNull
   public final ShapeConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final TextView tvPermissionDesc;
 
-  @p0_2
+  @NonNull
   public final TextView tvPermissionTitle;
 
-  public PermissionDialogBinding(@p0_2 ShapeConstraintLayout rootView,
-      @p0_2 TextView tvPermissionDesc, @p0_2 TextView tvPermissionTitle) {
+  public PermissionDialogBinding(@NonNull ShapeConstraintLayout rootView,
+      @NonNull TextView tvPermissionDesc, @NonNull TextView tvPermissionTitle) {
     this.rootView = rootView;
     this.tvPermissionDesc = tvPermissionDesc;
     this.tvPermissionTitle = tvPermissionTitle;
   }
 
-  @p0_2
+  @NonNull
   public ShapeConstraintLayout getRoot() {
     return rootView;
   }
 
-  @Override
-  @p0_2
-  public View e() {
-    return rootView;
-  }
-
-  @p0_2
-  public static PermissionDialogBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PermissionDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -54,9 +48,9 @@ public final class PermissionDialogBinding implements b_2 {
    * The view is added to parent separately. attachToParent true needs a non-null parent, or
    * addView throws NullPointerException.
    */
-  @p0_2
-  public static PermissionDialogBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PermissionDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_permission, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -67,19 +61,19 @@ public final class PermissionDialogBinding implements b_2 {
   /**
    * Two lookups in order; the first miss ends the search and throws with that id's resource name.
    */
-  @p0_2
-  public static PermissionDialogBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static PermissionDialogBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
       id = R.id.tvPermissionDesc;
-      TextView tvPermissionDesc = c_2.a(rootView, id);
+      TextView tvPermissionDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionDesc == null) {
         break missingId;
       }
 
       id = R.id.tvPermissionTitle;
-      TextView tvPermissionTitle = c_2.a(rootView, id);
+      TextView tvPermissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionTitle == null) {
         break missingId;
       }

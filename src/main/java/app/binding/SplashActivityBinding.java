@@ -10,55 +10,55 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gardetor.voice.R;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
-import viewsupport.ChildViewFinder;
-import viewsupport.LayoutBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.splash_activity that bind() requires, each set once.
  */
-public final class SplashActivityBinding implements LayoutBinding {
-  @NeverNull
+public final class SplashActivityBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @NeverNull
+  @NonNull
   public final ImageView imageView21;
 
-  @NeverNull
+  @NonNull
   public final ImageView imageView3;
 
-  @NeverNull
+  @NonNull
   public final RelativeLayout vAdvertContainer;
 
-  public SplashActivityBinding(@NeverNull ConstraintLayout rootLayout,
-      @NeverNull ImageView imageView21, @NeverNull ImageView imageView3,
-      @NeverNull RelativeLayout vAdvertContainer) {
+  public SplashActivityBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull ImageView imageView21, @NonNull ImageView imageView3,
+      @NonNull RelativeLayout vAdvertContainer) {
     this.rootLayout = rootLayout;
     this.imageView21 = imageView21;
     this.imageView3 = imageView3;
     this.vAdvertContainer = vAdvertContainer;
   }
 
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootLayout;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public View getRoot() {
     return rootLayout;
   }
 
-  @NeverNull
-  public static SplashActivityBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static SplashActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static SplashActivityBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SplashActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes the inflater return the layout root itself. Attaching is done below.
     View root = inflater.inflate(R.layout.splash_activity, parent, false);
     if (attachToParent) {
@@ -69,26 +69,26 @@ public final class SplashActivityBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static SplashActivityBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static SplashActivityBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id, which then names it in the exception.
     int id;
     // Lookups run in this order. When several views are missing, only the first is named.
     missingId: {
       id = R.id.imageView21;
-      ImageView imageView21 = ChildViewFinder.findChild(rootView, id);
+      ImageView imageView21 = ViewBindings.findChildViewById(rootView, id);
       if (imageView21 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = ChildViewFinder.findChild(rootView, id);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.vAdvertContainer;
-      RelativeLayout vAdvertContainer = ChildViewFinder.findChild(rootView, id);
+      RelativeLayout vAdvertContainer = ViewBindings.findChildViewById(rootView, id);
       if (vAdvertContainer == null) {
         break missingId;
       }

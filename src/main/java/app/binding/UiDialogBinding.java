@@ -11,36 +11,36 @@ import androidx.cardview.widget.CardView;
 import com.gardetor.voice.R;
 import com.gardetor.widget.view.SmartTextView;
 
-import p4.b_2;
-import p4.c_2;
-import x.p0_2;
-import x.r0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.ui_dialog. Its root must be a CardView.
  */
-public final class UiDialogBinding implements b_2 {
-  @p0_2
+public final class UiDialogBinding implements ViewBinding {
+  @NonNull
   public final CardView rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llUiContainer;
 
-  @p0_2
+  @NonNull
   public final SmartTextView tvUiCancel;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView tvUiConfirm;
 
-  @p0_2
+  @NonNull
   public final SmartTextView tvUiTitle;
 
-  @p0_2
+  @NonNull
   public final View vUiLine;
 
-  public UiDialogBinding(@p0_2 CardView rootView, @p0_2 LinearLayout llUiContainer,
-      @p0_2 SmartTextView tvUiCancel, @p0_2 AppCompatTextView tvUiConfirm,
-      @p0_2 SmartTextView tvUiTitle, @p0_2 View vUiLine) {
+  public UiDialogBinding(@NonNull CardView rootView, @NonNull LinearLayout llUiContainer,
+      @NonNull SmartTextView tvUiCancel, @NonNull AppCompatTextView tvUiConfirm,
+      @NonNull SmartTextView tvUiTitle, @NonNull View vUiLine) {
     this.rootView = rootView;
     this.llUiContainer = llUiContainer;
     this.tvUiCancel = tvUiCancel;
@@ -49,25 +49,19 @@ public final class UiDialogBinding implements b_2 {
     this.vUiLine = vUiLine;
   }
 
-  @p0_2
+  @NonNull
   public CardView getRoot() {
     return rootView;
   }
 
-  @Override
-  @p0_2
-  public View e() {
-    return rootView;
-  }
-
-  @p0_2
-  public static UiDialogBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static UiDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static UiDialogBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UiDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind gets the CardView itself, not the parent.
     View root = inflater.inflate(R.layout.ui_dialog, parent, false);
     // Needs a non-null parent whenever attachToParent is true.
@@ -81,38 +75,38 @@ public final class UiDialogBinding implements b_2 {
    * Throws on the first child that is null, in the order below. The error names that child's
    * resource.
    */
-  @p0_2
-  public static UiDialogBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static UiDialogBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error below.
     int id;
     missingId: {
       id = R.id.ll_ui_container;
-      LinearLayout llUiContainer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llUiContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUiContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_ui_cancel;
-      SmartTextView tvUiCancel = (SmartTextView) c_2.a(rootView, id);
+      SmartTextView tvUiCancel = (SmartTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUiCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_ui_confirm;
-      AppCompatTextView tvUiConfirm = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvUiConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUiConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_ui_title;
-      SmartTextView tvUiTitle = (SmartTextView) c_2.a(rootView, id);
+      SmartTextView tvUiTitle = (SmartTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUiTitle == null) {
         break missingId;
       }
 
       id = R.id.v_ui_line;
       // There is no cast, so the view at this id may be of any View type.
-      View vUiLine = c_2.a(rootView, id);
+      View vUiLine = ViewBindings.findChildViewById(rootView, id);
       if (vUiLine == null) {
         break missingId;
       }

@@ -15,10 +15,10 @@ import com.hjq.shape.view.ShapeView;
 import com.gardetor.voice.R;
 import com.gardetor.voice.view.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the user_fragment layout: its ConstraintLayout root and fourteen named

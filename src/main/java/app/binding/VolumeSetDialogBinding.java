@@ -10,58 +10,58 @@ import android.widget.TextView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.gardetor.voice.R;
 
-import p4.b_2;
-import p4.c_2;
-import x.p0_2;
-import x.r0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 音量设置对话框视图绑定类
  * 用于管理音量设置对话框中的所有UI组件
  */
-public final class VolumeSetDialogBinding implements b_2 {
+public final class VolumeSetDialogBinding implements ViewBinding {
 
     /**
      * The dialog's root is a ShapeConstraintLayout, so the cast in bind() expects that type.
      */
-    @p0_2
+    @NonNull
     public final ShapeConstraintLayout root;
 
     /** 关闭按钮 */
-    @p0_2
+    @NonNull
     public final ImageView closeIcon;
 
     /** 确认按钮 */
-    @p0_2
+    @NonNull
     public final ImageView confirmIcon;
 
     /**
      * Volume slider. Its range and initial position come from the layout or the caller, not from
      * this class.
      */
-    @p0_2
+    @NonNull
     public final SeekBar volumeSeekBar;
 
-    @p0_2
+    @NonNull
     public final TextView titleText;
 
-    @p0_2
+    @NonNull
     public final TextView valueText;
 
-    @p0_2
+    @NonNull
     public final TextView volumeProText;
 
     /**
      * Four of these parameters are TextViews or ImageViews, so their positions must match bind()
      * exactly. A swap compiles but binds the wrong view.
      */
-    public VolumeSetDialogBinding(@p0_2 ShapeConstraintLayout rootView,
-            @p0_2 ImageView closeIcon,
-            @p0_2 ImageView confirmIcon,
-            @p0_2 SeekBar volumeSeekBar,
-            @p0_2 TextView titleText,
-            @p0_2 TextView valueText,
-            @p0_2 TextView volumeProText) {
+    public VolumeSetDialogBinding(@NonNull ShapeConstraintLayout rootView,
+            @NonNull ImageView closeIcon,
+            @NonNull ImageView confirmIcon,
+            @NonNull SeekBar volumeSeekBar,
+            @NonNull TextView titleText,
+            @NonNull TextView valueText,
+            @NonNull TextView volumeProText) {
         this.root = rootView;
         this.closeIcon = closeIcon;
         this.confirmIcon = confirmIcon;
@@ -72,15 +72,15 @@ public final class VolumeSetDialogBinding implements b_2 {
     }
 
     /** 获取根布局 */
-    @p0_2
+    @NonNull
     public ShapeConstraintLayout getRootLayout() {
         return root;
     }
 
     /** 获取根视图(接口要求) */
-    @p0_2
+    @NonNull
     @Override
-    public View e() {
+    public View getRoot() {
         // Returns the same root as getRootLayout(), typed as View.
         return root;
     }
@@ -91,10 +91,10 @@ public final class VolumeSetDialogBinding implements b_2 {
      * @param view 布局根视图
      * @return 绑定后的 VolumeSetDialogBinding 对象
      */
-    @p0_2
-    public static VolumeSetDialogBinding bind(@p0_2 View view) {
+    @NonNull
+    public static VolumeSetDialogBinding bind(@NonNull View view) {
         // ivClose->closeIcon - 关闭按钮
-        ImageView closeIcon = (ImageView) c_2.a(view, R.id.ivClose);
+        ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClose);
         // Lookups stop at the first missing view, and only that ID is reported.
         if (closeIcon == null) {
             throw new NullPointerException("Missing required view with ID: " +
@@ -102,21 +102,21 @@ public final class VolumeSetDialogBinding implements b_2 {
         }
 
         // ivConfirm->confirmIcon - 确认按钮
-        ImageView confirmIcon = (ImageView) c_2.a(view, R.id.ivConfirm);
+        ImageView confirmIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivConfirm);
         if (confirmIcon == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     view.getResources().getResourceName(R.id.ivConfirm));
         }
 
         // sbVolume->volumeSeekBar - 音量设置滑动条
-        SeekBar volumeSeekBar = (SeekBar) c_2.a(view, R.id.sbVolume);
+        SeekBar volumeSeekBar = (SeekBar) ViewBindings.findChildViewById(view, R.id.sbVolume);
         if (volumeSeekBar == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     view.getResources().getResourceName(R.id.sbVolume));
         }
 
         // textView38->titleText
-        TextView titleText = (TextView) c_2.a(view, R.id.textView38);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.textView38);
         // textView38 becomes titleText and textView40 becomes valueText. The generic IDs are
         // linked to field names only here.
         if (titleText == null) {
@@ -125,14 +125,14 @@ public final class VolumeSetDialogBinding implements b_2 {
         }
 
         // textView40->valueText
-        TextView valueText = (TextView) c_2.a(view, R.id.textView40);
+        TextView valueText = (TextView) ViewBindings.findChildViewById(view, R.id.textView40);
         if (valueText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     view.getResources().getResourceName(R.id.textView40));
         }
 
         // tvVolumePro->volumeProText
-        TextView volumeProText = (TextView) c_2.a(view, R.id.tvVolumePro);
+        TextView volumeProText = (TextView) ViewBindings.findChildViewById(view, R.id.tvVolumePro);
         if (volumeProText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     view.getResources().getResourceName(R.id.tvVolumePro));
@@ -154,8 +154,8 @@ public final class VolumeSetDialogBinding implements b_2 {
      * @param inflater LayoutInflater 对象
      * @return 新创建的 VolumeSetDialogBinding 对象
      */
-    @p0_2
-    public static VolumeSetDialogBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static VolumeSetDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -167,8 +167,8 @@ public final class VolumeSetDialogBinding implements b_2 {
      * @param attachToParent 是否将创建的视图附加到父容器
      * @return 新创建的 VolumeSetDialogBinding 对象
      */
-    @p0_2
-    public static VolumeSetDialogBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent,
+    @NonNull
+    public static VolumeSetDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot is always false so the layout root is returned. addView below attaches it,
         // and attachToParent true needs a non-null parent.

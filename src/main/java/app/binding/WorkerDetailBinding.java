@@ -13,85 +13,85 @@ import com.hjq.bar.TitleBar;
 import com.hjq.shape.view.ShapeTextView;
 import com.gardetor.voice.R;
 
-import p4.b_2;
-import p4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import pl.droidsonroids.gif.GifImageView;
-import x.p0_2;
-import x.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 作品详情界面视图绑定类
  * 用于管理作品详情界面中的所有UI组件
  */
-public final class WorkerDetailBinding implements b_2 {
+public final class WorkerDetailBinding implements ViewBinding {
     
     /**
      * Root of the inflated layout, returned by both getRootLayout() and e().
      */
-    @p0_2
+    @NonNull
     public final ConstraintLayout root;
 
     /** 添加特效图标 */
-    @p0_2
+    @NonNull
     public final ImageView addEffectIcon;
 
     /** GIF图片视图 */
-    @p0_2
+    @NonNull
     public final GifImageView gifView;
 
     /**
      * Bound from the generic ID imageView2. The field name is the only description this view has.
      */
-    @p0_2
+    @NonNull
     public final ImageView topIcon;
 
     /**
      * Bound from textView21, which must be an ImageView in the layout or the cast in bind() fails.
      */
-    @p0_2
+    @NonNull
     public final ImageView sideIcon;
 
     /** 暂停图标 */
-    @p0_2
+    @NonNull
     public final ImageView pauseIcon;
 
     /** 进度条 */
-    @p0_2
+    @NonNull
     public final SeekBar progressSeekBar;
 
-    @p0_2
+    @NonNull
     public final TextView nameText;
 
     /** 标题栏 */
-    @p0_2
+    @NonNull
     public final TitleBar titleBar;
 
     /** 结束时间文本 */
-    @p0_2
+    @NonNull
     public final TextView endTimeText;
 
     /** 保存视频按钮 */
-    @p0_2
+    @NonNull
     public final ShapeTextView saveVideoButton;
 
     /** 分享音频按钮 */
-    @p0_2
+    @NonNull
     public final ShapeTextView shareAudioButton;
 
     /** 分享给好友按钮 */
-    @p0_2
+    @NonNull
     public final ShapeTextView shareFriendButton;
 
     /** 开始时间文本 */
-    @p0_2
+    @NonNull
     public final TextView startTimeText;
 
     /** 作品名称文本 */
-    @p0_2
+    @NonNull
     public final TextView workerNameText;
     
     /** 剪辑时长提示文本 */
-    @p0_2
+    @NonNull
     public final TextView clipTimeTipText;
 
     /**
@@ -99,22 +99,22 @@ public final class WorkerDetailBinding implements b_2 {
      * exactly. Many parameters share ImageView, TextView or ShapeTextView types, so a swap
      * compiles and miswires views.
      */
-    public WorkerDetailBinding(@p0_2 ConstraintLayout rootView,
-                               @p0_2 GifImageView gifView,
-                               @p0_2 ImageView topIcon,
-                               @p0_2 ImageView addEffectIcon,
-                               @p0_2 ImageView pauseIcon,
-                               @p0_2 SeekBar progressSeekBar,
-                               @p0_2 ImageView sideIcon,
-                               @p0_2 TextView nameText,
-                               @p0_2 TitleBar titleBar,
-                               @p0_2 TextView percentageTextView,
-                               @p0_2 TextView endTimeText,
-                               @p0_2 ShapeTextView saveVideoButton,
-                               @p0_2 ShapeTextView shareAudioButton,
-                               @p0_2 ShapeTextView shareFriendButton,
-                               @p0_2 TextView startTimeText,
-                               @p0_2 TextView workerNameText) {
+    public WorkerDetailBinding(@NonNull ConstraintLayout rootView,
+                               @NonNull GifImageView gifView,
+                               @NonNull ImageView topIcon,
+                               @NonNull ImageView addEffectIcon,
+                               @NonNull ImageView pauseIcon,
+                               @NonNull SeekBar progressSeekBar,
+                               @NonNull ImageView sideIcon,
+                               @NonNull TextView nameText,
+                               @NonNull TitleBar titleBar,
+                               @NonNull TextView percentageTextView,
+                               @NonNull TextView endTimeText,
+                               @NonNull ShapeTextView saveVideoButton,
+                               @NonNull ShapeTextView shareAudioButton,
+                               @NonNull ShapeTextView shareFriendButton,
+                               @NonNull TextView startTimeText,
+                               @NonNull TextView workerNameText) {
         this.root = rootView;
         this.gifView = gifView;
         this.topIcon = topIcon;
@@ -136,15 +136,15 @@ public final class WorkerDetailBinding implements b_2 {
     }
 
     /** 获取根布局 */
-    @p0_2
+    @NonNull
     public ConstraintLayout getRootLayout() {
         return root;
     }
     
     /** 获取根视图(接口要求) */
-    @p0_2
+    @NonNull
     @Override
-    public View e() {
+    public View getRoot() {
         // Returns the same root as getRootLayout(), typed as View.
         return root;
     }
@@ -155,10 +155,10 @@ public final class WorkerDetailBinding implements b_2 {
      * @param view 布局根视图
      * @return 绑定后的 WorkerDetailBinding 对象
      */
-    @p0_2
-    public static WorkerDetailBinding bind(@p0_2 View view) {
+    @NonNull
+    public static WorkerDetailBinding bind(@NonNull View view) {
         // gifImageView->gifView - GIF 图片视图
-        GifImageView gifView = (GifImageView) c_2.a(view, R.id.gifImageView);
+        GifImageView gifView = (GifImageView) ViewBindings.findChildViewById(view, R.id.gifImageView);
         // Each required view is checked in turn, and the first missing one ends binding with its
         // resource name in the message.
         if (gifView == null) {
@@ -167,35 +167,35 @@ public final class WorkerDetailBinding implements b_2 {
         }
 
         // imageView2->topIcon
-        ImageView topIcon = (ImageView) c_2.a(view, R.id.imageView2);
+        ImageView topIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView2);
         if (topIcon == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.imageView2));
         }
 
         // ivAddEffect->addEffectIcon - 添加特效图标
-        ImageView addEffectIcon = (ImageView) c_2.a(view, R.id.ivAddEffect);
+        ImageView addEffectIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAddEffect);
         if (addEffectIcon == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.ivAddEffect));
         }
 
         // ivWorkerPause->pauseIcon - 暂停按钮图标
-        ImageView pauseIcon = (ImageView) c_2.a(view, R.id.ivWorkerPause);
+        ImageView pauseIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivWorkerPause);
         if (pauseIcon == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.ivWorkerPause));
         }
 
         // seekBar->progressSeekBar - 进度滑动条
-        SeekBar progressSeekBar = (SeekBar) c_2.a(view, R.id.seekBar);
+        SeekBar progressSeekBar = (SeekBar) ViewBindings.findChildViewById(view, R.id.seekBar);
         if (progressSeekBar == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.seekBar));
         }
 
         // textView21->sideIcon
-        ImageView sideIcon = (ImageView) c_2.a(view, R.id.textView21);
+        ImageView sideIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.textView21);
         // The ID name suggests a TextView, but the cast expects an ImageView. A ClassCastException
         // here means the layout type changed, not that the view is missing.
         if (sideIcon == null) {
@@ -204,21 +204,21 @@ public final class WorkerDetailBinding implements b_2 {
         }
 
         // textView4->nameText
-        TextView nameText = (TextView) c_2.a(view, R.id.textView4);
+        TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.textView4);
         if (nameText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.textView4));
         }
 
         // titleBar->titleBar - 标题栏
-        TitleBar titleBar = (TitleBar) c_2.a(view, R.id.titleBar);
+        TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, R.id.titleBar);
         if (titleBar == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.titleBar));
         }
 
         // tvClipTimeTip->percentageTextView - 剪辑时长提示文本
-        TextView percentageTextView = (TextView) c_2.a(view, R.id.tvClipTimeTip);
+        TextView percentageTextView = (TextView) ViewBindings.findChildViewById(view, R.id.tvClipTimeTip);
         // Bound from tvClipTimeTip, kept in the local percentageTextView and exposed as
         // clipTimeTipText.
         if (percentageTextView == null) {
@@ -227,42 +227,42 @@ public final class WorkerDetailBinding implements b_2 {
         }
 
         // tvEndTime->endTimeText - 结束时间文本
-        TextView endTimeText = (TextView) c_2.a(view, R.id.tvEndTime);
+        TextView endTimeText = (TextView) ViewBindings.findChildViewById(view, R.id.tvEndTime);
         if (endTimeText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.tvEndTime));
         }
 
         // tv_save_video->saveVideoButton - 保存视频按钮
-        ShapeTextView saveVideoButton = (ShapeTextView) c_2.a(view, R.id.tv_save_video);
+        ShapeTextView saveVideoButton = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tv_save_video);
         if (saveVideoButton == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.tv_save_video));
         }
 
         // tvShareAudio->shareAudioButton - 分享音频按钮
-        ShapeTextView shareAudioButton = (ShapeTextView) c_2.a(view, R.id.tvShareAudio);
+        ShapeTextView shareAudioButton = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tvShareAudio);
         if (shareAudioButton == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.tvShareAudio));
         }
 
         // tv_share_friend->shareFriendButton - 分享给好友按钮
-        ShapeTextView shareFriendButton = (ShapeTextView) c_2.a(view, R.id.tv_share_friend);
+        ShapeTextView shareFriendButton = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tv_share_friend);
         if (shareFriendButton == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.tv_share_friend));
         }
 
         // tvStartTime->startTimeText - 开始时间文本
-        TextView startTimeText = (TextView) c_2.a(view, R.id.tvStartTime);
+        TextView startTimeText = (TextView) ViewBindings.findChildViewById(view, R.id.tvStartTime);
         if (startTimeText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.tvStartTime));
         }
 
         // tvWorkerName->workerNameText - 作品名称文本
-        TextView workerNameText = (TextView) c_2.a(view, R.id.tvWorkerName);
+        TextView workerNameText = (TextView) ViewBindings.findChildViewById(view, R.id.tvWorkerName);
         if (workerNameText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + view.getResources().getResourceName(R.id.tvWorkerName));
@@ -294,8 +294,8 @@ public final class WorkerDetailBinding implements b_2 {
      * @param inflater LayoutInflater 对象
      * @return 新创建的 WorkerDetailBinding 对象
      */
-    @p0_2
-    public static WorkerDetailBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static WorkerDetailBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_* attributes cannot be turned into LayoutParams until
         // the view is placed in a container.
         return inflate(inflater, null, false);
@@ -309,8 +309,8 @@ public final class WorkerDetailBinding implements b_2 {
      * @param attachToParent 是否将创建的视图附加到父容器
      * @return 新创建的 WorkerDetailBinding 对象
      */
-    @p0_2
-    public static WorkerDetailBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent,
+    @NonNull
+    public static WorkerDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot is always false so the layout root is returned, while a non-null parent
         // still supplies its LayoutParams. The addView below does any attaching.

@@ -9,50 +9,44 @@ import android.widget.TextView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.gardetor.voice.R;
 
-import p4.b_2;
-import p4.c_2;
-import x.p0_2;
-import x.r0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dialog_worker_more. Its root must be a ShapeConstraintLayout and all three children
  * must exist, or bind throws.
  */
-public final class WorkerMoreDialogBinding implements b_2 {
-  @p0_2
+public final class WorkerMoreDialogBinding implements ViewBinding {
+  @NonNull
   public final ShapeConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @p0_2
+  @NonNull
   public final TextView tvWorkerDelete;
 
-  @p0_2
+  @NonNull
   public final TextView tvWorkerRename;
 
-  public WorkerMoreDialogBinding(@p0_2 ShapeConstraintLayout rootView,
-      @p0_2 ImageView ivClose, @p0_2 TextView tvWorkerDelete,
-      @p0_2 TextView tvWorkerRename) {
+  public WorkerMoreDialogBinding(@NonNull ShapeConstraintLayout rootView,
+      @NonNull ImageView ivClose, @NonNull TextView tvWorkerDelete,
+      @NonNull TextView tvWorkerRename) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.tvWorkerDelete = tvWorkerDelete;
     this.tvWorkerRename = tvWorkerRename;
   }
 
-  @p0_2
+  @NonNull
   public ShapeConstraintLayout getRoot() {
     return rootView;
   }
 
-  @Override
-  @p0_2
-  public View e() {
-    return rootView;
-  }
-
-  @p0_2
-  public static WorkerMoreDialogBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static WorkerMoreDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -60,9 +54,9 @@ public final class WorkerMoreDialogBinding implements b_2 {
    * attachToRoot is always false here; attaching is a separate addView, which needs a non-null
    * parent when attachToParent is true.
    */
-  @p0_2
-  public static WorkerMoreDialogBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WorkerMoreDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_worker_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -74,25 +68,25 @@ public final class WorkerMoreDialogBinding implements b_2 {
    * Checks ivClose, then tv_worker_delete, then tv_worker_rename. The exception names only the
    * first one not found.
    */
-  @p0_2
-  public static WorkerMoreDialogBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static WorkerMoreDialogBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = c_2.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_worker_delete;
-      TextView tvWorkerDelete = c_2.a(rootView, id);
+      TextView tvWorkerDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkerDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_worker_rename;
-      TextView tvWorkerRename = c_2.a(rootView, id);
+      TextView tvWorkerRename = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkerRename == null) {
         break missingId;
       }

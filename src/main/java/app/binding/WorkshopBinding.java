@@ -12,57 +12,57 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardetor.voice.R;
 
-import p4.b_2;
-import p4.c_2;
-import x.p0_2;
-import x.r0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * One final reference per child of activity_workshop, filled once by bind. The field set must
  * match the layout ids, or bind throws.
  */
-public final class WorkshopBinding implements b_2 {
-  @p0_2
+public final class WorkshopBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView imageView2;
 
-  @p0_2
+  @NonNull
   public final ImageView imageView37;
 
-  @p0_2
+  @NonNull
   public final ImageView ivBack;
 
-  @p0_2
+  @NonNull
   public final ImageView ivFloatTeach;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rcvWorkshopTemp;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rcvWorkshopType;
 
-  @p0_2
+  @NonNull
   public final TextView textView72;
 
-  @p0_2
+  @NonNull
   public final Toolbar toolbar;
 
-  @p0_2
+  @NonNull
   public final TextView tvFavorite;
 
-  @p0_2
+  @NonNull
   public final TextView tvStartFloat;
 
-  @p0_2
+  @NonNull
   public final TextView tvTitle;
 
-  public WorkshopBinding(@p0_2 ConstraintLayout rootView, @p0_2 ImageView imageView2,
-      @p0_2 ImageView imageView37, @p0_2 ImageView ivBack, @p0_2 ImageView ivFloatTeach,
-      @p0_2 RecyclerView rcvWorkshopTemp, @p0_2 RecyclerView rcvWorkshopType,
-      @p0_2 TextView textView72, @p0_2 Toolbar toolbar, @p0_2 TextView tvFavorite,
-      @p0_2 TextView tvStartFloat, @p0_2 TextView tvTitle) {
+  public WorkshopBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView2,
+      @NonNull ImageView imageView37, @NonNull ImageView ivBack, @NonNull ImageView ivFloatTeach,
+      @NonNull RecyclerView rcvWorkshopTemp, @NonNull RecyclerView rcvWorkshopType,
+      @NonNull TextView textView72, @NonNull Toolbar toolbar, @NonNull TextView tvFavorite,
+      @NonNull TextView tvStartFloat, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.imageView2 = imageView2;
     this.imageView37 = imageView37;
@@ -77,22 +77,16 @@ public final class WorkshopBinding implements b_2 {
     this.tvTitle = tvTitle;
   }
 
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
-    return rootView;
-  }
-
-  @Override
-  @p0_2
-  public View e() {
     return rootView;
   }
 
   /**
    * With no parent, the root's layout_ attributes are not turned into LayoutParams at inflation.
    */
-  @p0_2
-  public static WorkshopBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static WorkshopBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -101,9 +95,9 @@ public final class WorkshopBinding implements b_2 {
    * even when attachToParent is false. A null parent with attachToParent true throws
    * NullPointerException.
    */
-  @p0_2
-  public static WorkshopBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WorkshopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_workshop, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -115,73 +109,73 @@ public final class WorkshopBinding implements b_2 {
    * Tries the eleven ids in the order written and stops at the first one not found. Later ids are
    * never checked, so the message names one view even when several are absent.
    */
-  @p0_2
-  public static WorkshopBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static WorkshopBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
       id = R.id.imageView2;
-      ImageView imageView2 = c_2.a(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView37;
-      ImageView imageView37 = c_2.a(rootView, id);
+      ImageView imageView37 = ViewBindings.findChildViewById(rootView, id);
       if (imageView37 == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = c_2.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivFloatTeach;
-      ImageView ivFloatTeach = c_2.a(rootView, id);
+      ImageView ivFloatTeach = ViewBindings.findChildViewById(rootView, id);
       if (ivFloatTeach == null) {
         break missingId;
       }
 
       id = R.id.rcv_workshop_temp;
-      RecyclerView rcvWorkshopTemp = c_2.a(rootView, id);
+      RecyclerView rcvWorkshopTemp = ViewBindings.findChildViewById(rootView, id);
       if (rcvWorkshopTemp == null) {
         break missingId;
       }
 
       id = R.id.rcv_workshop_type;
-      RecyclerView rcvWorkshopType = c_2.a(rootView, id);
+      RecyclerView rcvWorkshopType = ViewBindings.findChildViewById(rootView, id);
       if (rcvWorkshopType == null) {
         break missingId;
       }
 
       id = R.id.textView72;
-      TextView textView72 = c_2.a(rootView, id);
+      TextView textView72 = ViewBindings.findChildViewById(rootView, id);
       if (textView72 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = c_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvFavorite;
-      TextView tvFavorite = c_2.a(rootView, id);
+      TextView tvFavorite = ViewBindings.findChildViewById(rootView, id);
       if (tvFavorite == null) {
         break missingId;
       }
 
       id = R.id.tvStartFloat;
-      TextView tvStartFloat = c_2.a(rootView, id);
+      TextView tvStartFloat = ViewBindings.findChildViewById(rootView, id);
       if (tvStartFloat == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = c_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

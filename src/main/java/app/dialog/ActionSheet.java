@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import x.h1_2;
 import x.k0_2;
-import x.r0_2;
+import androidx.annotation.Nullable;
 
 public class ActionSheet extends BaseSheetFragment {
 
@@ -57,7 +57,7 @@ public class ActionSheet extends BaseSheetFragment {
     }
 
     @Override
-    public void onCreate(@r0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             listener = savedInstanceState.getParcelable("listener");

@@ -22,7 +22,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.u0(view);
+        int position = parent.getChildAdapterPosition(view);
         int column = position % spanCount;
         
         if (includeEdge) {

@@ -21,7 +21,7 @@ import hi.b_2;
 import x.l_2;
 import x.m1_2;
 import x.n_2;
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Header that can fill a wave under the pulled area and fades and slides a circular image view in
@@ -179,7 +179,7 @@ public class MaterialHeader extends b_2 implements d_2 {
 
     // 刷新结束
     @Override
-    public int f(@p0_2 f_2 layout, boolean success) {
+    public int f(@NonNull f_2 layout, boolean success) {
         final ImageView view = this.imageView;
         progressDrawable.stop();
         // The circle shrinks to zero in an animation. b restores its scale at the next
@@ -192,7 +192,7 @@ public class MaterialHeader extends b_2 implements d_2 {
 
     // 初始化
     @Override
-    public void g(@p0_2 e_2 kernel, int height, int maxDragHeight) {
+    public void g(@NonNull e_2 kernel, int height, int maxDragHeight) {
         if (!showBezierWave) {
             kernel.m(this, false);
         }
@@ -205,7 +205,7 @@ public class MaterialHeader extends b_2 implements d_2 {
 
     // 开始动画
     @Override
-    public void h(@p0_2 f_2 refreshLayout, int height, int extendHeight) {
+    public void h(@NonNull f_2 refreshLayout, int height, int extendHeight) {
         this.progressDrawable.start();
     }
 
@@ -258,7 +258,7 @@ public class MaterialHeader extends b_2 implements d_2 {
 
     // 状态变化
     @Override
-    public void b(@p0_2 f_2 refreshLayout, @p0_2 ei.b_2 oldState, @p0_2 ei.b_2 newState) {
+    public void b(@NonNull f_2 refreshLayout, @NonNull ei.b_2 oldState, @NonNull ei.b_2 newState) {
         final ImageView view = this.imageView;
         // State is stored before the switch so that n sees the new state.
         this.state = newState;

@@ -2,7 +2,7 @@ package app.image;
 
 import okhttp3.OkHttpClient;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * The HTTP client holder
@@ -19,7 +19,7 @@ public class HttpClientHolder {
     /**
      * Builds a default client on the first call and reuses it afterwards.
      */
-    public @p0_2
+    public @NonNull
     OkHttpClient getClient() {
         if (client == null) {
             client = new OkHttpClient();
@@ -30,7 +30,7 @@ public class HttpClientHolder {
     /**
      * Passing null makes the next getClient build a fresh default client.
      */
-    public void setClient(@p0_2 OkHttpClient client) {
+    public void setClient(@NonNull OkHttpClient client) {
         this.client = client;
     }
 }

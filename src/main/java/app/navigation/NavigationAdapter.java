@@ -15,8 +15,8 @@ import base.BaseAdapter;
 
 import com.gardetor.voice.R;
 
-import x.p0_2;
-import x.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  *    desc   : 主页导航
@@ -28,7 +28,7 @@ public final class NavigationAdapter extends BaseRecyclerAdapter implements Base
      * before any click.
      */
     public int selectedPosition = 0;
-    @r0_2
+    @Nullable
     public OnItemSelectedListener onItemSelectedListener;
 
     public NavigationAdapter(Context context) {
@@ -41,12 +41,12 @@ public final class NavigationAdapter extends BaseRecyclerAdapter implements Base
         return selectedPosition;
     }
 
-    @p0_2
-    public NavItemViewHolder createNavHolder(@p0_2 ViewGroup parent, int viewType) {
+    @NonNull
+    public NavItemViewHolder createNavHolder(@NonNull ViewGroup parent, int viewType) {
         return new NavItemViewHolder();
     }
 
-    public void setOnItemSelectedListener(@r0_2 OnItemSelectedListener listener) {
+    public void setOnItemSelectedListener(@Nullable OnItemSelectedListener listener) {
         this.onItemSelectedListener = listener;
     }
 
@@ -91,9 +91,9 @@ public final class NavigationAdapter extends BaseRecyclerAdapter implements Base
         return new GridLayoutManager(context, getDataSize(), GridLayoutManager.VERTICAL, false);
     }
 
-    @p0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType is ignored; every item uses the same layout.
         return new NavItemViewHolder();
     }

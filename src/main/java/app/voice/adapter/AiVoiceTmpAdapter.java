@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.y1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
@@ -19,8 +19,8 @@ import com.gardetor.voice.http.api.ai.AiVoiceTmpApi;
 import com.gardetor.voice.utils.GlideUtils;
 import com.gardetor.voice.utils.login.UserUtils;
 
-import annotation.NonNull;
-import base.BaseAdapterItem;
+import androidx.annotation.NonNull;
+import baseadapter.BaseAdapterItem;
 
 public class AiVoiceTmpAdapter extends BaseAdapterItem<AiVoiceTmpApi.AiVoiceTmpData, BaseViewHolder> {
 
@@ -42,11 +42,11 @@ public class AiVoiceTmpAdapter extends BaseAdapterItem<AiVoiceTmpApi.AiVoiceTmpD
         ViewGroup.LayoutParams layoutParams = clVoiceTemp.getLayoutParams();
         // The cell width is computed before the null check, so placeholder cells are sized the
         // same as loaded ones.
-        int spaceWidth = v1_2.b(15);
-        // Subtracts z_2.w(30) and spanCount + 1 gaps, then splits the rest evenly. With spanCount
+        int spaceWidth = SizeUtils.dp2px(15);
+        // Subtracts ConvertUtils.dp2px(30) and spanCount + 1 gaps, then splits the rest evenly. With spanCount
         // 4 that is five gaps of spaceWidth. spanCount must be at least 1, or the integer division
         // throws.
-        layoutParams.width = (r1_2.i() - z_2.w(30)
+        layoutParams.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30)
                 - (spaceWidth * (1 + spanCount)))   // 左右共15的 边距，每个中间15个边距
                 / spanCount;
 
@@ -87,8 +87,8 @@ public class AiVoiceTmpAdapter extends BaseAdapterItem<AiVoiceTmpApi.AiVoiceTmpD
         // space.
         ivUse.setVisibility(editable ? View.VISIBLE : View.GONE);
         // 动态设置 ivUse 的 paddingTop
-        int targetPaddingTop = (layoutParams.width / 2) - v1_2.b(8);
-        // The top padding is half the computed cell width minus v1_2.b(8), so the button moves
+        int targetPaddingTop = (layoutParams.width / 2) - SizeUtils.dp2px(8);
+        // The top padding is half the computed cell width minus SizeUtils.dp2px(8), so the button moves
         // with spanCount.
         ivUse.setPadding(
                 0,  // left
@@ -97,12 +97,12 @@ public class AiVoiceTmpAdapter extends BaseAdapterItem<AiVoiceTmpApi.AiVoiceTmpD
                 0 // bottom
         );
 
-        // Only shared templates touch tvShareFrom. The label is hidden when y1_2.g returns true
+        // Only shared templates touch tvShareFrom. The label is hidden when StringUtils.isEmpty returns true
         // for the share-from id.
         if (data.getSourceType() == 1) {
             TextView tvShareFrom = holder.getView(R.id.tvShareFrom);
             tvShareFrom.setText(String.format("配音cv：%s", data.getShareFromName()));
-            tvShareFrom.setVisibility(y1_2.g(data.getShareFromId())
+            tvShareFrom.setVisibility(StringUtils.isEmpty(data.getShareFromId())
                     ? View.GONE : View.VISIBLE);
         }
 

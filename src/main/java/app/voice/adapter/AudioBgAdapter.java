@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gardetor.voice.R;
 import com.gardetor.voice.data.AudioData;
 
-import annotation.NonNull;
-import base.BaseAdapterItem;
+import androidx.annotation.NonNull;
+import baseadapter.BaseAdapterItem;
 
 /**
  * 背景音适配器

@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gardetor.voice.R;
 import com.gardetor.voice.data.Channel;
 
-import s8.s_2;
-import x.p0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
 
-public class ChannelAdapter extends s_2<Channel, BaseViewHolder> {
+public class ChannelAdapter extends BaseQuickAdapter<Channel, BaseViewHolder> {
 
     public int selectedId;
 
@@ -18,7 +18,7 @@ public class ChannelAdapter extends s_2<Channel, BaseViewHolder> {
     }
 
     @Override
-    public void G(@p0_2 BaseViewHolder holder, Channel item) {
+    public void convert(@NonNull BaseViewHolder holder, Channel item) {
         TextView tvChannelName = (TextView) holder.getView(R.id.tvChannelName);
         tvChannelName.setText(item.getName());
         // Cleared first because recycled views keep the previous row's selected state.

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import com.blankj.utilcode.util.b2_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.exoplayer2.f4_2;
 import com.gardetor.voice.R;
@@ -18,14 +17,14 @@ import com.gardetor.voice.utils.TimeUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import s8.s_2;
-import x.p0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
 import zj.b0_2;
 
 /**
  * Lists local audio files. One shared player and one timer serve whichever row is playing.
  */
-public class LocalFileAdapter extends s_2<MediaInfo, BaseViewHolder> {
+public class LocalFileAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolder> {
 
     public static final String TAG = "d";
     public String durationText = "00:00";
@@ -33,7 +32,7 @@ public class LocalFileAdapter extends s_2<MediaInfo, BaseViewHolder> {
 
     public LocalFileAdapter() {
         super(R.layout.item_local_file);
-        k(R.id.tv_start_changer, R.id.iv_local_more);
+        addChildClickViewIds(R.id.tv_start_changer, R.id.iv_local_more);
     }
 
     /** 总时长(秒) */
@@ -73,13 +72,13 @@ public class LocalFileAdapter extends s_2<MediaInfo, BaseViewHolder> {
     public PlayStartListener playStartListener;
 
     @Override
-    public void G(@p0_2 BaseViewHolder holder, MediaInfo item) {
+    public void convert(@NonNull BaseViewHolder holder, MediaInfo item) {
         holder.setText(R.id.tv_file_name, item.getName());
 
         /** 时间，时长,大小,格式 */
         String fileTime =
             String.format("%s  %s  %s  .%s",
-                b2_2.R0(item.getTime(), "yyyy/MM/dd HH:mm"),
+                com.blankj.utilcode.util.TimeUtils.millis2String(item.getTime(), "yyyy/MM/dd HH:mm"),
                 TimeUtils.formatDurationWithSeparator((int) (item.getDuration() / 1000),
                     ":"
                 ),

@@ -6,17 +6,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gardetor.voice.R;
 import com.gardetor.voice.http.api.ai.AiVoiceWriterTypeApi;
 
-import s8.s_2;
-import x.p0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
 
-public class SampleTypeAdapter extends s_2<AiVoiceWriterTypeApi.AiVoiceWriterTypeData, BaseViewHolder> {
+public class SampleTypeAdapter extends BaseQuickAdapter<AiVoiceWriterTypeApi.AiVoiceWriterTypeData, BaseViewHolder> {
 
     public SampleTypeAdapter() {
         super(R.layout.item_sample_type);
     }
 
     @Override
-    public void G(@p0_2 BaseViewHolder holder, AiVoiceWriterTypeApi.AiVoiceWriterTypeData item) {
+    public void convert(@NonNull BaseViewHolder holder, AiVoiceWriterTypeApi.AiVoiceWriterTypeData item) {
         TextView tvTimbreName = (TextView) holder.getView(R.id.tvTimbreName);
         tvTimbreName.setText(item.getName());
         // Selection comes from the item itself, so changing it needs the item updated and the row

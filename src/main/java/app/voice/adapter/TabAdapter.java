@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardetor.voice.R;
 import com.gardetor.voice.data.PlayItem;
 
-import x.p0_2;
-import x.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Tab strip adapter. selectedIndex drives the highlight, and the layout is either a horizontal
@@ -36,7 +36,7 @@ public final class TabAdapter
 
     public int selectedIndex = 0;
 
-    @r0_2
+    @Nullable
     public OnTabSelectListener listener;
 
     public final boolean gridMode;
@@ -53,11 +53,11 @@ public final class TabAdapter
         registerAdapterDataObserver(new DataObserver());
     }
 
-    @p0_2
+    @NonNull
     @Override
     public ti.b_2<?>.e_2
     onCreateViewHolder(
-            @p0_2 ViewGroup parent,
+            @NonNull ViewGroup parent,
             int viewType) {
         // VIEW_TYPE_TAB_GRID gets SelectedTabViewHolder; any other value gets TabViewHolder.
         if (viewType == VIEW_TYPE_TAB_GRID) {
@@ -71,7 +71,7 @@ public final class TabAdapter
      */
     public void setOnTabSelectListener(
 
-            @r0_2
+            @Nullable
             OnTabSelectListener listener
     ) {
         this.listener = listener;
@@ -145,7 +145,7 @@ public final class TabAdapter
     }
 
     @Override
-    public void onAttachedToRecyclerView(@p0_2 RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         recyclerView.j2(null);
     }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.exoplayer2.f4_2;
 import com.hjq.shape.view.ShapeTextView;
@@ -26,13 +26,13 @@ import java.io.IOException;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-import s8.s_2;
-import x.p0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
 
 /**
  * Grid of voice templates. One lazily created player previews the selected template's audio.
  */
-public class TimbreTempAdapter extends s_2<AiVoiceTmpApi.AiVoiceTmpData, BaseViewHolder> {
+public class TimbreTempAdapter extends BaseQuickAdapter<AiVoiceTmpApi.AiVoiceTmpData, BaseViewHolder> {
 
     public static final String TAG = "f";
     public AiPlayer player;
@@ -40,11 +40,11 @@ public class TimbreTempAdapter extends s_2<AiVoiceTmpApi.AiVoiceTmpData, BaseVie
 
     public TimbreTempAdapter() {
         super(R.layout.item_timbre_temp);
-        k(R.id.ivTopEdit);
+        addChildClickViewIds(R.id.ivTopEdit);
     }
 
     @Override
-    public void G(@p0_2 BaseViewHolder holder, AiVoiceTmpApi.AiVoiceTmpData item) {
+    public void convert(@NonNull BaseViewHolder holder, AiVoiceTmpApi.AiVoiceTmpData item) {
         TextView tvVoiceTempName = (TextView) holder.getView(R.id.tvVoiceTempName);
         ImageView ivVoiceTemplCover = (ImageView) holder.getView(R.id.ivVoiceTempCover);
         ConstraintLayout clVoiceTemp = (ConstraintLayout) holder.getView(R.id.clVoiceTemp);
@@ -52,8 +52,8 @@ public class TimbreTempAdapter extends s_2<AiVoiceTmpApi.AiVoiceTmpData, BaseVie
         ViewGroup.LayoutParams bgLayoutParams = clVoiceTemp.getLayoutParams();
         // Four cells share the row: the total minus a side margin and five 15-unit gaps, divided
         // by 4. For example, if the calls give 1080, 90 and 45: (1080 − 90 − 225) / 4 = 191.
-        bgLayoutParams.width = (r1_2.i() - z_2.w(30)
-            - 5 * v1_2.b(15)) / 4;
+        bgLayoutParams.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30)
+            - 5 * SizeUtils.dp2px(15)) / 4;
         // The width is set before the null check, so placeholder cells keep the same size.
         if (item == null) {
             ivVoiceTemplCover.setImageResource(R.drawable.image_loading_ic);
@@ -76,7 +76,7 @@ public class TimbreTempAdapter extends s_2<AiVoiceTmpApi.AiVoiceTmpData, BaseVie
         ivTopEdit.setVisibility(editMode ? View.VISIBLE : View.GONE);
         // The top padding is half the cell width minus 8 units. With a 191 cell that is 95 minus
         // the converted 8.
-        ivTopEdit.setPadding(0, (int) ((bgLayoutParams.width / 2) - v1_2.b(8)), 0, 0);
+        ivTopEdit.setPadding(0, (int) ((bgLayoutParams.width / 2) - SizeUtils.dp2px(8)), 0, 0);
         if (editMode) {
             gifImageView.setVisibility(View.GONE);
         } else {

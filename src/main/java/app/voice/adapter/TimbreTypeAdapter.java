@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gardetor.voice.R;
 import com.gardetor.voice.http.api.ai.AiVoiceTypeApi;
 
-import annotation.NonNull;
-import base.BaseAdapterItem;
+import androidx.annotation.NonNull;
+import baseadapter.BaseAdapterItem;
 
 public class TimbreTypeAdapter extends BaseAdapterItem<AiVoiceTypeApi.AiVoiceTypeData, BaseViewHolder> {
 

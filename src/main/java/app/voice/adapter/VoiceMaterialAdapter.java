@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.y1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.view.ShapeView;
 import com.gardetor.voice.R;
@@ -19,8 +19,8 @@ import com.gardetor.voice.utils.GlideUtils;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import annotation.NonNull;
-import base.BaseAdapterItem;
+import androidx.annotation.NonNull;
+import baseadapter.BaseAdapterItem;
 
 public class VoiceMaterialAdapter extends BaseAdapterItem<VoiceMaterialListApi.VoiceMaterial, BaseViewHolder> {
 
@@ -35,11 +35,11 @@ public class VoiceMaterialAdapter extends BaseAdapterItem<VoiceMaterialListApi.V
         ImageView ivVoiceTempCover = holder.getView(R.id.ivVoiceTempCover);
         ConstraintLayout clVoiceMaterial = holder.getView(R.id.parentView);
         ViewGroup.LayoutParams layoutParams = clVoiceMaterial.getLayoutParams();
-        int spaceWidth = v1_2.b(15);
+        int spaceWidth = SizeUtils.dp2px(15);
         // The column count is fixed at 4, so there are five gaps of spaceWidth, one per side plus
         // three between.
-        layoutParams.width = (r1_2.i()
-                - z_2.w(30)
+        layoutParams.width = (ScreenUtils.getScreenWidth()
+                - ConvertUtils.dp2px(30)
                 - (spaceWidth * 5))   // 左右共15的 边距，每个中间15个边距，5个间距
                 / 4;
 
@@ -55,7 +55,7 @@ public class VoiceMaterialAdapter extends BaseAdapterItem<VoiceMaterialListApi.V
         ImageView ivEdit = holder.getView(R.id.ivEdit);
         // With no cover, an empty-state image is shown and editing is never offered, even when the
         // item is selected.
-        if (y1_2.g(data.getCover())) {
+        if (StringUtils.isEmpty(data.getCover())) {
             ivVoiceTempCover.setImageResource(R.drawable.ic_icon_empty);
             ivEdit.setVisibility(View.GONE);
         } else {

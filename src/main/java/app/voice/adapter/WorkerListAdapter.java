@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.navigation.OnSelectionChangeListener;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.view.ShapeTextView;
 import com.gardetor.voice.R;
@@ -30,7 +30,7 @@ import com.gardetor.voice.utils.GlideUtils;
 
 import java.util.Locale;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import base.BaseMultiItemAdapter;
 import shape.ShapeViewHelper;
 
@@ -81,12 +81,12 @@ public class WorkerListAdapter extends BaseMultiItemAdapter<TaskListData, BaseVi
         ) {
             // The long literal makes the product a long. An int of seconds times 1000 overflows
             // past about 2.1 million seconds.
-            holder.setText(R.id.tvWorkerTime, b2_2.R0(1000L * data.getCreateTime(), "yyyy-MM-dd HH:mm"));
+            holder.setText(R.id.tvWorkerTime, TimeUtils.millis2String(1000L * data.getCreateTime(), "yyyy-MM-dd HH:mm"));
 
             // The cast requires scl_item's parent to be a LinearLayout, otherwise a
             // ClassCastException is thrown. The argument 40 / 2 is integer 20.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ((ConstraintLayout) holder.getView(R.id.scl_item)).getLayoutParams();
-            layoutParams.width = r1_2.i() - z_2.w(40 / 2);
+            layoutParams.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(40 / 2);
 
             CheckBox itemChecked = holder.getView(R.id.itemChecked);
             // The stored state is restored before this item's listener is attached, so restoring
@@ -142,7 +142,7 @@ public class WorkerListAdapter extends BaseMultiItemAdapter<TaskListData, BaseVi
         } else if (data.getStatus() == UserWorkerListApi.TaskStatus.FAILED.getType() //制作失败
                 || data.getStatus() == UserWorkerListApi.TaskStatus.CANCEL.getType()) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ((ConstraintLayout) holder.getView(R.id.scl_item)).getLayoutParams();
-            layoutParams.width = r1_2.i() - z_2.w(40 / 2);
+            layoutParams.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(40 / 2);
 
             CheckBox checkBox = holder.getView(R.id.itemChecked);
             checkBox.setChecked(data.isChecked());

@@ -2,7 +2,7 @@ package app.voice.adapter;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.exoplayer2.Player;
 import com.gardetor.voice.R;
@@ -15,9 +15,9 @@ import java.io.IOException;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import aop.SingleClick;
-import base.BaseAdapterItem;
+import baseadapter.BaseAdapterItem;
 import log.Logger;
 
 /**
@@ -152,7 +152,7 @@ public class WorkshopTmpAdapter extends BaseAdapterItem<WorkshopTmpApi.WorkshopT
 
         // The player is created and its listener registered before this check, so an empty url
         // leaves an idle player in the field.
-        if (y1_2.g(url)) return;
+        if (StringUtils.isEmpty(url)) return;
         player.playAudio(url);
         player.resume();
     }

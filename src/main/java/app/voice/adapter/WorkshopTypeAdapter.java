@@ -8,8 +8,8 @@ import com.gardetor.voice.R;
 import com.gardetor.voice.http.api.ai.WorkshopTypeApi;
 import com.gardetor.voice.utils.GlideUtils;
 
-import annotation.NonNull;
-import base.BaseAdapterItem;
+import androidx.annotation.NonNull;
+import baseadapter.BaseAdapterItem;
 
 /**
  * 音色工坊-音色分类

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
+import org.greenrobot.eventbus.EventBus;
 import java.util.Random;
 
 import ui.ArgumentsProvider;
@@ -61,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ContextP
         if (eventBusEnabled) {
             // Pairs with the registration in init(). eventBusEnabled must be set before onCreate
             // and stay unchanged, or the two calls go out of step.
-            mm.c_2.f().A(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -87,7 +88,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ContextP
         initViews();
         initData();
         if (eventBusEnabled) {
-            mm.c_2.f().v(this);
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -1,0 +1,20 @@
+// Stand-in for EasyHttp's OnDownloadListener (com.hjq.http.listener): the listener of a download request.
+package callback;
+
+import java.io.File;
+
+/**
+ * Called on the main thread: onStart, onProgress (0..100), then onComplete or onError, then onEnd.
+ */
+public interface FileDownloadCallback {
+
+    void onStart(File file);
+
+    void onProgress(File file, int progress);
+
+    void onComplete(File file);
+
+    void onError(File file, Exception e);
+
+    void onEnd(File file);
+}
