@@ -8,13 +8,13 @@ import java.io.File;
  */
 public interface FileDownloadCallback {
 
-    void onStart(File file);
+    default void onStart(File file) {}
 
-    void onProgress(File file, int progress);
+    default void onProgress(File file, int progress) {}
 
     void onComplete(File file);
 
     void onError(File file, Exception e);
 
-    void onEnd(File file);
+    default void onEnd(File file) {}
 }

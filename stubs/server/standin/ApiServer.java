@@ -83,7 +83,8 @@ public class ApiServer {
         pool.shutdownNow();
         try (Stream<Path> files = Files.walk(root)) {
             files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
-        } catch (IOException ignored) {
+        } catch (IOException | java.io.UncheckedIOException ignored) {
+            // a task still writing into the folder; what is left goes with the JVM's temp files
         }
         if (current == this) {
             current = null;

@@ -1,6 +1,7 @@
 package ui;
 
 import android.os.Bundle;
+import android.os.Parcelable;
 
 import java.io.Serializable;
 
@@ -33,5 +34,11 @@ public interface ArgumentsProvider {
     default Serializable getSerializable(String name) {
         Bundle args = getArgs();
         return args == null ? null : args.getSerializable(name);
+    }
+
+    @SuppressWarnings("unchecked")
+    default <P extends Parcelable> P getParcelable(String name) {
+        Bundle args = getArgs();
+        return args == null ? null : (P) args.getParcelable(name);
     }
 }

@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.DrawableRes;
+import androidx.core.content.ContextCompat;
 
 /**
  * Context access and activity starts for activities and fragments.
@@ -24,6 +28,10 @@ public interface ContextProvider {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
+    }
+
+    default Drawable getDrawable(@DrawableRes int id) {
+        return ContextCompat.getDrawable(getContext(), id);
     }
 
     default void startActivity(Class<? extends Activity> clazz) {

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.binding.FragmentCoverSongBinding;
 
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 import com.gardetor.voice.R;
 import com.gardetor.voice.data.AudioData;
@@ -48,35 +48,35 @@ import com.gardetor.voice.utils.TimeUtils;
 import com.gardetor.voice.utils.UploadUtil;
 import com.gardetor.voice.utils.login.UserUtils;
 
-import text.TextStyler;
+import style.TextStyler;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import events.EventThread;
-import events.SubscribeEvent;
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.adapter.CustomizeSongAdapter;
 
-import baseadapter.BaseAdapterItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import decoration.SpacingDecoration;
 
-import annotations.NonNullArg;
+import androidx.annotation.NonNull;
 
-import logging.Logger;
+import log.Logger;
 
 import toast.Toast;
 
-import aspect.SingleClick;
+import aop.SingleClick;
 
-import listeners.ItemChildClickListener;
-import listeners.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import pairs.ValuePair;
+import kotlin.Pair;
 
-import contracts.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBinding> {
     public static final String TAG = "v0";
@@ -101,7 +101,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
     private boolean isGoldInsufficient() {
         // Strict comparison, so an equal balance counts as enough. Example: a price of 20 with 20
         // gold is not insufficient.
-        return CurrencyUtils.getDisplayPrice() > UserUtils.getUserInfo().getGold();
+        return CurrencyUtils.getDisplayPrice() > UserUtils.getUserInfo().getCurrency();
     }
 
     private void refreshBalance() {
@@ -121,8 +121,8 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
     private void showEmptyPlaceholder() {
         ArrayList<TaskListData> list = new ArrayList<>();
         list.add(0, new TaskListData());
-        adapter.setData(list);
-        binding.smartRefreshLayout.A();
+        adapter.setList(list);
+        binding.smartRefreshLayout.finishRefresh();
     }
 
     /**
@@ -131,7 +131,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
     private void clearPlayingState() {
         // Nothing is selected at -1, and the index can be past the end after a delete or reload.
         // Either way there is no row to reset.
-        if (playingPosition == -1 || playingPosition > adapter.data.size() - 1) return;
+        if (playingPosition == -1 || playingPosition > adapter.getData().size() - 1) return;
         stopPlayback();
         adapter.getItem(playingPosition).setPlaying(false);
         adapter.getItem(playingPosition).setSelected(false);
@@ -161,7 +161,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
         showMakingDialog();
         // Each completion path ends in reloadAfterAction, which closes the loading dialog and
         // shows the making dialog again.
-        ApiUtil.getInstance().createAiTaskType57(this, position, name, data -> reloadAfterAction());
+        ApiUtil.getInstance().createTaskType57(this, position, name, data -> reloadAfterAction());
     }
 
     @Override
@@ -184,7 +184,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
         showMakingDialog();
         // Relies on playingPosition naming a valid row at the time of the call.
         TaskListData item = adapter.getItem(playingPosition);
-        ApiUtil.getInstance().createAiTaskFromPrompt(this, item.getId(), aiVoiceTmp, data -> reloadAfterAction());
+        ApiUtil.getInstance().createAiTaskFromPrompt(this, item.getTaskId(), aiVoiceTmp, data -> reloadAfterAction());
     }
 
     /**
@@ -198,7 +198,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
     public final void shareSong(int position) {
         TaskListData item = adapter.getItem(position);
         showDialog("共享中...", false);
-        ApiUtil.getInstance().shareTask(getBaseActivity(), item.getId(), b -> onShareSuccess(item, position, b));
+        ApiUtil.getInstance().shareTask(getBaseActivity(), item.getTaskId(), b -> onShareSuccess(item, position, b));
     }
 
     /**
@@ -211,15 +211,15 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
     public final void applyTaskUpdate(int position, String name, String url) {
         // The detail header is redrawn only when the edited row is the one on display. The grid
         // cell is refreshed in every case.
-        if (!y1_2.g(url)) {
-            adapter.getItem(position).setCover(url);
+        if (!StringUtils.isEmpty(url)) {
+            adapter.getItem(position).setIcon(url);
             if (position == playingPosition) {
                 GlideUtils.loadOssRoundedImage(getBaseActivity(), url, binding.ivVoiceIcon, 10);
             }
         }
 
-        if (!y1_2.g(name)) {
-            adapter.getItem(position).setName(name);
+        if (!StringUtils.isEmpty(name)) {
+            adapter.getItem(position).setTitle(name);
             if (position == playingPosition) {
                 binding.tvVoiceName.setText(name);
             }
@@ -232,14 +232,14 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
      *
      * @param listener 上传成功的回调, 传入资源链接
      */
-    public final void uploadAudio(com.blankj.utilcode.util.f2_2.b_2<String> listener) {
+    public final void uploadAudio(com.blankj.utilcode.util.Utils.Consumer<String> listener) {
         showDialog("上传中...", false);
-        new UploadUtil(0).uploadFile(getBaseActivity(), audioPath, listener, this::dismissLoading);
+        new UploadUtil().uploadFile(getBaseActivity(), audioPath, listener, this::dismissLoading);
     }
 
-    @SubscribeEvent(threadMode = EventThread.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogout(LogoutEvent event) {
-        showEmptyPlaceholder2(true);
+        showEmptyPlaceholder();
     }
 
     /**
@@ -249,7 +249,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
         // Does nothing before the GIF view is ready or when the URL fails the check. An unprepared
         // player starts fresh; otherwise the GIF's animation state decides between pause and
         // resume.
-        if (gifDrawable == null || y1_2.g(url)) return;
+        if (gifDrawable == null || StringUtils.isEmpty(url)) return;
         if (!aiPlayer.isPrepared()) playPreview(url);
         else if (gifDrawable.isPlaying()) pausePlayback();
         else resumePlayback();
@@ -259,21 +259,21 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
      * 删除歌曲
      */
     public final void deleteSong(int position) {
-        String id = adapter.getItem(position).getId();
+        String id = adapter.getItem(position).getTaskId();
         ApiUtil.getInstance().deleteTasks(this, id, b -> onDeleteResult(position, b));
     }
 
     public final String buildShareHint(TaskListData task) {
         // Only a positive reward adds the extra line; zero or less yields an empty suffix.
-        if (task.getShareReward() > 0) {
-            return String.format(Locale.getDefault(), "\n（共享后平台将赠送您%d金币）", task.getShareReward());
+        if (task.getCanDiscountCurrency() > 0) {
+            return String.format(Locale.getDefault(), "\n（共享后平台将赠送您%d金币）", task.getCanDiscountCurrency());
         }
         return "";
     }
 
     public final String getCreatorName(TaskListData task) {
         // Returns the audio URL, or an empty string when the task has no audio.
-        if (task.getAudio() != null) return task.getAudio().getUrl();
+        if (task.getSongReprint() != null) return task.getSongReprint().getSampleUrl();
         else return "";
     }
 
@@ -291,8 +291,8 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
         // Type id -1001 hides favorite and report here, and startSongFlow sends it down its own
         // path.
         binding.cbFavorite.setVisibility(i_ == -1001 ? View.GONE : View.VISIBLE);
-        binding.tvShareFrom.setVisibility(y1_2.g(displayName) ? View.GONE : View.VISIBLE);
-        binding.tvShareFromId.setVisibility(y1_2.g(displayName) ? View.GONE : View.VISIBLE);
+        binding.tvShareFrom.setVisibility(StringUtils.isEmpty(displayName) ? View.GONE : View.VISIBLE);
+        binding.tvShareFromId.setVisibility(StringUtils.isEmpty(displayName) ? View.GONE : View.VISIBLE);
         binding.ivReport.setVisibility(i_ == -1001 ? View.GONE : View.VISIBLE);
         binding.groupSpeed.setVisibility(type != 1 ? View.GONE : View.VISIBLE);
         // Returning true consumes every touch on the bottom panel, so touches are not passed
@@ -320,7 +320,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
         SongMoreDialog dialog = new SongMoreDialog(getBaseActivity());
         dialog.setShareVisible(canShare)
                 .setDeleteVisible(true)
-                .show();
+                .showPopupWindow();
 
         dialog.listener = new SongMoreDialog.SongMoreListener() {
             @Override
@@ -374,7 +374,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
         if (b) {
             Toast.show(getString(R.string.delete_success));
             adapter.removeAt(position);
-            if (adapter.data.isEmpty()) {
+            if (adapter.getData().isEmpty()) {
                 // Once the last row is removed, the grid falls back to the single leading cell.
                 showEmptyPlaceholder();
             }
@@ -395,24 +395,24 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
             return;
         }
 
-        binding.smartRefreshLayout.A();
+        binding.smartRefreshLayout.finishRefresh();
         // This mutates the caller's list: a fresh TaskListData becomes cell 0, ahead of the loaded
         // tasks.
         taskList.add(0, new TaskListData());
-        adapter.setData(taskList);
+        adapter.setList(taskList);
     }
 
     public final void onUserInfoLoaded(UserInfoApi.LoginResult result) {
         if (result == null) return;
         UserInfo userInfo = result.getUserInfo();
-        binding.tvGoldNum.setText(String.valueOf(userInfo.getGold()));
+        binding.tvGoldNum.setText(String.valueOf(userInfo.getCurrency()));
         UserUtils.saveUserInfo(userInfo);
         // The cost hint is rebuilt after each balance refresh.
         setupCostHint();
     }
 
     public final void onAudioUploaded(int position, TaskListData editedTask, String audioUrl) {
-        submitShareRequest(position, editedTask.getId(), editedTask.getName(), audioUrl);
+        submitShareRequest(position, editedTask.getTaskId(), editedTask.getTitle(), audioUrl);
     }
 
     public final void onAudioPicked(ActivityResult result) {
@@ -423,7 +423,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
         Logger.d(TAG, "audioData:" + audioData);
         binding.groupMusic.setVisibility(View.VISIBLE);
         binding.ivImportSong.setVisibility(View.GONE);
-        binding.tvMusicName.setText(g0_2.U(audioData.getPath()));
+        binding.tvMusicName.setText(FileUtils.getFileNameNoExtension(audioData.getPath()));
         // Duration arrives in milliseconds and is rounded up to whole seconds. Example: 61200 ms
         // gives 62 seconds. The current time starts at 00:00.
         binding.tvPlayTime.setText(String.format("%s/%s", "00:00", TimeUtils.formatDurationWithSeparator((int) Math.ceil(audioData.getDuration() / 1000F), ":")));
@@ -433,13 +433,13 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
 
     @Override
     public void prepareVoiceTypeState(int previousId) {
-        binding.rcvTimbreType.B2(previousId);
+        binding.rcvTimbreType.smoothScrollToPosition(previousId);
     }
 
     public final void onEditSaved(int position, String title, String lyrics, String response) {
-        Toast.showRes(R.string.edit_success);
+        Toast.show(R.string.edit_success);
         // The third value is applied as the cover and the second as the name, each only if it
-        // passes the y1_2.g check.
+        // is not empty.
         applyTaskUpdate(position, title, lyrics);
         dismissLoading();
     }
@@ -449,10 +449,10 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
         // fire this listener, and without the check they would send share requests.
         if (!buttonView.isPressed()) return;
         // Checked sends 1, unchecked sends 2.
-        setVoiceShare(position, isChecked ? 1 : 2, data.getId());
+        collectVoice(position, isChecked ? 1 : 2, data.getId());
     }
 
-    public final void onUploadCallback(com.blankj.utilcode.util.f2_2.b_2<String> callback) {
+    public final void onUploadCallback(com.blankj.utilcode.util.Utils.Consumer<String> callback) {
         uploadAudio(callback);
     }
 
@@ -460,14 +460,14 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
         loadTaskList();
     }
 
-    public final void onEditResult(TaskListData editedTask, int position, ValuePair<TaskListData, ?> result) {
+    public final void onEditResult(TaskListData editedTask, int position, Pair<TaskListData, ?> result) {
         showLoading(false);
         TaskListData task = result.getFirst();
         if (task.equals(editedTask)) return;
-        // If the edited cover fails the y1_2.g check, the old cover URL is saved as is. Otherwise
+        // If the edited cover is empty, the old cover URL is saved as is. Otherwise
         // the new cover is uploaded first and its result URL is saved.
-        if (y1_2.g(task.getCover())) {
-            submitShareRequest(position, editedTask.getId(), task.getName(), editedTask.getCover());
+        if (StringUtils.isEmpty(task.getIcon())) {
+            submitShareRequest(position, editedTask.getTaskId(), task.getTitle(), editedTask.getIcon());
         } else {
             uploadForEdit(position, task);
         }
@@ -544,7 +544,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
     public final void uploadForEdit(int position, TaskListData edited) {
         // The uploaded URL becomes the fourth argument of submitShareRequest, and onEditSaved
         // later stores it as the item's cover.
-        new UploadUtil(0).uploadFile(getBaseActivity(), edited.getCover(), path -> onAudioUploaded(position, edited, path), this::onUploadError);
+        new UploadUtil().uploadFile(getBaseActivity(), edited.getIcon(), path -> onAudioUploaded(position, edited, path), this::dismissLoading);
     }
 
     /**
@@ -574,39 +574,38 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
      * 提示文字局部改色
      */
     public final void setupHintSpan() {
-        com.blankj.utilcode.util.x1_2 xInstance = com.blankj.utilcode.util.x1_2.c0(binding.tvBottomTips).a("*");
+        com.blankj.utilcode.util.SpanUtils xInstance = com.blankj.utilcode.util.SpanUtils.with(binding.tvBottomTips).append("*");
         // The span's onClick does nothing; it is used only for updateDrawState, which paints its
         // text red.
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
-            public void onClick(@NonNullArg View widget) {
+            public void onClick(@NonNull View widget) {
             }
 
             @Override
-            public void updateDrawState(@NonNullArg TextPaint tp) {
+            public void updateDrawState(@NonNull TextPaint tp) {
                 super.updateDrawState(tp);
                 TextStyler.applyStyle(tp, false, "#FF0000");
             }
         };
-        xInstance.M();
-        xInstance.D = clickableSpan;
-        xInstance.a(ConfigUtil.getInstance().getVoiceCustomNotice()).p();
+        xInstance.setClickSpan(clickableSpan);
+        xInstance.append(ConfigUtil.getInstance().getVoiceCustomNotice()).create();
     }
 
     public final void setupRecyclerView() {
-        binding.rcvCustomizeList.m2(new GridLayoutManager(getContext(), getSpanCount()));
-        binding.rcvCustomizeList.d2(adapter);
-        binding.rcvCustomizeList.o(new SpacingDecoration(com.blankj.utilcode.util.z_2.w(15.0F), v1_2.b(0.0F)));
-        adapter.itemClickListener = new ItemClickListener() {
+        binding.rcvCustomizeList.setLayoutManager(new GridLayoutManager(getContext(), getSpanCount()));
+        binding.rcvCustomizeList.setAdapter(adapter);
+        binding.rcvCustomizeList.addItemDecoration(new SpacingDecoration(com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F), SizeUtils.dp2px(0.0F)));
+        adapter.setOnItemClickListener(new OnItemClickListener() {
 
             @SingleClick
             @Override
-            public void onItemClick(@NonNullArg BaseAdapterItem<?, ?> adapter, @NonNullArg View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 TaskListData taskListData = AiDalraVioFragment.this.adapter.getItem(position);
                 // Items that pass this id check open the reprint screen. Login is required first.
-                if (y1_2.g(taskListData.getId())) {
+                if (StringUtils.isEmpty(taskListData.getTaskId())) {
                     if (!UserUtils.isLogin()) {
-                        openActivity(LoginActivity.class);
+                        startActivity(LoginActivity.class);
                         return;
                     }
                     hideBottomView();
@@ -623,17 +622,17 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
                 playingPosition = position;
                 selectPosition(position);
             }
-        };
-        adapter.itemChildClickListener = new ItemChildClickListener() {
+        });
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @SingleClick
             @Override
-            public void onItemChildClick(@NonNullArg BaseAdapterItem<?, ?> adapter, @NonNullArg View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 stopPlayback();
                 if (view.getId() == R.id.ivMore) {
                     showMoreDialog(position);
                 }
             }
-        };
+        });
         // A success-status cell is added up front so the grid has its first cell before any list
         // loads.
         adapter.addData(new TaskListData(UserWorkerListApi.TaskStatus.SUCCESS.getType()));
@@ -649,9 +648,9 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
         // well. Example: called with true (from 615 when selected), the view is deselected, the
         // label becomes "edit" with the icon, and the adapter leaves edit mode.
         binding.svTempBg.setSelected(!editMode);
-        binding.tvStartEditBg.setText(getString(editMode ? R.string.edit : R.string.cancel_edit));
+        binding.tvStartEdit.setText(getString(editMode ? R.string.edit : R.string.cancel_edit));
         Drawable m5Drawable = getDrawable(R.drawable.ic_voice_edit);
-        binding.tvStartEditBg.setCompoundDrawablesWithIntrinsicBounds(!editMode ? null : m5Drawable, null, null, null);
+        binding.tvStartEdit.setCompoundDrawablesWithIntrinsicBounds(!editMode ? null : m5Drawable, null, null, null);
         voiceAdapter.setEditMode(!editMode);
     }
 
@@ -689,7 +688,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
         super.onDestroy();
         // The player is created only once a song is imported, so there may be nothing to release.
         if (player == null) return;
-        player.release();
+        player.stop();
     }
 
     @Override
@@ -713,8 +712,8 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
     }
 
     @Override
-    public void stopRefresh() {
-        binding.smartRefreshLayout.A();
+    public void hideLoading() {
+        binding.smartRefreshLayout.finishRefresh();
     }
 
     public final void selectPosition(int position) {
@@ -728,40 +727,39 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
     }
 
     @Override
-    public void registerLaunchers() {
-        super.registerLaunchers();
-        importLauncher = registerForActivityResult(new ResultContracts.StartForResult(0), this::onAudioPicked);
+    public void registerLoginLauncher() {
+        super.registerLoginLauncher();
+        importLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onAudioPicked);
         // Coming back from the reprint screen always reloads the task list, whatever the result.
-        reprintLauncher = registerForActivityResult(new ResultContracts.StartForResult(0), this::refreshAfterLogin);
+        reprintLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::refreshAfterLogin);
     }
 
     /**
      * 翻唱费用提示，"*"标红
      */
     public final void setupCostHint() {
-        com.blankj.utilcode.util.x1_2 xInstance = com.blankj.utilcode.util.x1_2.c0(binding.tvCostTips).a("*");
+        com.blankj.utilcode.util.SpanUtils xInstance = com.blankj.utilcode.util.SpanUtils.with(binding.tvCostTips).append("*");
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
-            public void onClick(@NonNullArg View widget) {
+            public void onClick(@NonNull View widget) {
             }
 
             @Override
-            public void updateDrawState(@NonNullArg TextPaint tp) {
+            public void updateDrawState(@NonNull TextPaint tp) {
                 super.updateDrawState(tp);
                 TextStyler.applyStyle(tp, false, "#FF0000");
             }
         };
-        xInstance.M();
-        xInstance.D = clickableSpan;
+        xInstance.setClickSpan(clickableSpan);
         // Example: a display price of 20 gives "翻唱需花费20金币/次".
-        xInstance.a(String.format(Locale.getDefault(), "翻唱需花费%d金币/次", CurrencyUtils.getDisplayPrice())).p();
+        xInstance.append(String.format(Locale.getDefault(), "翻唱需花费%d金币/次", CurrencyUtils.getDisplayPrice())).create();
     }
 
     @SuppressLint("ClickableViewAccessibility")
     public void showTaskDetails(int position) {
         TaskListData item = adapter.getItem(position);
         String audio = getCreatorName(item);
-        bindItemDetails("", item.getName(), item.getCover(), audio, 0);
+        bindItemDetails("", item.getTitle(), item.getIcon(), audio, 0);
         playPreview(audio);
     }
 
@@ -780,7 +778,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
     }
 
     @Override
-    public boolean isTypeListHidden() {
+    public boolean isFavoritePage() {
         return binding.rcvTimbreType.getVisibility() == View.GONE;
     }
 
@@ -789,50 +787,50 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
         super.initView();
         setupCostHint();
         setupHintSpan();
-        setClickListeners(binding.tvComposition, binding.svTempBg, binding.ivSearchClose, binding.tvSearch, binding.tvToGetGold, binding.ivImportSong, binding.tvMusicName, binding.imageView31);
-        binding.smartRefreshLayout.X(false);
-        binding.smartRefreshLayout.v(this);
+        setOnClickListener(binding.tvComposition, binding.svTempBg, binding.ivSearchClose, binding.tvSearch, binding.tvToGetGold, binding.ivImportSong, binding.tvMusicName, binding.imageView31);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setOnRefreshListener(this);
         setupRecyclerView();
     }
 
     @Override
-    public int getVoiceSpanCount() {
+    public int getCollectSource() {
         return 3;
     }
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void onVoiceItemSelected(int position, boolean checkOnly) {
+    public void setVoiceSelected(int position, boolean checkOnly) {
         AiVoiceTmpApi.AiVoiceTmpData item = voiceAdapter.getItem(position);
         if (checkOnly) {
-            binding.cbFavorite.setChecked(item.getFavorite() == 1);
+            binding.cbFavorite.setChecked(item.getIsCollect() == 1);
             return;
         }
-        bindItemDetails(item.getShareFrom(), item.getName(), item.getCover(), item.getAudio(), item.getType());
-        binding.tvVoiceName.setMaxWidth((int) (r1_2.d() * 0.25));
-        binding.cbFavorite.setChecked(item.getFavorite() == 1);
+        bindItemDetails(item.getShareNickname(), item.getTitle(), item.getIcon(), item.getSample(), item.getType());
+        binding.tvVoiceName.setMaxWidth((int) (ScreenUtils.getAppScreenWidth() * 0.25));
+        binding.cbFavorite.setChecked(item.getIsCollect() == 1);
         // The listener is replaced only after 750 sets the checked state, so that earlier call
         // still reaches the previous item's listener, where the isPressed check stops it.
         binding.cbFavorite.setOnCheckedChangeListener((buttonView, isChecked) -> onShareToggled(position, item, buttonView, isChecked));
-        binding.tvShareFrom.setText(String.format(Locale.getDefault(), getString(R.string.share_from_s), item.getShareUserName()));
+        binding.tvShareFrom.setText(String.format(Locale.getDefault(), getString(R.string.share_from_s), item.getShareNickname()));
         binding.tvShareFromId.setText(String.format(Locale.getDefault(), getString(R.string.share_from_ids), item.getShareUserId()));
         binding.ivReport.setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
             public void onClick(View v_) {
-                ReportData data = new ReportData(item.getId(), item.getName(), item.getCover());
-                showReportDialog(data);
+                ReportData data = new ReportData(item.getId(), item.getTitle(), item.getIcon());
+                openReport(data);
             }
         });
-        playPreview(item.getAudio());
+        playPreview(item.getSample());
     }
 
     public final void showShareConfirm(int position) {
         TaskListData item = adapter.getItem(position);
         ConfirmDialog dialog = new ConfirmDialog(getBaseActivity());
         String text = "是否将音频共享给平台" + buildShareHint(item);
-        dialog.tvContent.setText(text);
-        dialog.tvTitle.setText("提示");
+        dialog.contentView.setText(text);
+        dialog.titleView.setText("提示");
         dialog.listener = new ConfirmDialog.ConfirmListener() {
             @Override
             public void onLeftClick(ConfirmDialog dialog) {
@@ -845,13 +843,13 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
                 shareSong(position);
             }
         };
-        dialog.show();
+        dialog.showPopupWindow();
     }
 
     @Override
     public int getDefaultTypeIndex() {
         // Fewer than two types gives index 1, otherwise 2.
-        return typeAdapter.data.size() < 2 ? 1 : 2;
+        return typeAdapter.getData().size() < 2 ? 1 : 2;
     }
 
     public final void openAudioPicker() {
@@ -862,7 +860,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
 
     public final void startSongFlow() {
         // Nothing starts until a song has been imported, which sets audioPath.
-        if (y1_2.g(audioPath)) {
+        if (StringUtils.isEmpty(audioPath)) {
             Toast.show("您还未导入歌曲");
             return;
         }
@@ -877,7 +875,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
         // The template's id travels on as the "position" argument to onSourceChosen and
         // updateTaskName. It is not an adapter index.
         int position = item.getId();
-        if (item.getSourceType() == 1) {
+        if (item.getIsFree() == 1) {
             ApiUtil.getInstance().hasRemainingAiQuota(getBaseActivity(), interactive -> onSourceChosen(position, interactive));
         } else {
             checkGoldThenUpload(path -> updateTaskName(position, path));
@@ -887,9 +885,9 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
     public final void showDeleteConfirm(int position) {
         ConfirmDialog dialog = new ConfirmDialog(getContext());
         String text = getString(R.string.customize_delete_text);
-        dialog.tvContent.setText(text);
+        dialog.contentView.setText(text);
         text = getString(R.string.customize_delete_title);
-        dialog.tvTitle.setText(text);
+        dialog.titleView.setText(text);
         dialog.listener = new ConfirmDialog.ConfirmListener() {
             @Override
             public void onLeftClick(ConfirmDialog dialog) {
@@ -902,7 +900,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
                 deleteSong(position);
             }
         };
-        dialog.show();
+        dialog.showPopupWindow();
     }
 
     public final void showEditDialog(int position) {
@@ -913,7 +911,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
         else editDialog.populate(task, other);
         // The callback is replaced on every open so it captures this call's task and position.
         editDialog.setResultCallback(result -> onEditResult(task, position, result));
-        editDialog.show();
+        editDialog.showPopupWindow();
     }
 
     /**
@@ -921,7 +919,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
      *
      * @param songName 上传成功的回调, 传入资源链接
      */
-    public final void checkGoldThenUpload(com.blankj.utilcode.util.f2_2.b_2<String> songName) {
+    public final void checkGoldThenUpload(com.blankj.utilcode.util.Utils.Consumer<String> songName) {
         // Dialog type rule: 2 when the balance is below the price, otherwise 1 for non-VIP users
         // and 0 for VIP users.
         int type;
@@ -938,8 +936,8 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
         } else {
             ConsumesGoldDialog dialog = new ConsumesGoldDialog(getBaseActivity(), type);
             // Upload happens only on confirm. Dismissing the dialog starts nothing.
-            dialog.show();
-            dialog.confirmListener = () -> uploadAudio(songName);
+            dialog.showPopupWindow();
+            dialog.makeCallback = () -> uploadAudio(songName);
         }
     }
 }

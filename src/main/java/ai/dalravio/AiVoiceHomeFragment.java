@@ -15,6 +15,7 @@ import android.widget.SeekBar;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.adapter.EmoEntityAdapter;
 
@@ -22,8 +23,14 @@ import aop.SingleClick;
 
 import app.binding.HomeFragmentBinding;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import co.mobiwise.materialintro.animation.MaterialIntroListener;
+import co.mobiwise.materialintro.shape.Focus;
+import co.mobiwise.materialintro.shape.FocusGravity;
+import co.mobiwise.materialintro.shape.ShapeType;
+import co.mobiwise.materialintro.view.MaterialIntroView;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.tencent.mmkv.MMKV;
 import com.umeng.analytics.MobclickAgent;
@@ -59,11 +66,17 @@ import java.util.Objects;
 
 import log.Logger;
 
-import s8.s_2;
+import callback.HttpCallback;
 
-import text.TextStyler;
+import request.HttpRequest;
 
-import x.p0_2;
+import toast.Toast;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import style.TextStyler;
+
+import androidx.annotation.NonNull;
 
 /**
  * AI配音
@@ -90,41 +103,41 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
     public final void onAiCreateResult(AiTaskApi.AiTaskData data) {
         // A null result only shows the failure toast; usage and the workshop are not refreshed.
         if (data == null) {
-            qg.k_2.u(getString(R.string.txt_to_voice_failed));
+            Toast.show(getString(R.string.txt_to_voice_failed));
             return;
         }
 
-        onAiTaskCreated();
+        showMakingDialog();
         Logger.i("aiCreate result:" + data);
         loadAiUse(aBoolean -> Logger.i("getAiUse result:" + aBoolean));
 
         // 通知去刷新工作台
         RefreshWorker.getInstance().setWorkerTabType(0).setMustRefresh(true);
-        homeActivity.refreshWorkerEvent.o(RefreshWorker.getInstance());
+        homeActivity.refreshWorkerLiveData.postValue(RefreshWorker.getInstance());
     }
 
     public final void submitAiVoice() {
-        if (!y1_2.g(((HomeFragmentBinding) binding).inputEditText.getText())) {
+        if (!StringUtils.isEmpty(((HomeFragmentBinding) binding).inputEditText.getText())) {
             int currentPlayingPosition = -1;
             // On the favourites page the position comes from playingPosition; otherwise it comes
             // from voicePlayState. In both cases -1 means no voice is chosen.
             if (isFavoritePage()) {
                 currentPlayingPosition = playingPosition;
             } else {
-                currentPlayingPosition = voicePlayState.getVoicePosition();
+                currentPlayingPosition = voicePlayState.getTmpPos();
             }
             if (currentPlayingPosition == -1) {
-                qg.k_2.u(getString(R.string.please_select_sound));
+                Toast.show(getString(R.string.please_select_sound));
             } else {
                 AiVoiceTmpApi.AiVoiceTmpData data = currentVoice();
                 // A voice with id 0 is treated the same as no selection.
                 if (data.getId() == 0) {
-                    qg.k_2.u(getString(R.string.please_select_sound));
+                    Toast.show(getString(R.string.please_select_sound));
                 } else {
                     // VIP-only voices ask non-VIP users to upgrade before any usage check.
                     // Generation then runs only if loadAiUse reports true; otherwise the same
                     // upgrade prompt is shown.
-                    if (data.getNeedVip() == 1) {
+                    if (data.getIsVip() == 1) {
                         if (!UserUtils.isVip()) {
                             showUpgradeVip(data.getId());
                             return;
@@ -143,7 +156,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
                 }
             }
         } else {
-            qg.k_2.u(getString(R.string.please_enter_copy));
+            Toast.show(getString(R.string.please_enter_copy));
         }
     }
 
@@ -172,7 +185,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
 
         // A recognised text replaces the whole input, not just the cursor position.
         String text = data.getStringExtra("recognizerResult");
-        if (y1_2.g(text)) {
+        if (StringUtils.isEmpty(text)) {
             return;
         }
         ((HomeFragmentBinding) binding).inputEditText.setText(text);
@@ -190,11 +203,11 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
         if (toWork) {
             loadAiUse(aBoolean -> Logger.i("getAiUse result:" + aBoolean));
             // 通知切换到工作台tab
-            homeActivity.tabSwitchEvent.o(HomeActivity.TabIndex.WORK);
+            homeActivity.selectedFragmentLiveData.postValue(HomeActivity.TabIndex.WORK);
 
             // 刷新工作台
             RefreshWorker.getInstance().setWorkerTabType(1).setMustRefresh(true);
-            homeActivity.refreshWorkerEvent.o(RefreshWorker.getInstance());
+            homeActivity.refreshWorkerLiveData.postValue(RefreshWorker.getInstance());
         }
     }
 
@@ -211,14 +224,14 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
                     // The value is rounded to two decimals by formatting with "###.00" and parsing
                     // it back. For example, 1.234 becomes "1.23" and then 1.23. Only the field
                     // changes here; the player and label are updated on release.
-                    speed = Float.parseFloat(speedFormat.format(c0.d_2.a(progress, 30.0F, 0.01F, 1.0F)));
+                    speed = Float.parseFloat(speedFormat.format((progress - 30.0F) * 0.01F + 1.0F));
                     Logger.d(TAG, "csbChangeSpeed onProgressChanged progress：" + progress + ",speed:" + speed);
                 }
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                speed = Float.parseFloat(speedFormat.format(c0.d_2.a(seekBar.getProgress(), 30.0F, 0.01F, 1.0F)));
+                speed = Float.parseFloat(speedFormat.format((seekBar.getProgress() - 30.0F) * 0.01F + 1.0F));
                 Logger.d(TAG, "csbChangeSpeed onStartTrackingTouch progress：" + seekBar.getProgress() + ",speed:" + speed);
             }
 
@@ -243,7 +256,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
                     return;
                 }
                 if (!aiPlayer.isPrepared()) {
-                    playAudio(voiceTmp.getAudioUrl());
+                    playPreview(voiceTmp.getSample());
                 } else {
                     if (gifDrawable.isPlaying()) {
                         pausePlayback();
@@ -256,23 +269,22 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
     }
 
     private void setupAgreementLink() {
-        com.blankj.utilcode.util.x1_2 spanUtils = com.blankj.utilcode.util.x1_2.c0(((HomeFragmentBinding) binding).tvBottomTips)
-                .a("*");
+        com.blankj.utilcode.util.SpanUtils spanUtils = com.blankj.utilcode.util.SpanUtils.with(((HomeFragmentBinding) binding).tvBottomTips)
+                .append("*");
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
-            public void onClick(@p0_2 View widget) {
+            public void onClick(@NonNull View widget) {
             }
 
             // The span's only visible effect is drawing in red; its click handler is empty.
             @Override
-            public void updateDrawState(@p0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                TextStyler.style(ds, false, "#FF0000");
+                TextStyler.applyStyle(ds, false, "#FF0000");
             }
         };
-        spanUtils.M();
-        spanUtils.D = clickableSpan;
-        spanUtils.a(ConfigUtil.getInstance().getRoleVoiceNotice()).p();
+        spanUtils.setClickSpan(clickableSpan);
+        spanUtils.append(ConfigUtil.getInstance().getRoleVoiceNotice()).create();
     }
 
     private void observeStatusLiveData() {
@@ -282,9 +294,9 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
     }
 
     public final void loadCommonConfig() {
-        ((hg.k_2) new hg.k_2(this, 0).b(new CommonConfigApi(0))).s(new fg.c_2<HttpData<CommonConfigApi.CommonConfigData>>() {
+        ((HttpRequest) new HttpRequest(this).api(new CommonConfigApi())).request(new HttpCallback<HttpData<CommonConfigApi.CommonConfigData>>() {
             @Override
-            public void y0(HttpData<CommonConfigApi.CommonConfigData> result) {
+            public void onSucceed(HttpData<CommonConfigApi.CommonConfigData> result) {
                 // A missing body and a request failure both fall back to the copy saved under
                 // SETTING/COMMON_CONFIG. A fresh result overwrites that copy before it is applied.
                 if (result == null || result.getData() == null) {
@@ -297,7 +309,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
             }
 
             @Override
-            public void b1(Exception e) {
+            public void onFail(Exception e) {
                 loadCachedConfigData();
             }
         });
@@ -307,7 +319,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
         CommonConfigApi.CommonConfigData cached = MMKV.mmkvWithID("SETTING").decodeParcelable("COMMON_CONFIG", CommonConfigApi.CommonConfigData.class);
         // With no saved copy either, only a toast is shown and no config is applied.
         if (cached == null) {
-            qg.k_2.u(getString(R.string.load_config_failed_tip));
+            Toast.show(getString(R.string.load_config_failed_tip));
             return;
         }
         applyCommonConfig(cached);
@@ -325,7 +337,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
         if (data.getCommon() != null) {
             ((HomeFragmentBinding) binding).inputEditText.setHint(data.getCommon().getInputHint());
         }
-        CommonLiveData.getInstance().o(data.getCommon());
+        CommonLiveData.getInstance().postValue(data.getCommon());
     }
 
     /**
@@ -336,7 +348,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
     private void toggleEditMode(boolean isEdit) {
         ((HomeFragmentBinding) binding).tvStartEditBg.setSelected(!isEdit);
         ((HomeFragmentBinding) binding).tvStartEdit.setText(getString(isEdit ? R.string.edit : R.string.cancel_edit));
-        Drawable drawable = getDrawableCompat(R.drawable.ic_voice_edit);
+        Drawable drawable = getDrawable(R.drawable.ic_voice_edit);
         ((HomeFragmentBinding) binding).tvStartEdit.setCompoundDrawablesWithIntrinsicBounds(isEdit ? drawable : null, null, null, null);
         voiceAdapter.setEditMode(!isEdit);
     }
@@ -352,8 +364,8 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
 
     public final void showLanguageDialog() {
         LanguageDialog dialog = new LanguageDialog(getContext());
-        dialog.listener = this::onLanguageSelected;
-        dialog.c2();
+        dialog.languageCallback = this::onLanguageSelected;
+        dialog.showPopupWindow();
     }
 
     /**
@@ -372,86 +384,86 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
 
     public final void showVoiceIntroGuide() {
         ((HomeFragmentBinding) binding).inputGuideView.setVisibility(View.VISIBLE);
-        a5.c_2.f_2 builder = new a5.c_2.f_2(activity);
-        a5.c_2.R(builder.a, R.drawable.ic_guide_1);
-        a5.c_2.w(builder.a, true);
+        MaterialIntroView.Builder builder = new MaterialIntroView.Builder(activity);
+        builder.materialIntroView.setGuideImage(R.drawable.ic_guide_1);
+        builder.materialIntroView.setFadeAnimationEnabled(true);
         // When the final builder call returns true, the anchor view is hidden again here.
         // Otherwise it stays visible until showFirstTipGuide hides it.
         if (builder
-                .m("")
-                .e(true)
-                .j(x4.c_2.CENTER)
-                .k(x4.b_2.NORMAL)
-                .i(0)
-                .q(x4.f_2.RECTANGLE)
-                .r(((HomeFragmentBinding) binding).inputGuideView)
-                .b(false)
-                .w("SHOW_FIRST_INPUT")
-                .o(new v4.c_2() {
+                .setInfoText("")
+                .enableIcon(true)
+                .setFocusGravity(FocusGravity.CENTER)
+                .setFocusType(Focus.NORMAL)
+                .setDelayMillis(0)
+                .setShape(ShapeType.RECTANGLE)
+                .setTarget(((HomeFragmentBinding) binding).inputGuideView)
+                .dismissOnTouch(false)
+                .setUsageId("SHOW_FIRST_INPUT")
+                .setListener(new MaterialIntroListener() {
                     // Both callbacks continue the chain: input guide, then tip guide, then role
                     // guide.
                     @Override
-                    public void a() {
+                    public void onAlreadyShown() {
                         showFirstTipGuide();
                     }
 
                     @Override
-                    public void b(String s) {
+                    public void onUserClicked(String s) {
                         Logger.d("showMaterialIntroViewForFirstInput", "onUserClicked");
                         showFirstTipGuide();
                     }
                 })
-                .x()
-                .c0()) {
+                .show()
+                .isAlreadyShown()) {
             ((HomeFragmentBinding) binding).inputGuideView.setVisibility(View.GONE);
         }
     }
 
     public final void showFirstTipGuide() {
         ((HomeFragmentBinding) binding).inputGuideView.setVisibility(View.GONE);
-        a5.c_2.f_2 builder = new a5.c_2.f_2(activity);
-        a5.c_2.R(builder.a, R.drawable.ic_guide_2);
-        a5.c_2.w(builder.a, true);
+        MaterialIntroView.Builder builder = new MaterialIntroView.Builder(activity);
+        builder.materialIntroView.setGuideImage(R.drawable.ic_guide_2);
+        builder.materialIntroView.setFadeAnimationEnabled(true);
         builder
-                .m("")
-                .e(true)
-                .j(x4.c_2.CENTER)
-                .k(x4.b_2.NORMAL)
-                .i(0)
-                .q(x4.f_2.RECTANGLE)
-                .r(((HomeFragmentBinding) binding).tvMaskText)
-                .b(false)
-                .w("SHOW_FIRST_TIP")
-                .o(new v4.c_2() {
+                .setInfoText("")
+                .enableIcon(true)
+                .setFocusGravity(FocusGravity.CENTER)
+                .setFocusType(Focus.NORMAL)
+                .setDelayMillis(0)
+                .setShape(ShapeType.RECTANGLE)
+                .setTarget(((HomeFragmentBinding) binding).tvMaskText)
+                .dismissOnTouch(false)
+                .setUsageId("SHOW_FIRST_TIP")
+                .setListener(new MaterialIntroListener() {
                     @Override
-                    public void a() {
+                    public void onAlreadyShown() {
                         showRoleGuide();
                     }
 
                     @Override
-                    public void b(String s) {
+                    public void onUserClicked(String s) {
                         Logger.d("showMaterialIntroViewForFirstInput", "onUserClicked");
                         showRoleGuide();
                     }
                 })
-                .x();
+                .show();
     }
 
     public final void showMakeGuide(View targetView) {
-        a5.c_2.f_2 builder = new a5.c_2.f_2(activity);
-        a5.c_2.R(builder.a, R.drawable.ic_guide_4);
-        a5.c_2.w(builder.a, true);
+        MaterialIntroView.Builder builder = new MaterialIntroView.Builder(activity);
+        builder.materialIntroView.setGuideImage(R.drawable.ic_guide_4);
+        builder.materialIntroView.setFadeAnimationEnabled(true);
         builder
-                .m("")
-                .e(true)
-                .j(x4.c_2.CENTER)
-                .k(x4.b_2.NORMAL)
-                .i(0)
-                .q(x4.f_2.RECTANGLE)
-                .r(targetView)
-                .b(false)
-                .w("SHOW_FIRST_MAKE")
-                .x();
+                .setInfoText("")
+                .enableIcon(true)
+                .setFocusGravity(FocusGravity.CENTER)
+                .setFocusType(Focus.NORMAL)
+                .setDelayMillis(0)
+                .setShape(ShapeType.RECTANGLE)
+                .setTarget(targetView)
+                .dismissOnTouch(false)
+                .setUsageId("SHOW_FIRST_MAKE")
+                .show();
     }
 
     public final void showRoleGuide() {
@@ -468,32 +480,32 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
             return;
         }
 
-        a5.c_2.f_2 builder = new a5.c_2.f_2(activity);
-        a5.c_2.R(builder.a, R.drawable.ic_guide_3);
-        a5.c_2.w(builder.a, true);
+        MaterialIntroView.Builder builder = new MaterialIntroView.Builder(activity);
+        builder.materialIntroView.setGuideImage(R.drawable.ic_guide_3);
+        builder.materialIntroView.setFadeAnimationEnabled(true);
         builder
-                .m("")
-                .e(true)
-                .j(x4.c_2.CENTER)
-                .k(x4.b_2.NORMAL)
-                .i(0)
-                .q(x4.f_2.RECTANGLE)
-                .r(ivCover)
-                .b(false)
-                .w("SHOW_FIRST_ROLE")
-                .o(new v4.c_2() {
+                .setInfoText("")
+                .enableIcon(true)
+                .setFocusGravity(FocusGravity.CENTER)
+                .setFocusType(Focus.NORMAL)
+                .setDelayMillis(0)
+                .setShape(ShapeType.RECTANGLE)
+                .setTarget(ivCover)
+                .dismissOnTouch(false)
+                .setUsageId("SHOW_FIRST_ROLE")
+                .setListener(new MaterialIntroListener() {
                     @Override
-                    public void a() {
+                    public void onAlreadyShown() {
                         Logger.d("showMaterialIntroViewForFirstRole", "isDisplayed");
                     }
 
                     @Override
-                    public void b(String s) {
+                    public void onUserClicked(String s) {
                         Logger.d("showMaterialIntroViewForFirstRole", "onUserClicked ");
                         onVoiceItemClick(6);
                     }
                 })
-                .x();
+                .show();
     }
 
     public final void requestAiVoice(int id, String text, String emo, String emoText) {
@@ -511,7 +523,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
     public final void generateVoice(int playingPosition) {
         prepareSelectedVoice();
 
-        AiVoiceTmpApi.AiVoiceTmpData data = voiceAdapter.i0(playingPosition);
+        AiVoiceTmpApi.AiVoiceTmpData data = voiceAdapter.getItem(playingPosition);
         if (data == null) {
             return;
         }
@@ -519,14 +531,14 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
         String emoText = "";
         // The emotion value is sent only when an emotion is selected and the emotion list is
         // non-empty. Otherwise an empty string is sent.
-        if (-1 != selectedIndex && !emotionAdapter.b.isEmpty()) {
-            AiVoiceTmpApi.EmoEntity selectedEmotion = emotionAdapter.i0(selectedIndex);
+        if (-1 != selectedIndex && !emotionAdapter.getData().isEmpty()) {
+            AiVoiceTmpApi.EmoEntity selectedEmotion = emotionAdapter.getItem(selectedIndex);
             emoText = selectedEmotion.getEmo();
         }
         Editable editable = ((HomeFragmentBinding) binding).inputEditText.getText();
         Objects.requireNonNull(editable);
         String inputText = editable.toString();
-        String tag = data.getVoiceTag();
+        String tag = data.getShareTaskId();
         // The selected emotion value goes in the third argument and the voice tag in the fourth.
         requestAiVoice(voiceId, inputText, emoText, tag);
     }
@@ -554,7 +566,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
     }
 
     @Override
-    public HomeFragmentBinding createViewBinding() {
+    public HomeFragmentBinding createBinding() {
         return HomeFragmentBinding.inflate(getLayoutInflater(), null, false);
     }
 
@@ -581,7 +593,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
             // SCROLL_FLAG_ENTER_ALWAYS). Returning false still lets the EditText handle every
             // event.
             if (v.getId() == R.id.etInputText) {
-                if (canScrollText(((HomeFragmentBinding) binding).inputEditText)) {
+                if (canVerticalScroll(((HomeFragmentBinding) binding).inputEditText)) {
                     v.getParent().requestDisallowInterceptTouchEvent(true);
 
                     View firstChild = ((HomeFragmentBinding) binding).appBarLayout.getChildAt(0);
@@ -627,11 +639,12 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         // 工作页机时长
         MobclickAgent.onEvent(getContext(), "workpage_stay");
         observeStatusLiveData();
+        initObservers();
         setupInputListeners();
         setOnClickListener(this, ((HomeFragmentBinding) binding).tvComposition, ((HomeFragmentBinding) binding).tvClear, ((HomeFragmentBinding) binding).tvTextExtract, ((HomeFragmentBinding) binding).tvWorkshop, ((HomeFragmentBinding) binding).tvStartEditBg,
                 ((HomeFragmentBinding) binding).ivSearchClose, ((HomeFragmentBinding) binding).tvChangeAudio, ((HomeFragmentBinding) binding).ivUseTeach, ((HomeFragmentBinding) binding).tvSearch, ((HomeFragmentBinding) binding).tvLanguage);
@@ -644,14 +657,12 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
         setupAgreementLink();
         loadLanguage();
         setupSpeedSeekBar();
-        ((HomeFragmentBinding) binding).smartRefreshLayout.X(false);
-        ((HomeFragmentBinding) binding).smartRefreshLayout.v(this);
+        ((HomeFragmentBinding) binding).smartRefreshLayout.setEnableLoadMore(false);
+        ((HomeFragmentBinding) binding).smartRefreshLayout.setOnRefreshListener(this);
     }
 
-    @Override
     public void initObservers() {
-        super.initObservers();
-        homeActivity.aiUseStatus.observe(this, this::onAiUseChanged);
+        homeActivity.booleanEventLiveData.observe(this, this::onAiUseChanged);
     }
 
     @Override
@@ -671,7 +682,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
     }
 
     @Override
-    public String getTypeListCacheKey() {
+    public String getCacheKey() {
         return "AI_VOICE_TYPE_LIST";
     }
 
@@ -679,14 +690,14 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
     private void resetVoiceList() {
         voiceListCache.clear();
         // This key must match getTypeListCacheKey, or the stored type list survives the reset.
-        MMKVUtils.putList(new ArrayList<>(), "AI_VOICE_TYPE_LIST");
+        MMKVUtils.saveObjectList(new ArrayList<>(), "AI_VOICE_TYPE_LIST");
 
         ((HomeFragmentBinding) binding).ivSearchClose.setVisibility(View.GONE);
         ((HomeFragmentBinding) binding).rcvTimbreType.setVisibility(View.VISIBLE);
         selectedTypeIndex = defaultTypeIndex;
         playingPosition = -1;
-        voicePlayState.setTypePosition(0);
-        voicePlayState.setVoicePosition(-1);
+        voicePlayState.setTypePos(0);
+        voicePlayState.setTmpPos(-1);
 
         hideBottomView();
     }
@@ -697,8 +708,8 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
      */
     public final void prepareSelectedVoice() {
         if (!isFavoritePage()) {
-            int position = voicePlayState.getTypePosition();
-            loadCachedVoices(position, typeAdapter.i0(position).getTypeId());
+            int position = voicePlayState.getTypePos();
+            loadCachedVoices(position, typeAdapter.getItem(position).getId());
         }
     }
 
@@ -748,11 +759,11 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
 
     @Override
     public void hideLoading() {
-        ((HomeFragmentBinding) binding).smartRefreshLayout.A();
+        ((HomeFragmentBinding) binding).smartRefreshLayout.finishRefresh();
     }
 
     @Override
-    public void onLoginSuccess() {
+    public void onLoginRefresh() {
         ((HomeFragmentBinding) binding).loginGroup.setVisibility(View.VISIBLE);
         submitAiVoice();
     }
@@ -760,20 +771,20 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
     public final void showLanguageSwitchDialog(CommonConfigApi.Language language) {
         new SwitchLanguageDialog(getContext())
                 .setContent(String.format("已切换至%s配音\n当前仅支持输入%s", language.getName(), language.getName()))
-                .c2();
+                .showPopupWindow();
     }
 
     @Override
-    public void scrollTypeListTo(int position) {
-        ((HomeFragmentBinding) binding).rcvTimbreType.B2(position);
+    public void prepareVoiceTypeState(int position) {
+        ((HomeFragmentBinding) binding).rcvTimbreType.smoothScrollToPosition(position);
     }
 
     @Override
-    public void registerLauncher() {
-        super.registerLauncher();
+    public void registerLoginLauncher() {
+        super.registerLoginLauncher();
 
-        extractAudioLauncher = registerForActivityResult(new w.b_2.m_2(0), this::onRecognizerResult);
-        audioMakeLauncher = registerForActivityResult(new w.b_2.m_2(0), this::onWorkResult);
+        extractAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onRecognizerResult);
+        audioMakeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onWorkResult);
     }
 
     public final void applySelectedIndex(Integer aInt) {
@@ -795,7 +806,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void setVoiceSelected(int index, boolean selected) {
-        AiVoiceTmpApi.AiVoiceTmpData data = voiceAdapter.i0(index);
+        AiVoiceTmpApi.AiVoiceTmpData data = voiceAdapter.getItem(index);
         // With selected true, only the favourite checkbox is synced. Otherwise the bottom panel is
         // rebuilt for this voice.
         if (selected) {
@@ -804,7 +815,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
             stopPlayback();
             showGif();
             ((HomeFragmentBinding) binding).svTempBg.setSelected(true);
-            ((HomeFragmentBinding) binding).speedGroup.setVisibility(data.getSupportSpeed() == 1 ? View.VISIBLE : View.GONE);
+            ((HomeFragmentBinding) binding).speedGroup.setVisibility(data.getIsSpeed() == 1 ? View.VISIBLE : View.GONE);
             ((HomeFragmentBinding) binding).sclBottomView.setOnTouchListener((view, event) -> {
                 // Returning true consumes every touch on the bottom panel, so none reach the views
                 // beneath it.
@@ -812,11 +823,11 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
             });
             showBottomView();
             showMakeGuide(((HomeFragmentBinding) binding).sclBottomView);
-            ((HomeFragmentBinding) binding).tvVoiceName.setMaxWidth((int) ((r1_2.d() * 0.25)));
+            ((HomeFragmentBinding) binding).tvVoiceName.setMaxWidth((int) ((ScreenUtils.getAppScreenWidth() * 0.25)));
             ((HomeFragmentBinding) binding).cbFavorite.setChecked(data.getIsCollect() == 1);
             ((HomeFragmentBinding) binding).cbFavorite.setOnCheckedChangeListener((compoundButton, aBoolean) -> onEmotionChecked(index, compoundButton, aBoolean));
 
-            ((HomeFragmentBinding) binding).tvVoiceName.setText(data.getName());
+            ((HomeFragmentBinding) binding).tvVoiceName.setText(data.getTitle());
             GlideUtils.loadRoundImage(activity, data.getIcon(), ((HomeFragmentBinding) binding).ivVoiceIcon, 10);
 
             // Without emotions, selectedIndex returns to -1 and the emotion list is emptied, so
@@ -826,9 +837,9 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
             } else {
                 selectedIndex = -1;
                 ((HomeFragmentBinding) binding).rcvEmo.setVisibility(View.GONE);
-                emotionAdapter.z1(new ArrayList<>());
+                emotionAdapter.setList(new ArrayList<>());
 
-                playAudio(data.getAudioUrl());
+                playPreview(data.getSample());
             }
 
             // 设置播放按钮点击事件
@@ -837,19 +848,19 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
             ((HomeFragmentBinding) binding).tvShareFrom.setVisibility(View.VISIBLE);
             ((HomeFragmentBinding) binding).tvShareFromId.setVisibility(View.VISIBLE);
             // A userId of 0 shows a hidden-user placeholder instead of the sharer's name and id.
-            if (data.getUserId() == 0) {
+            if (data.getShareUserId() == 0) {
                 ((HomeFragmentBinding) binding).tvShareFrom.setText("用户已隐藏");
                 ((HomeFragmentBinding) binding).tvShareFromId.setText("xxxxxx");
             } else {
-                ((HomeFragmentBinding) binding).tvShareFrom.setText(String.format(Locale.getDefault(), getString(R.string.share_from_s), data.getUserName()));
-                ((HomeFragmentBinding) binding).tvShareFromId.setText(String.format(Locale.getDefault(), getString(R.string.share_from_ids), data.getUserId()));
+                ((HomeFragmentBinding) binding).tvShareFrom.setText(String.format(Locale.getDefault(), getString(R.string.share_from_s), data.getShareNickname()));
+                ((HomeFragmentBinding) binding).tvShareFromId.setText(String.format(Locale.getDefault(), getString(R.string.share_from_ids), data.getShareUserId()));
             }
 
             ((HomeFragmentBinding) binding).ivReport.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SingleClick
                 public void onClick(View view) {
-                    ReportData reportData = new ReportData(data.getId(), data.getName(), data.getIcon());
+                    ReportData reportData = new ReportData(data.getId(), data.getTitle(), data.getIcon());
                     openReport(reportData);
                 }
             });
@@ -865,55 +876,55 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
         }
         // 1 collects the voice and 2 uncollects it.
         int method = b ? 1 : 2;
-        changeCollect(p3, method, voiceAdapter.i0(p3).getId());
+        collectVoice(p3, method, voiceAdapter.getItem(p3).getId());
     }
 
     private void showVoiceTemplates(AiVoiceTmpApi.AiVoiceTmpData data) {
         ((HomeFragmentBinding) binding).rcvEmo.setVisibility(View.VISIBLE);
-        ((HomeFragmentBinding) binding).rcvEmo.d2(emotionAdapter);
+        ((HomeFragmentBinding) binding).rcvEmo.setAdapter(emotionAdapter);
 
         List<AiVoiceTmpApi.EmoEntity> emotionList = data.getEmoList();
-        emotionAdapter.z1(emotionList);
+        emotionAdapter.setList(emotionList);
         // 如果返回的列表，与实际默认的不一样
-        AiVoiceTmpApi.EmoEntity preEmotion = emotionAdapter.i0(0);
-        if (!preEmotion.getAudioUrl().equals(data.getAudioUrl())) {
+        AiVoiceTmpApi.EmoEntity preEmotion = emotionAdapter.getItem(0);
+        if (!preEmotion.getSample().equals(data.getSample())) {
             // 此处可能会添加「默认」两个字
-            String emoText = y1_2.g(data.getEmoName()) ? "默认" : data.getEmoName();
-            AiVoiceTmpApi.EmoEntity defaultEmotion = new AiVoiceTmpApi.EmoEntity(emoText, data.getAudioUrl(), true);
-            emotionAdapter.m(0, defaultEmotion);
+            String emoText = StringUtils.isEmpty(data.getEmoTitle()) ? "默认" : data.getEmoTitle();
+            AiVoiceTmpApi.EmoEntity defaultEmotion = new AiVoiceTmpApi.EmoEntity(emoText, data.getSample(), true);
+            emotionAdapter.addData(0, defaultEmotion);
         }
 
         // Index 0 is used when no entry is flagged as selected. selectMatchingEmotion overwrites
         // it with the first flagged entry's index in emotionList.
         selectedIndex = 0;
         selectMatchingEmotion(emotionList);
-        AiVoiceTmpApi.EmoEntity selectedEmotion = emotionAdapter.i0(selectedIndex);
+        AiVoiceTmpApi.EmoEntity selectedEmotion = emotionAdapter.getItem(selectedIndex);
         selectedEmotion.setSelected(true);
-        playAudio(selectedEmotion.getAudioUrl());
+        playPreview(selectedEmotion.getSample());
 
-        ((HomeFragmentBinding) binding).rcvEmo.B2(selectedIndex);
+        ((HomeFragmentBinding) binding).rcvEmo.smoothScrollToPosition(selectedIndex);
 
-        emotionAdapter.q = new a9.f_2() {
+        emotionAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void a(@p0_2 s_2<?, ?> adapter, @p0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // 第一次选中的时候，selectedIndex 为-1，需要过滤掉
                 if (-1 != selectedIndex) {
                     // 设置选中和非选中状态
-                    if (emotionAdapter.b.size() > selectedIndex) {
-                        emotionAdapter.i0(selectedIndex).setSelected(false);
+                    if (emotionAdapter.getData().size() > selectedIndex) {
+                        emotionAdapter.getItem(selectedIndex).setSelected(false);
                         emotionAdapter.notifyItemChanged(selectedIndex);
                     }
                 }
 
-                resetAudio();
-                AiVoiceTmpApi.EmoEntity selectedEmotion = emotionAdapter.i0(position);
-                playAudio(selectedEmotion.getAudioUrl());
+                stopPlayback();
+                AiVoiceTmpApi.EmoEntity selectedEmotion = emotionAdapter.getItem(position);
+                playPreview(selectedEmotion.getSample());
                 selectedIndex = position;
-                emotionAdapter.i0(position).setSelected(true);
+                emotionAdapter.getItem(position).setSelected(true);
                 emotionAdapter.notifyItemChanged(position);
             }
-        };
+        });
     }
 
     private void selectMatchingEmotion(List<AiVoiceTmpApi.EmoEntity> emotionList) {

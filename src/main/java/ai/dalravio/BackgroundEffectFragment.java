@@ -12,17 +12,17 @@ import app.binding.EffectBgBinding;
 
 import base.AppBaseFragment;
 
-import a9.d_2;
-import a9.f_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.voice.adapter.AudioBgAdapter;
 import app.voice.adapter.VoiceMaterialAdapter;
 
-import annotation.SingleClick;
+import aop.SingleClick;
 
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.gardetor.voice.R;
 import com.gardetor.voice.data.AudioData;
 import com.gardetor.voice.data.ExtractType;
@@ -36,11 +36,11 @@ import java.util.ArrayList;
 
 import decoration.SpacingDecoration;
 
-import logging.Logger;
+import log.Logger;
 
-import s8.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * <p>desc   : 背景音效调节
@@ -72,38 +72,38 @@ public class BackgroundEffectFragment extends AppBaseFragment<EffectBgBinding> {
     @Override
     public void initView() {
         View view = new View(getContext());
-        int height = z_2.w(70.0F);
+        int height = ConvertUtils.dp2px(70.0F);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 
-        binding.materialList.o(new SpacingDecoration(v1_2.b(15.0F), v1_2.b(10.0F)));
-        binding.materialList.d2(onlineAdapter);
-        onlineAdapter.q(view);
+        binding.materialList.addItemDecoration(new SpacingDecoration(SizeUtils.dp2px(15.0F), SizeUtils.dp2px(10.0F)));
+        binding.materialList.setAdapter(onlineAdapter);
+        onlineAdapter.addFooterView(view);
         // 无
-        onlineAdapter.o(new VoiceMaterialListApi.VoiceMaterial(0, "无", ""));
-        onlineAdapter.q = new f_2() {
+        onlineAdapter.addData(new VoiceMaterialListApi.VoiceMaterial(0, "无", ""));
+        onlineAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
-            public void a(@p0_2 s_2<?, ?> baseAdapter, @p0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
                 // Clear before storing the new index, or the previous entry in either list stays
                 // marked.
                 clearSelection();
                 selectedOnlineIndex = position;
-                onlineAdapter.i0(selectedOnlineIndex).setSelected(true);
+                onlineAdapter.getItem(selectedOnlineIndex).setSelected(true);
                 onlineAdapter.notifyItemChanged(selectedOnlineIndex);
                 // Online entries post their URL and local ones their file path, both into the same
                 // bgUrlLiveData.
-                effectSetActivity.bgUrlLiveData.o(onlineAdapter.i0(selectedOnlineIndex).getUrl());
+                effectSetActivity.bgUrlLiveData.postValue(onlineAdapter.getItem(selectedOnlineIndex).getFileUrl());
             }
-        };
-        onlineAdapter.t = new d_2() {
+        });
+        onlineAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             @SingleClick
-            public void a(@p0_2 s_2<?, ?> baseAdapter, @p0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.ivEdit) {
                     effectSetActivity.showVolumeDialog();
                 }
             }
-        };
+        });
         binding.addAudioButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
@@ -114,39 +114,39 @@ public class BackgroundEffectFragment extends AppBaseFragment<EffectBgBinding> {
 
         loadLocalAudios();
         // Registered during initView, before the fragment is STARTED, as AndroidX requires.
-        importLauncher = registerForActivityResult(new w.b_2.m_2(0), this::onAudioPicked);
-        binding.localAudioList.d2(localAdapter);
-        localAdapter.q = new f_2() {
+        importLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), this::onAudioPicked);
+        binding.localAudioList.setAdapter(localAdapter);
+        localAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
-            public void a(@p0_2 s_2<?, ?> baseAdapter, @p0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
                 clearSelection();
                 selectedLocalIndex = position;
-                localAdapter.i0(selectedLocalIndex).setSelected(true);
+                localAdapter.getItem(selectedLocalIndex).setSelected(true);
                 localAdapter.notifyItemChanged(selectedLocalIndex);
-                effectSetActivity.bgUrlLiveData.o(localAdapter.i0(selectedLocalIndex).getPath());
+                effectSetActivity.bgUrlLiveData.postValue(localAdapter.getItem(selectedLocalIndex).getPath());
             }
-        };
-        localAdapter.t = new d_2() {
+        });
+        localAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             @SingleClick
-            public void a(@p0_2 s_2<?, ?> baseAdapter, @p0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.ivAudioClose) {
                     // Removal is saved later by onPause. selectedLocalIndex is not shifted here,
                     // and clearSelection catches an index that no longer fits.
-                    localAdapter.N0(position);
+                    localAdapter.removeAt(position);
                 } else if (view.getId() == R.id.ivEdit) {
                     // 音量调节
                     effectSetActivity.showVolumeDialog();
                 }
             }
-        };
+        });
     }
 
     @Override
     public void initData() {
         // 初始化替换默认
-        effectSetActivity.primaryMaterials.k(this, onlineAdapter::p);
+        effectSetActivity.primaryMaterials.observe(this, onlineAdapter::addData);
     }
 
     public final void onAudioPicked(ActivityResult result) {
@@ -159,7 +159,7 @@ public class BackgroundEffectFragment extends AppBaseFragment<EffectBgBinding> {
         if (audioData == null) {
             return;
         }
-        localAdapter.o(audioData);
+        localAdapter.addData(audioData);
         saveLocalAudios();
     }
 
@@ -167,13 +167,13 @@ public class BackgroundEffectFragment extends AppBaseFragment<EffectBgBinding> {
         // Each list is cleared in its own try, so a failing index in one still lets the other be
         // cleared. The error is only logged.
         try {
-            localAdapter.i0(selectedLocalIndex).setSelected(false);
+            localAdapter.getItem(selectedLocalIndex).setSelected(false);
             localAdapter.notifyItemChanged(selectedLocalIndex);
         } catch (Exception e) {
             Logger.logWithTag("onItemClick", "local error:" + e);
         }
         try {
-            onlineAdapter.i0(selectedOnlineIndex).setSelected(false);
+            onlineAdapter.getItem(selectedOnlineIndex).setSelected(false);
             onlineAdapter.notifyItemChanged(selectedOnlineIndex);
         } catch (Exception e) {
             Logger.logWithTag("onItemClick", "online error:" + e);
@@ -183,23 +183,23 @@ public class BackgroundEffectFragment extends AppBaseFragment<EffectBgBinding> {
     public final void saveLocalAudios() {
         // Flags are cleared on the live items before saving, so reloaded entries never start
         // selected.
-        for (AudioData data : localAdapter.b) {
+        for (AudioData data : localAdapter.getData()) {
             data.setSelected(false);
         }
         // Same key that loadLocalAudios reads.
-        MMKVUtils.saveObjectList(localAdapter.b, "LOCAL_AUDIO_PATH");
+        MMKVUtils.saveObjectList(localAdapter.getData(), "LOCAL_AUDIO_PATH");
     }
 
     public final void loadLocalAudios() {
         ArrayList audioList = MMKVUtils.getObjectList("LOCAL_AUDIO_PATH", new AudioData());
         // Drop saved entries whose file no longer exists
         audioList.removeIf(new AudioDataFilter(0));
-        localAdapter.z1(audioList);
+        localAdapter.setList(audioList);
     }
 
     public final void onImportClicked() {
         ImportAudioDialog dialog = new ImportAudioDialog(getContext());
-        dialog.show();
+        dialog.showPopupWindow();
         // onExtractAudio opens the AUDIO type and onPickLocalMusic the VIDEO type. Both results
         // arrive in onAudioPicked.
         dialog.listener = new ImportAudioDialog.AudioImportListener() {
@@ -216,21 +216,21 @@ public class BackgroundEffectFragment extends AppBaseFragment<EffectBgBinding> {
     }
 
     public final void openExtractPage(int type) {
-        Intent intent = new Intent(getAttachActivity(), ExtractAudioActivity.class);
+        Intent intent = new Intent(getBaseActivity(), ExtractAudioActivity.class);
         intent.putExtra("IMPORT_TYPE", 1);
         intent.putExtra("TABLE_ITEM", type);
         importLauncher.launch(intent);
     }
 
     /**
-     * Negates g0_2.h0 on the stored path. removeIf drops entries for which this returns true.
+     * Negates FileUtils.isFileExists on the stored path. removeIf drops entries for which this returns true.
      */
     public static boolean isAudioMissing(AudioData data) {
-        return !g0_2.h0(data.getPath());
+        return !FileUtils.isFileExists(data.getPath());
     }
 
     @Override
-    public void onAttach(@p0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         if (context instanceof EffectSetActivity) {
             effectSetActivity = (EffectSetActivity) context;

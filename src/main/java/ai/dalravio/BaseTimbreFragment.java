@@ -18,10 +18,10 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f2_2;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.y1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.exoplayer2.Player;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.tencent.mmkv.MMKV;
@@ -71,20 +71,26 @@ import decoration.SpacingDecoration;
 
 import log.Logger;
 
-import mm.r_2;
+import callback.HttpCallback;
+
+import request.HttpRequest;
+
+import toast.Toast;
+
+import org.greenrobot.eventbus.ThreadMode;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
-import zj.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * desc   : ai音色基础界面
  */
-public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragment<T> implements
-        gi.g_2 {
+public abstract class BaseTimbreFragment<T extends androidx.viewbinding.ViewBinding> extends AppBaseFragment<T> implements
+        com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     public static final int NO_SELECTION_ID = -1;
     public static final int COLLECT_TYPE_ID = -1000;
@@ -124,14 +130,14 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
     public final AiPlayer aiPlayer = new AiPlayer();
 
     private void initTypeListView() {
-        timbreLayoutManager = new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false, 0);
+        timbreLayoutManager = new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         rvTimbreType.setAdapter(typeAdapter);
         rvTimbreType.setLayoutManager(timbreLayoutManager);
-        rvTimbreType.addItemDecoration(new SpacingDecoration(z_2.w(15), v1_2.b(0)));
-        typeAdapter.q = (adapter, itemView, position) -> {
+        rvTimbreType.addItemDecoration(new SpacingDecoration(ConvertUtils.dp2px(15), SizeUtils.dp2px(0)));
+        typeAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             // Null rows are the placeholders shown before data arrives, so clicks on them are
             // ignored.
-            if (typeAdapter.i0(position) == null) {
+            if (typeAdapter.getItem(position) == null) {
                 return;
             }
 
@@ -147,9 +153,9 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
             hideBottomView();
             // 刷新音色声音列表
             refreshCurrentType(false);
-        };
+        });
         // 默认数据
-        typeAdapter.z1(Arrays.asList(new AiVoiceTypeApi.AiVoiceTypeData[4]));
+        typeAdapter.setList(Arrays.asList(new AiVoiceTypeApi.AiVoiceTypeData[4]));
 
 
     }
@@ -176,19 +182,19 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
      */
     private void initVoiceListView() {
         View headerView = new View(getContext());
-        int height = z_2.w(70);
+        int height = ConvertUtils.dp2px(70);
         headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         // 初始化音色声音列表
         rvTimbreList.setLayoutManager(new GridLayoutManager(getBaseActivity(), getSpanCount()));
-        rvTimbreList.addItemDecoration(new SpacingDecoration(v1_2.b(15), v1_2.b(10)));
+        rvTimbreList.addItemDecoration(new SpacingDecoration(SizeUtils.dp2px(15), SizeUtils.dp2px(10)));
         rvTimbreList.setAdapter(voiceAdapter);
-        voiceAdapter.q(headerView);
+        voiceAdapter.addFooterView(headerView);
         // 设置条目的点击事件
-        voiceAdapter.q = (adapter, itemView, position) -> {
+        voiceAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             onVoiceItemClick(position);
-        };
+        });
 
-        voiceAdapter.t = (adapter, itemView, position) -> {
+        voiceAdapter.setOnItemChildClickListener((adapter, itemView, position) -> {
             if (itemView.getId() == R.id.ivTopEdit) {
                 // 修改音色信息
                 openEditTimbre(position);
@@ -196,10 +202,10 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
                 // 打开更多
                 showMoreDialog(position);
             }
-        };
+        });
 
         // 设置条目的长按事件
-        voiceAdapter.s = (adapter, itemView, position) -> {
+        voiceAdapter.setOnItemLongClickListener((adapter, itemView, position) -> {
             if (voiceAdapter.isEditMode()) {
                 // 编辑状态无需收藏
                 return true;
@@ -217,16 +223,16 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
             int state = 1;
             // Collect state 0 sends a collect request (state 1). Any other value sends a cancel
             // (state 2).
-            if (voiceAdapter.i0(position).getCollectState() != 0) {
+            if (voiceAdapter.getItem(position).getIsCollect() != 0) {
                 state = 2;
             }
             // 执行收藏
-            collectVoice(position, state, voiceAdapter.i0(position).getId());
+            collectVoice(position, state, voiceAdapter.getItem(position).getId());
             // 不需要执行点击事件
             return false;
-        };
+        });
         // Twelve null placeholder rows fill the grid until the first load replaces them.
-        voiceAdapter.z1(Arrays.asList(new AiVoiceTmpApi.AiVoiceTmpData[12]));
+        voiceAdapter.setList(Arrays.asList(new AiVoiceTmpApi.AiVoiceTmpData[12]));
     }
 
     private void vibrate5() {
@@ -251,7 +257,7 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
             return;
         }
         // 加载音色声音列表
-        ApiUtil.getInstance().getVoiceTmpList(this,
+        ApiUtil.getInstance().fetchVoiceTmpls(this,
                 buildTypeParam(typeId),
             r -> onVoiceListLoaded(typeId, r));
     }
@@ -283,10 +289,10 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
      */
     public void loadTypeList() {
         // 先显示缓存的类型
-        List<AiVoiceTypeApi.AiVoiceTypeData> tempList = MMKVUtils.getList(getCacheKey(), new AiVoiceTypeApi.AiVoiceTypeData());
-        typeAdapter.z1(tempList);
+        List<AiVoiceTypeApi.AiVoiceTypeData> tempList = MMKVUtils.getObjectList(getCacheKey(), new AiVoiceTypeApi.AiVoiceTypeData());
+        typeAdapter.setList(tempList);
         // 加载音色类型列表
-        ApiUtil.getInstance().getVoiceTypeList(this, buildBaseParam(),
+        ApiUtil.getInstance().fetchVoiceTypes(this, buildBaseParam(),
             list -> {
                 onTypeListLoaded(list);
             });
@@ -304,7 +310,7 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
 
     public void resumePlayback() {
         resumeGif();
-        aiPlayer.start();
+        aiPlayer.resume();
     }
 
     /**
@@ -315,7 +321,7 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
         // 点击之前先停止播放其它音频
         stopPlayback();
         // 初始化播放器
-        aiPlayer.init(getBaseActivity(), new Player.Listener() {
+        aiPlayer.initialize(getBaseActivity(), new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
                 if (state == Player.STATE_ENDED) {
@@ -325,13 +331,13 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
             }
         });
         // 设置播放地址
-        aiPlayer.setUrl(url);
+        aiPlayer.playAudio(url);
         // 开始播放
         resumePlayback();
     }
 
     public void onVoiceItemClick(int position) {
-        if (voiceAdapter.i0(position) == null) {
+        if (voiceAdapter.getItem(position) == null) {
             return;
         }
         if (voiceAdapter.isEditMode()) {
@@ -360,21 +366,21 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
         if (isFavoritePage()) {
             return;
         }
-        voicePlayState.setTypeIndex(selectedTypeIndex);
-        voicePlayState.setVoiceIndex(playingPosition);
+        voicePlayState.setTypePos(selectedTypeIndex);
+        voicePlayState.setTmpPos(playingPosition);
     }
 
     public void collectVoice(int position, int state, int voiceId) {
         // 埋点
         reportEvent("tone_collection_click");
         // 执行收藏或取消操作
-        ApiUtil.getInstance().collectTimbre(getBaseActivity(), getCollectSource(), state, String.valueOf(voiceId),
+        ApiUtil.getInstance().collectItem(getBaseActivity(), getCollectSource(), state, String.valueOf(voiceId),
                 o1 -> onCollectResult(state, position, o1));
     }
 
     private void showMoreDialog(int position) {
         SongMoreDialog dialog = new SongMoreDialog(getBaseActivity());
-        dialog.setReportVisible(true).c2();
+        dialog.setReportVisible(true).showPopupWindow();
         dialog.listener = new SongMoreDialog.SongMoreListener() {
             @Override
             public void onEdit() {
@@ -383,8 +389,8 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
 
             @Override
             public void onReport() {
-                AiVoiceTmpApi.AiVoiceTmpData voice = voiceAdapter.i0(position);
-                ReportData data = new ReportData(voice.getId(), voice.getRemark(), voice.getIcon());
+                AiVoiceTmpApi.AiVoiceTmpData voice = voiceAdapter.getItem(position);
+                ReportData data = new ReportData(voice.getId(), voice.getTitle(), voice.getIcon());
                 openReport(data);
             }
         };
@@ -402,7 +408,7 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
         // voice index stays.
         hideBottomView();
         // 重置记录的类型
-        voicePlayState.setTypeIndex(NO_SELECTION_ID);
+        voicePlayState.setTypePos(NO_SELECTION_ID);
     }
 
     /**
@@ -431,7 +437,7 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
         if (typeList.size() > defaultTypeIndex) {
             typeList.get(defaultTypeIndex).setSelected(true);
         }
-        typeAdapter.z1(typeList);
+        typeAdapter.setList(typeList);
     }
 
     // 获取默认选中的类型索引
@@ -447,7 +453,7 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
             // 更新缓存: 将当前类型的最新数据存入缓存
             voiceListCache.put(typeId, tempVoiceList);
             // 刷新RecyclerView
-            voiceAdapter.z1(tempVoiceList); // 使用Adapter的更新方法
+            voiceAdapter.setList(tempVoiceList); // 使用Adapter的更新方法
             onVoiceListUpdated();
         }
     }
@@ -457,19 +463,19 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
     }
 
     private void showNoWorkerView() {
-        voiceAdapter.z1(new ArrayList<>());
-        voiceAdapter.e1(R.layout.layout_no_worker);
-        voiceAdapter.emptyClickListener = v -> {
+        voiceAdapter.setList(new ArrayList<>());
+        voiceAdapter.setEmptyView(R.layout.layout_no_worker);
+        voiceAdapter.getEmptyLayout().setOnClickListener(v -> {
             // 切换首页标签
-            homeActivity.selectedFragmentLiveData.o(1);
-        };
+            homeActivity.selectedFragmentLiveData.postValue(1);
+        });
     }
 
     public void loadFavoriteList() {
         // 停止播放
         stopPlayback();
         // 在这里请求服务器的数据
-        ApiUtil.getInstance().getVoiceTmpList(this, buildFavoriteParam(),
+        ApiUtil.getInstance().fetchVoiceTmpls(this, buildFavoriteParam(),
             list -> onFavoriteLoaded(list));
     }
 
@@ -488,23 +494,23 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
             // 缓存收藏列表
             voiceListCache.put(COLLECT_TYPE_ID, voiceTmpList);
             // 刷新RecyclerView
-            voiceAdapter.z1(voiceTmpList);
+            voiceAdapter.setList(voiceTmpList);
         }
     }
 
     private void showFavoriteEmpty() {
-        voiceAdapter.z1(new ArrayList<>());
-        voiceAdapter.e1(R.layout.layout_favorite_no_data);
+        voiceAdapter.setList(new ArrayList<>());
+        voiceAdapter.setEmptyView(R.layout.layout_favorite_no_data);
     }
 
     private void onCollectResult(int state, int position, Object o1) {
         // Only a state 1 request sets collect state 1. Any other request sets 0. The response body
         // is not read.
         if (state == 1) {
-            qg.k_2.u(getString(R.string.collect_success));
+            Toast.show(getString(R.string.collect_success));
             updateCollectState(position, 1);
         } else {
-            qg.k_2.u(getString(R.string.cancel_collect_success));
+            Toast.show(getString(R.string.cancel_collect_success));
             updateCollectState(position, 0);
         }
     }
@@ -534,7 +540,7 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
     }
 
     public void selectVoice(int position) {
-        AiVoiceTmpApi.AiVoiceTmpData voice = voiceAdapter.i0(position);
+        AiVoiceTmpApi.AiVoiceTmpData voice = voiceAdapter.getItem(position);
         if (voice == null) {
             return;
         }
@@ -545,7 +551,7 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
         voiceAdapter.notifyItemChanged(position);
 
         // 音色埋点
-        reportTypeClick(voice.getRemark(), voice.getId());
+        reportTypeClick(voice.getTitle(), voice.getId());
     }
 
     /**
@@ -563,8 +569,8 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
     }
 
     private void updateCollectState(int position, int state) {
-        AiVoiceTmpApi.AiVoiceTmpData voice = voiceAdapter.i0(position);
-        voice.setCollectState(state);
+        AiVoiceTmpApi.AiVoiceTmpData voice = voiceAdapter.getItem(position);
+        voice.setIsCollect(state);
 
         // On the favorites type, a collect-state change removes the row instead of redrawing it.
         // All caches are synced, and the empty layout is shown once the last row is gone.
@@ -572,11 +578,11 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
             // 当前在音色收藏
             bottomView.setVisibility(View.GONE);
             // 更新收藏列表
-            voiceAdapter.N0(position);
+            voiceAdapter.removeAt(position);
             // 更新音色仓库
             syncVoiceAcrossCaches(voice);
             // 最后一首歌移除了，则显示空空如也
-            if (voiceAdapter.b.isEmpty()) {
+            if (voiceAdapter.getData().isEmpty()) {
                 showFavoriteEmpty();
             }
             return;
@@ -605,11 +611,11 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
      */
     private void onTypeListLoaded(List<AiVoiceTypeApi.AiVoiceTypeData> typeList) {
         // 刷新RecyclerView
-        typeAdapter.z1(typeList);
+        typeAdapter.setList(typeList);
         // 加上首页的收藏
         addFixedTypes(typeList);
         // 缓存数据
-        MMKVUtils.putList(typeList, getCacheKey());
+        MMKVUtils.saveObjectList(typeList, getCacheKey());
         // 加载音色声音列表
         loadVoiceList(false);
     }
@@ -632,7 +638,7 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
     // 刷新场景值
     public abstract int getRefreshScene();
 
-    public void loadAiUse(f2_2.b_2<Boolean> keyConsumer) {
+    public void loadAiUse(Utils.Consumer<Boolean> keyConsumer) {
         ApiUtil.getInstance().getAiUse(this, keyConsumer);
     }
 
@@ -648,7 +654,7 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
     public void registerLoginLauncher() {
         // registerForActivityResult has to be called before the fragment reaches STARTED. The
         // result only triggers a refresh if the user is logged in afterwards.
-        loginLauncher = registerForActivityResult(new w.b_2.m_2(0), result -> refreshAfterLogin(result));
+        loginLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> refreshAfterLogin(result));
     }
 
 
@@ -669,7 +675,7 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
     public abstract int getVoiceItemLayout();
 
     @Override
-    public void onAttach(@p0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // homeActivity stays null under any other host, yet openReport, the empty-view click and
         // onMakingCompleted all use it.
@@ -684,15 +690,15 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
         dismissPopup();
 
         // 停止播放并清除播放状态
-        ek.c_2 disposable = b0_2.H2(() -> {
+        io.reactivex.rxjava3.disposables.Disposable disposable = Observable.fromCallable(() -> {
             clearTaskState();
             return 0;
-        }).C5(
+        }).subscribe(
             o -> {
             }, e -> {
                 Logger.logStack(e.getStackTrace());
             });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     public final void clearTaskState() {
@@ -703,18 +709,18 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
         // index, because the list on screen may belong to another type.
         if (isFavoritePage() && NO_SELECTION_ID != playingPosition) {
             // 是收藏页面
-            lastSelectedVoice = voiceAdapter.i0(playingPosition);
+            lastSelectedVoice = voiceAdapter.getItem(playingPosition);
             if (lastSelectedVoice == null) {
                 return;
             }
             lastSelectedVoice.setPlaying(false);
             return;
         }
-        if (NO_SELECTION_ID == voicePlayState.getTypeIndex() || NO_SELECTION_ID == voicePlayState.getVoiceIndex()) {
+        if (NO_SELECTION_ID == voicePlayState.getTypePos() || NO_SELECTION_ID == voicePlayState.getTmpPos()) {
             return;
         }
 
-        AiVoiceTypeApi.AiVoiceTypeData lastSelectedType = typeAdapter.i0(voicePlayState.getTypeIndex());
+        AiVoiceTypeApi.AiVoiceTypeData lastSelectedType = typeAdapter.getItem(voicePlayState.getTypePos());
         if (lastSelectedType == null) {
             return;
         }
@@ -722,7 +728,7 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
         if (lastSelectedVoiceList == null || lastSelectedVoiceList.isEmpty()) {
             return;
         }
-        lastSelectedVoice = lastSelectedVoiceList.get(voicePlayState.getVoiceIndex());
+        lastSelectedVoice = lastSelectedVoiceList.get(voicePlayState.getTmpPos());
         if (lastSelectedVoice == null) {
             return;
         }
@@ -750,16 +756,16 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
     public AiVoiceTypeApi.AiVoiceTypeData currentType() {
         // Until the type list reaches defaultTypeIndex, this returns a fresh empty type instead of
         // reading the adapter. Callers treat id 0 as "no real type" and do nothing.
-        if (typeAdapter.b.size() <= defaultTypeIndex) {
+        if (typeAdapter.getData().size() <= defaultTypeIndex) {
             return new AiVoiceTypeApi.AiVoiceTypeData();
         }
-        return typeAdapter.i0(selectedTypeIndex);
+        return typeAdapter.getItem(selectedTypeIndex);
     }
 
     /**
      * 刷新ai值
      */
-    @mm.m_2(threadMode = r_2.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshAiUse(RefreshAiUse msg) {
         // 加载ai值
         loadAiUse(result -> Logger.log("getAiUse result:" + result));
@@ -768,7 +774,7 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
     }
 
     @Override
-    public void e0(@p0_2 di.f_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         refreshCurrentType(true);
     }
 
@@ -797,16 +803,16 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
         // 收藏页面
         if (isFavoritePage()) {
             // 上一首选中的音色
-            return voiceAdapter.i0(playingPosition);
+            return voiceAdapter.getItem(playingPosition);
         }
         // This local shadows the field. It is the recorded home-page type, not the type currently
         // shown.
-        int selectedTypeIndex = voicePlayState.getTypeIndex();
+        int selectedTypeIndex = voicePlayState.getTypePos();
         if (NO_SELECTION_ID == selectedTypeIndex) {
             return new AiVoiceTmpApi.AiVoiceTmpData();
         }
         // 上一次选中的类型
-        AiVoiceTypeApi.AiVoiceTypeData lastSelectedType = typeAdapter.i0(selectedTypeIndex);
+        AiVoiceTypeApi.AiVoiceTypeData lastSelectedType = typeAdapter.getItem(selectedTypeIndex);
         if (lastSelectedType == null) {
             return new AiVoiceTmpApi.AiVoiceTmpData();
         }
@@ -815,7 +821,7 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
             return new AiVoiceTmpApi.AiVoiceTmpData();
         }
         // 上一首选中的音色
-        return lastSelectedVoiceList.get(voicePlayState.getVoiceIndex());
+        return lastSelectedVoiceList.get(voicePlayState.getTmpPos());
     }
 
     // 获取网格布局数量
@@ -840,7 +846,7 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
             bottomView.setVisibility(View.GONE);
         }
         // 恢复上一回来后的音色
-        playingPosition = voicePlayState.getVoiceIndex();
+        playingPosition = voicePlayState.getTmpPos();
         // 恢复界面
         refreshCurrentType(false);
     }
@@ -880,14 +886,14 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
     }
 
     private void bindViews() {
-        searchCloseIcon = binding.e().findViewById(R.id.ivSearchClose);
-        rvTimbreType = binding.e().findViewById(R.id.rcv_timbre_type);
-        rvTimbreList = binding.e().findViewById(R.id.rcv_timbre_list);
-        bottomView = binding.e().findViewById(R.id.sclBottomView);
-        searchInput = binding.e().findViewById(R.id.etSearch);
-        searchText = binding.e().findViewById(R.id.tvSearch);
-        editGroup = binding.e().findViewById(R.id.group_edit);
-        gifView = binding.e().findViewById(R.id.gifImageView);
+        searchCloseIcon = binding.getRoot().findViewById(R.id.ivSearchClose);
+        rvTimbreType = binding.getRoot().findViewById(R.id.rcv_timbre_type);
+        rvTimbreList = binding.getRoot().findViewById(R.id.rcv_timbre_list);
+        bottomView = binding.getRoot().findViewById(R.id.sclBottomView);
+        searchInput = binding.getRoot().findViewById(R.id.etSearch);
+        searchText = binding.getRoot().findViewById(R.id.tvSearch);
+        editGroup = binding.getRoot().findViewById(R.id.group_edit);
+        gifView = binding.getRoot().findViewById(R.id.gifImageView);
     }
 
     ////////////////////////////// 回车搜索事件和搜索内容变化事件和软键盘弹起关闭事件 /////////////////////////////////
@@ -925,7 +931,7 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
                     public void afterTextChanged(Editable s) {
                         // Clearing the text, or leaving it blank, leaves search mode and restores
                         // the type list.
-                        if (s == null || y1_2.g(s.toString())) {
+                        if (s == null || StringUtils.isEmpty(s.toString())) {
                             restoreSearchView();
                         } else {
                             if (searchCloseIcon != null) {
@@ -1007,7 +1013,7 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
         }
 
         // 搜索请求
-        ApiUtil.getInstance().getVoiceTmpList(this, buildSearchParam(keyWord),
+        ApiUtil.getInstance().fetchVoiceTmpls(this, buildSearchParam(keyWord),
             list -> {
                 onSearchResult(list);
             });
@@ -1021,8 +1027,8 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
             return;
         }
         String searchKeyWord = searchInput.getText().toString();
-        if (y1_2.g(searchKeyWord)) {
-            qg.k_2.u(getString(R.string.input_keyword));
+        if (StringUtils.isEmpty(searchKeyWord)) {
+            Toast.show(getString(R.string.input_keyword));
             return;
         }
         // 音色搜索
@@ -1088,9 +1094,9 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
         // the list item and submitted. Otherwise the edited copy itself is uploaded and then
         // submitted.
         showLoading(false);
-        if (y1_2.g(tempVoiceData.getIcon())) {
+        if (StringUtils.isEmpty(tempVoiceData.getIcon())) {
             // 没有新封面，只提交备注
-            voiceData.setRemark(tempVoiceData.getRemark());
+            voiceData.setTitle(tempVoiceData.getTitle());
             submitRemark(position, voiceData);
         } else {
             // 先上传封面图
@@ -1105,20 +1111,20 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
      * @param voiceData 要提交的音色数据
      */
     public final void submitRemark(int position, AiVoiceTmpApi.AiVoiceTmpData voiceData) {
-        ((hg.k_2) new hg.k_2(this, 0)
-                .b(new AiVoiceTmpRemarkApi(0).setId(voiceData.getId()).setRemark(voiceData.getRemark()).setIcon(voiceData.getIcon())))
-                .s(new fg.c_2<HttpData<Object>>() {
+        ((HttpRequest) new HttpRequest(this)
+                .api(new AiVoiceTmpRemarkApi(0).setId(voiceData.getId()).setRemark(voiceData.getTitle()).setIcon(voiceData.getIcon())))
+                .request(new HttpCallback<HttpData<Object>>() {
 
                     @Override
-                    public void y0(HttpData<Object> result) {
-                        qg.k_2.u(getString(R.string.modify_success));
+                    public void onSucceed(HttpData<Object> result) {
+                        Toast.show(getString(R.string.modify_success));
                         // 刷新音色
-                        updateVoiceInfo(position, voiceData.getRemark(), voiceData.getIcon());
+                        updateVoiceInfo(position, voiceData.getTitle(), voiceData.getIcon());
                         dismissLoading();
                     }
 
                     @Override
-                    public void b1(Exception e) {
+                    public void onFail(Exception e) {
                         dismissLoading();
                     }
                 });
@@ -1132,7 +1138,7 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
      */
     public final void uploadCoverFile(int position, AiVoiceTmpApi.AiVoiceTmpData tempVoiceData) {
         // 上传封面图
-        new UploadUtil(0).uploadImage(getBaseActivity(), tempVoiceData.getIcon(), o -> onCoverUploaded(tempVoiceData, position, o),
+        new UploadUtil().uploadFile(getBaseActivity(), tempVoiceData.getIcon(), o -> onCoverUploaded(tempVoiceData, position, o),
                 this::dismissLoading);
     }
 
@@ -1152,24 +1158,24 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
      */
     public final void updateVoiceInfo(int position, String remark, String icon) {
         // 音色声音数据
-        AiVoiceTmpApi.AiVoiceTmpData voiceData = voiceAdapter.i0(position);
+        AiVoiceTmpApi.AiVoiceTmpData voiceData = voiceAdapter.getItem(position);
         // An empty icon or remark keeps the old value. The bottom player views are touched only
         // when the edited row is the one playing.
-        if (!y1_2.g(icon)) {
+        if (!StringUtils.isEmpty(icon)) {
             voiceData.setIcon(icon);
             // 刷新封面
             if (position == playingPosition) {
-                ImageView ivVoiceIcon = binding.e().findViewById(R.id.ivVoiceIcon);
+                ImageView ivVoiceIcon = binding.getRoot().findViewById(R.id.ivVoiceIcon);
                 // 加载封面图
                 GlideUtils.loadRoundImage(getBaseActivity(), icon, ivVoiceIcon, 10);
             }
         }
-        if (!y1_2.g(remark)) {
-            voiceData.setRemark(remark);
+        if (!StringUtils.isEmpty(remark)) {
+            voiceData.setTitle(remark);
             // 刷新备注
             if (position == playingPosition) {
                 // 设置当前的播放标记备注
-                TextView tvVoiceName = binding.e().findViewById(R.id.tvVoiceName);
+                TextView tvVoiceName = binding.getRoot().findViewById(R.id.tvVoiceName);
                 tvVoiceName.setText(remark);
             }
         }
@@ -1194,8 +1200,8 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
                 if (cachedVoice.getId() == voice.getId()) {
                     // 找到匹配ID的音色，同步状态和信息
                     cachedVoice.setIcon(voice.getIcon()); // 同步音色封面
-                    cachedVoice.setRemark(voice.getRemark()); // 同步音色备注
-                    cachedVoice.setCollectState(voice.getCollectState()); // 同步收藏状态
+                    cachedVoice.setTitle(voice.getTitle()); // 同步音色备注
+                    cachedVoice.setIsCollect(voice.getIsCollect()); // 同步收藏状态
                 }
             }
         }
@@ -1207,19 +1213,19 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
      * @param position 编辑的位置
      */
     public final void openEditTimbre(int position) {
-        AiVoiceTmpApi.AiVoiceTmpData voiceData = voiceAdapter.i0(position);
+        AiVoiceTmpApi.AiVoiceTmpData voiceData = voiceAdapter.getItem(position);
         if (editTimbreDialog == null) {
             editTimbreDialog = new EditTimbreDialog(getContext(), voiceData);
         } else {
-            editTimbreDialog.setVoiceData(voiceData);
+            editTimbreDialog.populate(voiceData);
         }
 
         // The dialog is reused, so the save listener is replaced on every open. Otherwise it would
         // keep the position and data of the first edited item.
-        editTimbreDialog.setOnSaveListener(tempVoiceData -> {
+        editTimbreDialog.setResultCallback(tempVoiceData -> {
             onTimbreEdited(position, voiceData, tempVoiceData);
         });
-        editTimbreDialog.c2();
+        editTimbreDialog.showPopupWindow();
     }
 
     //////////////////////////////更多事件//////////////////////////////////////////
@@ -1233,13 +1239,13 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
     public void checkLanguageThen(String featureName, Runnable action) {
         CommonConfigApi.Language language = MMKV.mmkvWithID("SETTING").decodeParcelable("LANGUAGE", CommonConfigApi.Language.class);
         // No stored language counts as Chinese, so the action runs.
-        if (language == null || language.getLanguageCode().equals("zh")) {
+        if (language == null || language.getTag().equals("zh")) {
             action.run();
             return;
         }
         new SwitchLanguageDialog(getContext())
                 .setContent(String.format("该语言模式下，%s不可用\n若要使用该功能请切换回中文", featureName))
-                .c2();
+                .showPopupWindow();
 
     }
 
@@ -1251,26 +1257,26 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
         if (makingDialog == null) {
             makingDialog = new MakingDialog(getContext(), voiceState);
         } else {
-            makingDialog.setTip(voiceState);
+            makingDialog.setContent(voiceState);
         }
-        makingDialog.A2(false).B2(true).w2(true).c2();
+        makingDialog.setCloseVisible(false).setConfirmVisible(true).setCountdownEnabled(true).showPopupWindow();
         // The listener is set after showing and replaced on each call, so only the latest
         // completion handler runs.
-        makingDialog.setOnMakingListener(this::onMakingCompleted);
+        makingDialog.setOnConfirmListener(this::onMakingCompleted);
     }
 
     private void onMakingCompleted() {
         // After generation, the home page switches to the worker tab and forces its list to
         // refresh for this page's scene.
-        homeActivity.selectedFragmentLiveData.o(HomeActivity.TabIndex.WORKER);
+        homeActivity.selectedFragmentLiveData.postValue(HomeActivity.TabIndex.WORK);
         // 强制刷新“我的创作”
         RefreshWorker.getInstance().setWorkerTabType(getRefreshScene()).setMustRefresh(true);
-        homeActivity.refreshWorkerLiveData.o(RefreshWorker.getInstance());
+        homeActivity.refreshWorkerLiveData.postValue(RefreshWorker.getInstance());
     }
 
     public void dismissPopup() {
-        if (makingDialog != null && makingDialog.c0()) {
-            makingDialog.p();
+        if (makingDialog != null && makingDialog.isShowing()) {
+            makingDialog.dismiss();
         }
     }
 
@@ -1291,11 +1297,11 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
      */
     private void fillVoiceList(int typeIndex, List<AiVoiceTmpApi.AiVoiceTmpData> voiceList) {
         // 清除显示老的数据
-        voiceAdapter.z1(new ArrayList<>());
+        voiceAdapter.setList(new ArrayList<>());
         // 是当前显示数据是否是收藏界面
         if (isFavoritePage()) {
             // 填充歌曲
-            voiceAdapter.z1(voiceList);
+            voiceAdapter.setList(voiceList);
             return;
         }
 
@@ -1303,7 +1309,7 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
         // stays on the empty list set above.
         try {
             // 当前类型不是选中类型
-            if (!typeAdapter.i0(typeIndex).isSelected()) {
+            if (!typeAdapter.getItem(typeIndex).isSelected()) {
 
                 // 取消之前选中的音色类型
                 setTypeSelected(false);
@@ -1318,13 +1324,13 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
             prepareVoiceTypeState(typeIndex);
 
             // 恢复之前选中的音色
-            if (voicePlayState.getTypeIndex() == typeIndex && voicePlayState.getVoiceIndex() != NO_SELECTION_ID) {
+            if (voicePlayState.getTypePos() == typeIndex && voicePlayState.getTmpPos() != NO_SELECTION_ID) {
                 // The saved voice index is a position in this type's list. It is restored only
                 // when the list being filled belongs to the recorded type.
-                voiceList.get(voicePlayState.getVoiceIndex()).setSelected(true);
+                voiceList.get(voicePlayState.getTmpPos()).setSelected(true);
             }
             // 添加音色数据
-            voiceAdapter.z1(voiceList);
+            voiceAdapter.setList(voiceList);
             onVoiceListUpdated();
         } catch (Exception e) {
             Logger.logTagged("fillVoiceTmpData", "err:" + e);
@@ -1334,7 +1340,7 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
 
     public void showUpgradeVip(int selectedTypeIndex) {
         UpgradeVipDialog upgradeVipDialog = new UpgradeVipDialog(getBaseActivity());
-        upgradeVipDialog.c2();
+        upgradeVipDialog.showPopupWindow();
         upgradeVipDialog.confirmAction = () -> {
             openVipPage(selectedTypeIndex);
         };
@@ -1365,11 +1371,11 @@ public abstract class BaseTimbreFragment<T extends p4.b_2> extends AppBaseFragme
         }
         // playingPosition can outlive the list it pointed into, for example after a shorter list
         // replaced it. Out-of-range positions are ignored.
-        if (playingPosition > (voiceAdapter.b.size() - 1)) {
+        if (playingPosition > (voiceAdapter.getData().size() - 1)) {
             return;
         }
 
-        AiVoiceTmpApi.AiVoiceTmpData voice = voiceAdapter.i0(playingPosition);
+        AiVoiceTmpApi.AiVoiceTmpData voice = voiceAdapter.getItem(playingPosition);
         if (voice == null) {
             return;
         }

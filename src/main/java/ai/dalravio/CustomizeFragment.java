@@ -14,11 +14,11 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.x1_2;
-import com.blankj.utilcode.util.y1_2;
-import com.blankj.utilcode.util.z_2;
-import com.google.android.exoplayer2.f4_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.google.android.exoplayer2.Player;
 import com.gardetor.voice.R;
 import com.gardetor.voice.data.Channel;
 import com.gardetor.voice.data.RefreshWorker;
@@ -48,16 +48,16 @@ import app.adapter.SpkEmoAdapter;
 import app.binding.FragmentCustomizeBinding;
 
 import base.AppBaseFragment;
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import callback.ReleaseListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import contract.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import style.TextStyler;
 
@@ -70,22 +70,22 @@ import pl.droidsonroids.gif.GifDrawable;
 
 import toast.Toast;
 
-import tuple.Pair;
+import kotlin.Pair;
 
-import baseadapter.BaseAdapterItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import decoration.SpacingDecoration;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import log.Logger;
 
-import aspect.SingleClick;
+import aop.SingleClick;
 
 /**
  * 用户作品定制管理界面
  */
-public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding> implements ReleaseListener {
+public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding> implements OnRefreshListener {
 
     public GifDrawable gifDrawable;
 
@@ -135,13 +135,13 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
     private void setupRecycler() {
         binding.rcvCustomizeList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         binding.rcvCustomizeList.setAdapter(taskAdapter);
-        binding.rcvCustomizeList.addItemDecoration(new SpacingDecoration(z_2.w(15.0F), v1_2.b(15.0F)));
-        taskAdapter.onItemClickListener = new OnItemClickListener() {
+        binding.rcvCustomizeList.addItemDecoration(new SpacingDecoration(ConvertUtils.dp2px(15.0F), SizeUtils.dp2px(15.0F)));
+        taskAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void onItemClick(@NonNull BaseAdapterItem<?, ?> baseListAdapter, @NonNull View view, int pos) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseListAdapter, @NonNull View view, int pos) {
                 TaskListData entity = taskAdapter.getItem(pos);
-                if (y1_2.g(entity.getVoiceId())) {
+                if (StringUtils.isEmpty(entity.getTaskId())) {
                     // Opening SoundReprintActivity requires a login; without one the login page
                     // opens instead.
                     if (!UserUtils.isLoggedIn()) {
@@ -166,11 +166,11 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
                 selectedPos = pos;
                 markTaskPlaying(selectedPos);
             }
-        };
-        taskAdapter.onItemChildClickListener = new OnItemChildClickListener() {
+        });
+        taskAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @SingleClick
             @Override
-            public void onItemChildClick(@NonNull BaseAdapterItem<?, ?> baseListAdapter, @NonNull View view, int pos) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseListAdapter, @NonNull View view, int pos) {
                 aiPlayer.stop();
                 if (view.getId() == R.id.imgDelete) {
                     showDeleteConfirm(pos);
@@ -180,7 +180,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
                     showShareConfirm(pos);
                 }
             }
-        };
+        });
         taskAdapter.addData(new TaskListData(UserWorkerListApi.TaskStatus.SUCCESS.getType()));
     }
 
@@ -203,12 +203,12 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
         bindTextWatcher();
         initBottomTip();
         binding.smartRefreshLayout.setEnableLoadMore(false);
-        binding.smartRefreshLayout.setReleaseListener(this);
+        binding.smartRefreshLayout.setOnRefreshListener(this);
 
         // Registered in initView, before the fragment is started, as the result API requires; any
         // return from SoundReprintActivity reloads the list, whatever the result.
         reprintLauncher = registerForActivityResult(
-                new ResultContracts.StartForResult(0), result -> reloadTaskList()
+                new ActivityResultContracts.StartActivityForResult(), result -> reloadTaskList()
         );
         bindRefreshCallback();
     }
@@ -217,7 +217,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
      * 初始化底部说明文字
      */
     private void initBottomTip() {
-        x1_2 styledBuilder = x1_2.c0(binding.tvCustomizeNotice).a("*");
+        SpanUtils styledBuilder = SpanUtils.with(binding.tvCustomizeNotice).append("*");
         // The span only styles the "*": it is painted in #FF0000 and clicks on it do nothing.
         ClickableSpan clickSpan = new ClickableSpan() {
             @Override
@@ -227,12 +227,11 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                TextStyler.apply(ds, false, "#FF0000");
+                TextStyler.applyStyle(ds, false, "#FF0000");
             }
         };
-        styledBuilder.M();
-        styledBuilder.D = clickSpan;
-        styledBuilder.a(ConfigUtil.getInstance().getVoiceCustomNotice()).p();
+        styledBuilder.setClickSpan(clickSpan);
+        styledBuilder.append(ConfigUtil.getInstance().getVoiceCustomNotice()).create();
     }
 
     /**
@@ -255,7 +254,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
             return;
         }
         UserInfo userInfo = loginResult.getUserInfo();
-        binding.tvGoldNum.setText(String.valueOf(userInfo.getCoins()));
+        binding.tvGoldNum.setText(String.valueOf(userInfo.getCurrency()));
         UserUtils.saveUserInfo(userInfo);
     }
 
@@ -291,7 +290,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
         binding.smartRefreshLayout.finishRefresh();
         // Both this method and showEmptyState put a blank entry at position 0, so real tasks start
         // at adapter position 1 and selectedPos counts that entry. Item click treats an entry
-        // whose voice id y1_2.g accepts as the tile that opens SoundReprintActivity.
+        // whose voice id is empty as the tile that opens SoundReprintActivity.
         data.add(0, new TaskListData());
         taskAdapter.setList(data);
     }
@@ -315,7 +314,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
     public final boolean isManageMode() {
         // The button label itself holds the mode: text equal to R.string.manage means management
         // is off.
-        return y1_2.a(getString(R.string.manage), binding.tvTmpManage.getText().toString());
+        return StringUtils.equals(getString(R.string.manage), binding.tvTmpManage.getText().toString());
     }
 
     /**
@@ -325,7 +324,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
      */
     private void deleteTask(int pDeletePos) {
         TaskListData task = taskAdapter.getItem(pDeletePos);
-        ApiUtil.getInstance().deleteTasks(this, task.getVoiceId(),
+        ApiUtil.getInstance().deleteTasks(this, task.getTaskId(),
                 res -> onDeleteResult(pDeletePos, res));
     }
 
@@ -336,7 +335,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
             taskAdapter.removeAt(pDeletePos);
             // Removing the last entry leaves the list empty, so the empty state puts the leading
             // blank entry back.
-            if (taskAdapter.data.isEmpty()) {
+            if (taskAdapter.getData().isEmpty()) {
                 showEmptyState();
             }
         } else {
@@ -383,14 +382,14 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
         }
         String customText = Objects.requireNonNull(binding.etInputText.getText())
                 .toString();
-        if (y1_2.g(customText)) {
+        if (StringUtils.isEmpty(customText)) {
             Toast.show(getString(R.string.please_enter_copy));
             return;
         }
         TaskListData task = taskAdapter.getItem(selectedPos);
         aiPlayer.stop();
         String url = getSelectedSubUrl(task);
-        if (y1_2.g(url)) {
+        if (StringUtils.isEmpty(url)) {
             return;
         }
         submitCreate(url, customText);
@@ -429,20 +428,20 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
         makingDialog.setCloseVisible(false)
                 .setConfirmVisible(true)
                 .setCountdownEnabled(true)
-                .c2();
+                .showPopupWindow();
         // The listener is set on every show because the dialog instance is reused.
         makingDialog.setOnConfirmListener(this::refreshAfterCreate);
     }
 
     private void refreshAfterCreate() {
-        homeActivity.selectedFragmentLiveData.setValue(HomeActivity.TabIndex.WORKS);
+        homeActivity.selectedFragmentLiveData.setValue(HomeActivity.TabIndex.WORK);
         RefreshWorker.getInstance().setWorkerTabType(2).setMustRefresh(true);
         homeActivity.refreshWorkerLiveData.setValue(RefreshWorker.getInstance());
     }
 
     private void dismissPopup() {
-        if (makingDialog != null && makingDialog.c0()) {
-            makingDialog.p();
+        if (makingDialog != null && makingDialog.isShowing()) {
+            makingDialog.dismiss();
         }
     }
 
@@ -450,7 +449,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
      * 弹出充值提示
      */
     private void showRechargeDialog() {
-        new RechargeDialog(getBaseActivity()).c2();
+        new RechargeDialog(getBaseActivity()).showPopupWindow();
     }
 
     /**
@@ -483,9 +482,9 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
         // Stopping before initialize keeps a single playback running; initialize registers the end
         // listener for this session.
         aiPlayer.stop();
-        aiPlayer.initialize(getBaseActivity(), new f4_2.g_2() {
+        aiPlayer.initialize(getBaseActivity(), new Player.Listener() {
             @Override
-            public void I(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 // When state 4 arrives the gif pauses and the player is stopped, so the next gif
                 // tap finds the player not playing and starts the audio again through playAudio.
                 if (playbackState == 4) {
@@ -546,16 +545,16 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
         dialog.listener = new ConfirmDialog.ConfirmListener() {
             @Override
             public void onLeftClick(ConfirmDialog pConfirmDialog) {
-                pConfirmDialog.p();
+                pConfirmDialog.dismiss();
             }
 
             @Override
             public void onRightClick(ConfirmDialog pConfirmDialog) {
-                pConfirmDialog.p();
+                pConfirmDialog.dismiss();
                 deleteTask(pos);
             }
         };
-        dialog.c2();
+        dialog.showPopupWindow();
     }
 
     /**
@@ -572,7 +571,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
         // The dialog is reused across items, so the callback is set again on every open to capture
         // this item's task, position and sub.
         editDialog.setResultCallback(result -> onEditConfirmed(task, pos, selectedSub, result));
-        editDialog.c2();
+        editDialog.showPopupWindow();
     }
 
     public final void onEditConfirmed(TaskListData task, int pos, SpkReprintGroup.SpkReprintGroupSub selectedSub, Pair<TaskListData, SpkReprintGroup.SpkReprintGroupSub> result) {
@@ -583,14 +582,14 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
         // fire from one confirm. A blank new icon keeps the current icon url; any other icon is
         // uploaded first and the returned path is submitted instead.
         if (!newTaskData.equals(task)) {
-            if (y1_2.g(newTaskData.getIcon())) {
-                submitEdit(pos, task.getVoiceId(), newTaskData.getName(), task.getIcon());
+            if (StringUtils.isEmpty(newTaskData.getIcon())) {
+                submitEdit(pos, task.getTaskId(), newTaskData.getTitle(), task.getIcon());
             } else {
                 uploadLocalAudio(pos, newTaskData);
             }
         }
         if (!lastSub.equals(selectedSub)) {
-            submitShareEdit(pos, lastSub.getVoiceId(), lastSub.getName());
+            submitShareEdit(pos, lastSub.getTaskId(), lastSub.getTitle());
         }
     }
 
@@ -599,14 +598,14 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
      */
     public final void uploadLocalAudio(int pos, TaskListData taskData) {
         // A failed upload runs dismissPopup and no edit request is sent.
-        new UploadUtil(0).uploadFile(getBaseActivity(), taskData.getIcon(),
+        new UploadUtil().uploadFile(getBaseActivity(), taskData.getIcon(),
                 path -> onUploadAudio(pos, taskData, path),
                 this::dismissPopup
         );
     }
 
     public final void onUploadAudio(int pos, TaskListData taskData, String path) {
-        submitEdit(pos, taskData.getVoiceId(), taskData.getName(), path);
+        submitEdit(pos, taskData.getTaskId(), taskData.getTitle(), path);
     }
 
     public final void submitShareEdit(int pos, String recordId, String coverUrl) {
@@ -629,7 +628,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
     }
 
     public final void onEditSubmitted(int pos, String remark, String coverUrl, String ret) {
-        Toast.showRes(R.string.edit_success);
+        Toast.show(R.string.edit_success);
         updateTaskText(pos, remark, coverUrl);
         dismissLoading();
     }
@@ -651,26 +650,26 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
         leakDlg.listener = new ConfirmDialog.ConfirmListener() {
             @Override
             public void onLeftClick(ConfirmDialog pConfirmDialog) {
-                pConfirmDialog.p();
+                pConfirmDialog.dismiss();
             }
 
             @Override
             public void onRightClick(ConfirmDialog pConfirmDialog) {
-                pConfirmDialog.p();
+                pConfirmDialog.dismiss();
                 shareTask(pPos);
             }
         };
-        leakDlg.c2();
+        leakDlg.showPopupWindow();
     }
 
     private String buildShareTip(TaskListData task) {
-        if (task.getType() == 9 && task.getShareCoins() > 0) {
-            return String.format(Locale.getDefault(), "\n（共享后平台将赠送您%d金币）", task.getShareCoins());
+        if (task.getTaskType() == 9 && task.getCanDiscountCurrency() > 0) {
+            return String.format(Locale.getDefault(), "\n（共享后平台将赠送您%d金币）", task.getCanDiscountCurrency());
         }
-        if (task.getType() == 1009) {
+        if (task.getTaskType() == 1009) {
             SpkReprintGroup reprintGroup = task.getReprintGroup();
-            if (reprintGroup != null && reprintGroup.getRewardCoins() > 0) {
-                return String.format(Locale.getDefault(), "\n（共享后平台将赠送您%d金币）", reprintGroup.getRewardCoins());
+            if (reprintGroup != null && reprintGroup.getCanDiscountCurrency() > 0) {
+                return String.format(Locale.getDefault(), "\n（共享后平台将赠送您%d金币）", reprintGroup.getCanDiscountCurrency());
             }
         }
         return "";
@@ -683,7 +682,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
         final TaskListData task = taskAdapter.getItem(sharePos);
         showDialog("共享中...", false);
         ApiUtil.getInstance().shareTask(getBaseActivity(),
-                task.getVoiceId(), res -> onShareSuccess(task, sharePos, res));
+                task.getTaskId(), res -> onShareSuccess(task, sharePos, res));
     }
 
     public final void onShareSuccess(TaskListData task, int sharePos, Boolean res) {
@@ -704,7 +703,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
         if (channel == null) {
             return;
         }
-        x1_2 builder = x1_2.c0(binding.tvCustomizeMakeTip).a("*");
+        SpanUtils builder = SpanUtils.with(binding.tvCustomizeMakeTip).append("*");
         ClickableSpan priceSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -713,18 +712,17 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                TextStyler.apply(ds, false, "#FF0000");
+                TextStyler.applyStyle(ds, false, "#FF0000");
             }
         };
-        builder.M();
-        builder.D = priceSpan;
+        builder.setClickSpan(priceSpan);
         // Example: customizePrice 20 and wordsPerCoin 10 give
         // "声音定制需花费20金币/次；\n作品合成需按字数收费，1金币=10字". An unknown channel id leaves the previous tip in
         // place.
         String mark = String.format(Locale.getDefault(),
                 "声音定制需花费%d金币/次；\n作品合成需按字数收费，1金币=%d字",
-                channel.getCustomizePrice(), channel.getWordsPerCoin());
-        builder.a(mark).p();
+                channel.getPrice(), channel.getWordsPerCoin());
+        builder.append(mark).create();
     }
 
     @Override
@@ -763,16 +761,16 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
         if (binding.sclBottomView.getVisibility() == View.GONE) {
             binding.sclBottomView.setVisibility(View.VISIBLE);
         }
-        binding.tvVoiceName.setText(task.getName());
+        binding.tvVoiceName.setText(task.getTitle());
         GlideUtils.loadRoundImage(getBaseActivity(), task.getIcon(), binding.ivVoiceIcon, 10);
         // Type 9 tasks carry one audio and no sub list, so the sub row is cleared and
         // selectedSubPos reset to 0; they play only when audio info is present.
-        if (task.getType() == 9) {
+        if (task.getTaskType() == 9) {
             selectedSubPos = 0;
             binding.rcvEmo.setVisibility(View.GONE);
             subAdapter.setList(new ArrayList<>());
-            if (task.getAudioInfo() != null) {
-                playAudio(task.getAudioInfo().getUrl());
+            if (task.getSpkReprint() != null) {
+                playAudio(task.getSpkReprint().getSampleUrl());
             }
         } else {
             setupSubPlayback(task);
@@ -790,7 +788,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
                 // gif means audio is playing and the tap pauses both, otherwise it resumes both.
                 if (!aiPlayer.isPlaying()) {
                     mp3Url = getAudioUrl(task);
-                    if (y1_2.g(mp3Url)) {
+                    if (StringUtils.isEmpty(mp3Url)) {
                         return;
                     }
                     playAudio(mp3Url);
@@ -829,10 +827,10 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
         firstSub.setSelected(true);
         playAudio(firstSub.getAudioUrl());
         binding.rcvEmo.scrollToPosition(selectedSubPos);
-        subAdapter.onItemClickListener = new OnItemClickListener() {
+        subAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void onItemClick(@NonNull BaseAdapterItem<?, ?> pBaseListAdapter, @NonNull View pView, int pItemPosition) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> pBaseListAdapter, @NonNull View pView, int pItemPosition) {
                 // A tap on the already selected sub is ignored so its audio is not restarted. The
                 // old item is unmarked and refreshed before selectedSubPos moves, since afterwards
                 // the old index is lost.
@@ -848,14 +846,14 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
                 subAdapter.getItem(selectedSubPos).setSelected(true);
                 subAdapter.notifyItemChanged(selectedSubPos);
             }
-        };
+        });
     }
 
     /**
      * 选中列表中第一个符合条件的子音色
      */
     private void selectDefaultSub(List<SpkReprintGroup.SpkReprintGroupSub> subList) {
-        subList.stream().filter(SpkReprintGroup.SpkReprintGroupSub::isDefault).map(sub -> subList.indexOf(sub)).findFirst()
+        subList.stream().filter(SpkReprintGroup.SpkReprintGroupSub::isSelected).map(sub -> subList.indexOf(sub)).findFirst()
                 .ifPresent(integer -> setSubPosition(integer));
     }
 
@@ -864,13 +862,13 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
     }
 
     public final void applyEditedText(int pEditPos, String text) {
-        if (y1_2.g(text)) {
+        if (StringUtils.isEmpty(text)) {
             return;
         }
         // With the panel open and its sub list populated, the selected sub is renamed in place
         // when the edit is for the selected task; in every other case the first sub of the edited
         // task takes the new name. Blank text changes nothing.
-        if (binding.sclBottomView.getVisibility() != View.GONE && !subAdapter.data.isEmpty()) {
+        if (binding.sclBottomView.getVisibility() != View.GONE && !subAdapter.getData().isEmpty()) {
             if (pEditPos ==selectedPos) {
                 subAdapter.getItem(selectedSubPos).setName(text);
                 subAdapter.notifyItemChanged(selectedSubPos);
@@ -888,7 +886,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
      */
     public final SpkReprintGroup.SpkReprintGroupSub getSelectedSub(TaskListData task) {
         List<SpkReprintGroup.SpkReprintGroupSub> subList = getSubList(task);
-        if (task.getType() == 1009) {
+        if (task.getTaskType() == 1009) {
             if (!subList.isEmpty()) {
                 return subList.get(selectedSubPos);
             }
@@ -897,14 +895,14 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
     }
 
     private void updateTaskText(int textPos, String text, String coverUrl) {
-        if (!y1_2.g(coverUrl)) {
+        if (!StringUtils.isEmpty(coverUrl)) {
             taskAdapter.getItem(textPos).setIcon(coverUrl);
             if (textPos == selectedPos) {
                 GlideUtils.loadRoundImage(getBaseActivity(), coverUrl, binding.ivVoiceIcon, 10);
             }
         }
-        if (!y1_2.g(text)) {
-            taskAdapter.getItem(textPos).setName(text);
+        if (!StringUtils.isEmpty(text)) {
+            taskAdapter.getItem(textPos).setTitle(text);
             if (textPos == selectedPos) {
                 binding.tvVoiceName.setText(text);
             }
@@ -913,22 +911,22 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
     }
 
     public final List<SpkReprintGroup.SpkReprintGroupSub> getSubList(TaskListData task) {
-        if (task == null || task.getReprintGroup() == null || task.getReprintGroup().getSubs() == null) {
+        if (task == null || task.getReprintGroup() == null || task.getReprintGroup().getList() == null) {
             return new ArrayList<>();
         }
-        return task.getReprintGroup().getSubs();
+        return task.getReprintGroup().getList();
     }
 
     public final int getTaskChannelId(TaskListData task) {
-        if (task.getType() == 1009) {
+        if (task.getTaskType() == 1009) {
             // Type 1009 tasks take the channel of their first sub; with no subs, or for any other
             // type, the task's own channel is used.
-            List<SpkReprintGroup.SpkReprintGroupSub> subList = task.getReprintGroup().getSubs();
+            List<SpkReprintGroup.SpkReprintGroupSub> subList = task.getReprintGroup().getList();
             if (!subList.isEmpty()) {
-                return subList.get(0).getChannelId();
+                return subList.get(0).getServeType();
             }
         }
-        return task.getChannelId();
+        return task.getServeType();
     }
 
     public final void updateFirstSub(int firEditPos, String fText) {
@@ -942,10 +940,10 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
     public final String getAudioUrl(TaskListData task) {
         // Type 1009 returns the first sub's audio, whatever selectedSubPos is. Other types, and
         // type 9 without audio info, give an empty string.
-        if (task.getType() == 9 && task.getAudioInfo() != null) {
-            return task.getAudioInfo().getUrl();
+        if (task.getTaskType() == 9 && task.getSpkReprint() != null) {
+            return task.getSpkReprint().getSampleUrl();
         }
-        if (task.getType() == 1009) {
+        if (task.getTaskType() == 1009) {
             List<SpkReprintGroup.SpkReprintGroupSub> subList = getSubList(task);
             if (!subList.isEmpty()) {
                 return subList.get(0).getAudioUrl();
@@ -959,14 +957,14 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
      * sub at selectedSubPos. An empty result makes submitCopy return without a message.
      */
     public final String getSelectedSubUrl(TaskListData task) {
-        if (task.getType() == 9) {
-            return task.getVoiceId();
+        if (task.getTaskType() == 9) {
+            return task.getTaskId();
         }
         List<SpkReprintGroup.SpkReprintGroupSub> subList = getSubList(task);
         if (subList.isEmpty()) {
             return "";
         }
-        return subList.get(selectedSubPos).getVoiceId();
+        return subList.get(selectedSubPos).getTaskId();
     }
 
     private void resetSelection() {
@@ -974,7 +972,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
             return;
         }
         // Guards against an index left beyond the end after items were removed.
-        if (selectedPos > taskAdapter.data.size() - 1) {
+        if (selectedPos > taskAdapter.getData().size() - 1) {
             return;
         }
         aiPlayer.stop();
@@ -992,7 +990,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
      * 下拉刷新事件，重新加载作品列表数据
      */
     @Override
-    public void onRelease(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The panel belongs to a selection that reloadTaskList clears, so it is hidden first.
         hideTopPanel();
         reloadTaskList();

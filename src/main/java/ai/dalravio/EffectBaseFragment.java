@@ -10,7 +10,7 @@ import base.AppBaseFragment;
 import com.gardetor.voice.R;
 import com.gardetor.voice.ui.activity.ai.EffectSetActivity;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 import log.Logger;
 
@@ -31,7 +31,7 @@ public class EffectBaseFragment extends AppBaseFragment<FragmentEffectBaseBindin
     }
 
     @Override
-    public void onAttach(@p0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         if (context instanceof EffectSetActivity) {
             effectActivity = (EffectSetActivity) context;
@@ -70,7 +70,7 @@ public class EffectBaseFragment extends AppBaseFragment<FragmentEffectBaseBindin
                 // Publishes after 100 ms and needs the host to be an EffectSetActivity, else
                 // effectActivity is null.
                 binding.speedProgress.postDelayed(() -> {
-                    effectActivity.levelLiveData.o(speed);
+                    effectActivity.levelLiveData.postValue(speed);
                     binding.speedProgress.setText(String.valueOf(speed));
                 }, 100);
 
@@ -102,7 +102,7 @@ public class EffectBaseFragment extends AppBaseFragment<FragmentEffectBaseBindin
                     // at or below -8 send 0.6.
                     float result = pitch * 0.05F + 1;
                     Logger.d(TAG, "csbChangePitch onStopTrackingTouch pitch：" + result);
-                    effectActivity.rateLiveData.o((float) Math.max(result, 0.6));
+                    effectActivity.rateLiveData.postValue((float) Math.max(result, 0.6));
                 }, 100);
             }
         });

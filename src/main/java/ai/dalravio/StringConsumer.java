@@ -1,11 +1,11 @@
 package ai.dalravio;
 
-import util.Toast;
+import toast.Toast;
 
 /**
  * 显示提示 {@link Toast#show}
  */
-public final class StringConsumer implements com.blankj.utilcode.util.f2_2.b_2 {
+public final class StringConsumer implements com.blankj.utilcode.util.Utils.Consumer {
     public StringConsumer() {}
 
     @Override

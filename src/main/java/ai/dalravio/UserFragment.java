@@ -7,19 +7,20 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import a9.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.SingleClick;
+import aop.SingleClick;
 
 import app.adapter.UserFuncAdapter;
 import app.binding.UserFragmentBinding;
 
 import base.AppBaseFragment;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.gardetor.config.WebActivity;
 import com.gardetor.voice.R;
@@ -46,13 +47,13 @@ import com.gardetor.voice.utils.GlideUtils;
 import com.gardetor.voice.utils.UserLiveData;
 import com.gardetor.voice.utils.login.UserUtils;
 
-import logging.Logger;
+import log.Logger;
 
-import rf.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import s8.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -100,22 +101,22 @@ public final class UserFragment extends AppBaseFragment<UserFragmentBinding> {
         list.add(new UserFuncEntity(9, R.drawable.ic_question, getString(R.string.question)));
         list.add(new UserFuncEntity(1, R.drawable.ic_comment, getString(R.string.user_comment)));
         list.add(new UserFuncEntity(4, R.drawable.ic_customer, getString(R.string.user_contact)));
-        adapter.z1(list);
-        adapter.q = new f_2() {
+        adapter.setList(list);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
             @SingleClick
-            public void a(@p0_2 s_2<?, ?> baseAdapter, @p0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
                 // Dispatching on the entry's id keeps each action tied to its entry if the list
                 // order changes.
-                int id = UserFragment.this.adapter.i0(position).getId();
+                int id = UserFragment.this.adapter.getItem(position).getId();
 
                 switch (id) {
                     case 0:
                         startActivity(new Intent(getContext(), TeachActivity.class).putExtra("TEACH_TYPE", 0));
                         break;
                     case 1:
-                        AppUtils.openUserComment(UserFragment.this.activity);
+                        AppUtils.goToAppMarket(UserFragment.this.activity);
                         break;
                     case 2:
                         WebActivity.start(getContext(), getString(R.string.private_protocol), "http://www.policy-host.example/policy/privacy.html?package_name=com.gardetor.voice");
@@ -147,7 +148,7 @@ public final class UserFragment extends AppBaseFragment<UserFragmentBinding> {
                 }
 
             }
-        };
+        });
     }
 
     /**
@@ -155,7 +156,7 @@ public final class UserFragment extends AppBaseFragment<UserFragmentBinding> {
      */
     private void onLoginResult(ActivityResult result) {
         if (!UserUtils.isLoggedIn()) {
-            homeActivity.booleanEventLiveData.o(false);
+            homeActivity.booleanEventLiveData.postValue(false);
         }
         refreshUserView();
     }
@@ -166,21 +167,21 @@ public final class UserFragment extends AppBaseFragment<UserFragmentBinding> {
 
     @Override
     public void initView() {
-        j_2.e2(this, binding.toolbar);
-        setOnClickListeners(this, binding.nickNameText, binding.reportIcon, binding.vipBackground, binding.settingIcon, binding.inviteTipIcon);
-        binding.funcList.m2(new LinearLayoutManager(getContext()));
-        binding.funcList.d2(adapter);
+        ImmersionBar.setTitleBar(this, binding.toolbar);
+        setOnClickListener(this, binding.nickNameText, binding.reportIcon, binding.vipBackground, binding.settingIcon, binding.inviteTipIcon);
+        binding.funcList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.funcList.setAdapter(adapter);
         initFunctionList();
 
         refreshUserView();
         // AndroidX requires these registrations before the fragment reaches STARTED, so they stay
         // in initView and cannot move into a click handler.
-        loginLauncher = registerForActivityResult(new w.b_2.m_2(0), this::onLoginResult);
-        userInfoLauncher = registerForActivityResult(new w.b_2.m_2(0), result -> refreshUserView());
+        loginLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onLoginResult);
+        userInfoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> refreshUserView());
 
         // Every user emitted here is saved and triggers the same refresh broadcast as a fetched
         // profile.
-        UserLiveData.getInstance().k(this, this::saveUserInfo);
+        UserLiveData.getInstance().observe(this, this::saveUserInfo);
     }
 
     @Override
@@ -214,11 +215,11 @@ public final class UserFragment extends AppBaseFragment<UserFragmentBinding> {
      * the worker is set to tab 0 with a forced refresh before it is posted.
      */
     public final void saveUserInfo(UserInfo user) {
-        UserUtils.saveUser(user);
+        UserUtils.saveUserInfo(user);
         refreshUserView();
         RefreshWorker.getInstance().setWorkerTabType(0).setMustRefresh(true);
-        homeActivity.refreshWorkerLiveData.o(RefreshWorker.getInstance());
-        homeActivity.booleanEventLiveData.o(true);
+        homeActivity.refreshWorkerLiveData.postValue(RefreshWorker.getInstance());
+        homeActivity.booleanEventLiveData.postValue(true);
     }
 
     public final void refreshUserView() {
@@ -233,16 +234,16 @@ public final class UserFragment extends AppBaseFragment<UserFragmentBinding> {
             return;
         }
         binding.userIdText.setVisibility(View.VISIBLE);
-        if (y1_2.g(UserUtils.getUser().getNickname())) {
+        if (StringUtils.isEmpty(UserUtils.getUserInfo().getNickname())) {
             // Fallback name built from the user ID, e.g. ID 1024 shows 用户1024.
-            binding.nickNameText.setText(String.format(Locale.getDefault(), "用户%d", UserUtils.getUser().getUserId()));
+            binding.nickNameText.setText(String.format(Locale.getDefault(), "用户%d", UserUtils.getUserInfo().getUserId()));
         } else {
-            binding.nickNameText.setText(UserUtils.getUser().getNickname());
+            binding.nickNameText.setText(UserUtils.getUserInfo().getNickname());
         }
         // e.g. ID 1024 shows 芊芊ID:1024.
         binding.userIdText.setText(
-                String.format(Locale.getDefault(), "芊芊ID:%d", UserUtils.getUser().getUserId()));
-        GlideUtils.loadImage(getContext(), UserUtils.getUser().getAvatar(), binding.avatar);
+                String.format(Locale.getDefault(), "芊芊ID:%d", UserUtils.getUserInfo().getUserId()));
+        GlideUtils.loadImage(getContext(), UserUtils.getUserInfo().getAvatar(), binding.avatar);
         if (!UserUtils.isVip()) {
             showNoVipView();
             return;
@@ -251,7 +252,7 @@ public final class UserFragment extends AppBaseFragment<UserFragmentBinding> {
         binding.vipBackground.setImageResource(R.drawable.ic_user_vip_bg);
         // Both branches set all four compound drawables, so a state switch also removes the other
         // state's icon. VIP puts it on top, non-VIP at the bottom.
-        Drawable drawable = m1.d_2.i(activity, R.drawable.ic_vip_text);
+        Drawable drawable = getDrawable(R.drawable.ic_vip_text);
         binding.vipText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, drawable, null, null);
         if (UserUtils.isForeverVip()) {
             binding.vipText.setText(R.string.forever_vip);
@@ -259,24 +260,24 @@ public final class UserFragment extends AppBaseFragment<UserFragmentBinding> {
             // Multiplied by 1000L in long arithmetic before formatting, e.g. 1700000000 becomes
             // 1700000000000 with no int overflow.
             binding.vipText.setText(String.format(
-                    "%s到期", b2_2.R0(UserUtils.getUser().getVipExpireTime() * 1000L, "yyyy-MM-dd")));
+                    "%s到期", TimeUtils.millis2String(UserUtils.getUserInfo().getVipEndTime() * 1000L, "yyyy-MM-dd")));
         }
     }
 
     public final void showNoVipView() {
         // Text is cleared because non-VIP users see only the icon.
         binding.vipText.setText("");
-        Drawable drawable = m1.d_2.i(activity, R.drawable.ic_none_vip_text);
+        Drawable drawable = getDrawable(R.drawable.ic_none_vip_text);
         binding.vipText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, drawable);
         binding.vipBackground.setImageResource(R.drawable.ic_user_none_vip_bg);
     }
 
     public final void showCustomerDialog() {
-        new CustomerDialog(getContext()).show();
+        new CustomerDialog(getContext()).showPopupWindow();
     }
 
     @Override
-    public void onAttach(@p0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         if (context instanceof HomeActivity) {
             homeActivity = (HomeActivity) context;

@@ -1,6 +1,6 @@
 package ai.dalravio;
 
-import a9.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -15,8 +15,9 @@ import app.voice.adapter.WorkerListAdapter;
 
 import base.AppBaseFragment;
 
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.hjq.bar.OnTitleBarListener;
 import com.tencent.mmkv.MMKV;
 import com.gardetor.voice.R;
 import com.gardetor.voice.data.RefreshWorker;
@@ -43,26 +44,34 @@ import com.gardetor.voice.view.TabItemView;
 
 import decoration.SpacingDecoration;
 
-import di.f_2;
+import toast.Toast;
 
-import fg.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import callback.h_2;
+import callback.HttpCallback;
+
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import s8.s_2;
+import log.Logger;
 
-import x.p0_2;
+import org.greenrobot.eventbus.EventBus;
+
+import request.HttpRequest;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import androidx.annotation.NonNull;
 
 /**
  * Lists the user's voice works by tab, one page at a time, with an edit mode for picking and
  * deleting several works at once.
  */
 public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBinding>
-        implements  h_2 {
+        implements  OnRefreshLoadMoreListener, OnTitleBarListener {
 
     public static final String TAG = "p3";
 
@@ -106,6 +115,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
     @Override
     public void initView() {
         setOnClickListener(this, binding.closeIcon, binding.deleteButton,binding.fastDeleteText);
+        binding.titleBar.setOnTitleBarListener(this);
         binding.selectAllBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             @SingleClick
@@ -116,13 +126,13 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
                 selectedWorkers.clear();
                 setAllChecked(isChecked);
                 if (isChecked) {
-                    selectedWorkers.addAll(adapter.b);
+                    selectedWorkers.addAll(adapter.getData());
                 }
                 adapter.notifyDataSetChanged();
             }
         });
 
-        yf.c_2.d(TAG, "setTabViewClick");
+        Logger.d(TAG, "setTabViewClick");
         // The list and tabs are wired before subscribing, because a refresh event selects a tab
         // and loads into the adapter.
         setupRecyclerView();
@@ -141,32 +151,32 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
      * 初始化RecyclerView和刷新控件
      */
     public final void setupRecyclerView() {
-        binding.workerList.o(new SpacingDecoration(z_2.w(0.0F), v1_2.b(0.0F)));
-        binding.workerList.d2(adapter);
-        binding.refreshLayout.u(this);
+        binding.workerList.addItemDecoration(new SpacingDecoration(ConvertUtils.dp2px(0.0F), SizeUtils.dp2px(0.0F)));
+        binding.workerList.setAdapter(adapter);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
 
-        int footHeight = v1_2.b(20.0F);
+        int footHeight = SizeUtils.dp2px(20.0F);
         // A blank full-width footer of fixed height adds space below the last item.
         View footView = new View(getContext());
         footView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, footHeight));
-        adapter.q(footView);
+        adapter.addFooterView(footView);
         adapter.setListener((position, isChecked) -> onWorkerSelectionChanged(position, isChecked));
 
-        adapter.t = new d_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             @SingleClick
-            public void a(@p0_2 s_2<?, ?> adapter, @p0_2 View view, final int position) {
-                TaskListData data = UserWorkerFragment.this.adapter.i0(position);
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, final int position) {
+                TaskListData data = UserWorkerFragment.this.adapter.getItem(position);
 
                 int id = view.getId();
                 // Entries whose expire state is 0 open their detail; others ignore the tap.
                 if (id == R.id.parentView) {
                     if (data.getExpireState() == 0) {
-                        WorkerDetailActivity.start(getContext(),data.getTaskId(), data.getName());
+                        WorkerDetailActivity.launch(getContext(),data.getTaskId(), data.getTitle());
                     }
                 } else if (id == R.id.tvWorkerDetail) {
                     if (data.getExpireState() == 0) {
-                        WorkerDetailActivity.start(getContext(),data.getTaskId(), data.getName());
+                        WorkerDetailActivity.launch(getContext(),data.getTaskId(), data.getTitle());
                     }
                 } else if (id == R.id.tvWorkerDelete) {
                     deleteWorker(data);
@@ -184,7 +194,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
                     makeWorker( data);
                 }
             }
-        };
+        });
     }
 
 
@@ -194,15 +204,15 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
      */
     public final void handleAiResult(int subType,AiTaskApi.AiTaskData resultData) {
         if (resultData == null) {
-            qg.k_2.u( "变声失败，请重试");
+            Toast.show( "变声失败，请重试");
             return;
         }
-        yf.c_2.c("aiCreate result:"+resultData);
+        Logger.d("aiCreate result:"+resultData);
 
         showMakingDialog(subType);
 
         // 刷新AI使用状态
-        mm.c_2.f().q(new RefreshAiUse(0));
+        EventBus.getDefault().post(new RefreshAiUse(0));
 
     }
 
@@ -216,35 +226,35 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
         int subType = requestData.getSubType();
         if (worker.getTaskType() == 8) { //提取声音做声和选择名人做声
             if (subType == 0 ){//AI文字转语音功能
-                ApiUtil.getInstance().textToVoice(
+                ApiUtil.getInstance().createAiTaskWithSpeed(
                         this,
+                        requestData.getTmpId(),
                         requestData.getContent(),
-                        requestData.getVoiceId(),
-                        requestData.getSpeed(),
-                        requestData.getPitch(),
                         requestData.getEmotion(),
+                        requestData.getSpeed(),
+                        requestData.getTaskId(),
                         result -> handleAiResult(subType,result),
                         error -> {});
             } else if (subType == 1){ //AI文字转语音功能-选择名人
                 ApiUtil.getInstance().celebrityTextToVoice(this,
-                        requestData.getContent(),
-                        requestData.getModelId(),
-                        requestData.getModelName(),
-                        requestData.getEmotion(),
+                        requestData.getTmpId(),
+                        requestData.getFileUrl(),
+                        requestData.getSize(),
+                        requestData.getTaskId(),
                         result -> handleAiResult(subType,result),
                         error -> {});
             } else {
-                ApiUtil.getInstance().remakeVoice(this,
-                        worker.getTaskId(),
-                        requestData.getVoiceId(),
+                ApiUtil.getInstance().createAiTaskHandlingError(this,
+                        requestData.getTaskId(),
+                        requestData.getContent(),
                         result -> handleAiResult(subType,result),
                         this::showRechargeDialog,
                         error -> {});
             }
         } else if (worker.getTaskType() == 57) { //AI翻唱
-            ApiUtil.getInstance().songCover(this,
-                    requestData.getContent(),
-                    requestData.getModelId(),
+            ApiUtil.getInstance().createTaskType57(this,
+                    requestData.getTmpId(),
+                    requestData.getFileUrl(),
                     result -> handleAiResult(subType,result));
         }
     }
@@ -271,7 +281,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
     }
 
     private void showRechargeDialog() {
-        new RechargeDialog(activity).c2();
+        new RechargeDialog(activity).showPopupWindow();
     }
 
     /**
@@ -297,7 +307,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
                 .setCloseVisible(false)
                 .setConfirmVisible(true)
                 .setCountdownEnabled(true)
-                .c2();
+                .showPopupWindow();
         // Confirming reloads without forcing, so an unchanged completed first item keeps the list
         // as it is.
         makingDialog.setOnConfirmListener(() -> reloadWorkers(false));
@@ -308,8 +318,8 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
      */
     private void dismissMakingDialog(){
         if (makingDialog != null) {
-            if (makingDialog.c0()){
-                makingDialog.p();
+            if (makingDialog.isShowing()){
+                makingDialog.dismiss();
             }
         }
     }
@@ -333,11 +343,11 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
 
             @Override
             public void delete() {
-               deleteWorker( adapter.i0(position) );
+               deleteWorker( adapter.getItem(position) );
             }
         });
 
-        moreDialog.c2();
+        moreDialog.showPopupWindow();
     }
 
     /**
@@ -345,15 +355,15 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
      * @param position
      */
     public final void showRenameDialog(int position){
-        TaskListData worker = adapter.i0(position);
-        String defaultName = worker.getName();
+        TaskListData worker = adapter.getItem(position);
+        String defaultName = worker.getTitle();
         if (renameDialog == null) {
             // Uses the HomeActivity as context, so it needs the same host as observeRefreshEvents.
             renameDialog = new RenameDialog(activity2, defaultName);
         }else {
             renameDialog.initName(defaultName);
         }
-        renameDialog.c2();
+        renameDialog.showPopupWindow();
         // Set after each show so the confirm callback captures the current position.
         renameDialog.setConfirmListener(workerName -> requestRename(position,workerName));
 
@@ -364,21 +374,21 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
      */
     public final void clearInvalidVoices(){
         ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
-        confirmDialog.contentText.setText("确认清理全部已失效声音？");
-        confirmDialog.titleText.setText("提示");
+        confirmDialog.contentView.setText("确认清理全部已失效声音？");
+        confirmDialog.titleView.setText("提示");
         confirmDialog.listener = new ConfirmDialog.ConfirmListener() {
             @Override
             public void onLeftClick(ConfirmDialog dialog) {
-                dialog.p();
+                dialog.dismiss();
             }
 
             @Override
             public void onRightClick(ConfirmDialog dialog) {
-                dialog.p();
+                dialog.dismiss();
                 deleteInvalidWorkers();
             }
         };
-        confirmDialog.c2();
+        confirmDialog.showPopupWindow();
     }
 
     /**
@@ -386,18 +396,18 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
      * same-first-item shortcut in updateWorkerList.
      */
     public final void deleteInvalidWorkers(){
-        ((hg.k_2) new hg.k_2(activity,0).b(new TaskDelsApi(0)
-                .setType(1))).s(new c_2<HttpData<Object>>() {
+        ((HttpRequest) new HttpRequest(activity).api(new TaskDelsApi(0)
+                .setType(1))).request(new HttpCallback<HttpData<Object>>() {
             @Override
-            public void y0(HttpData<Object> result) {
-                qg.k_2.u("删除成功");
+            public void onSucceed(HttpData<Object> result) {
+                Toast.show("删除成功");
                 page = 1;
                 reloadWorkers(true);
             }
 
             @Override
-            public void b1(Exception e) {
-                qg.k_2.u("删除失败，" + e.getLocalizedMessage());
+            public void onFail(Exception e) {
+                Toast.show("删除失败，" + e.getLocalizedMessage());
             }
         });
     }
@@ -442,7 +452,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
                 taskType = -1;
             }break;
         }
-        yf.c_2.d(TAG, "loadUserWorker mustRefresh:" + forceRefresh + ",page:" + page + ",sub_type:" + taskType + ",type:" + mediaType);
+        Logger.d(TAG, "loadUserWorker mustRefresh:" + forceRefresh + ",page:" + page + ",sub_type:" + taskType + ",type:" + mediaType);
 
         ApiUtil.getInstance().loadUserWorkers(
                 this,
@@ -465,10 +475,10 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
 
     //显示空白页
     private void  showEmptyView(){
-        adapter.z1(new ArrayList<>());
-        binding.refreshLayout.A();
-        binding.refreshLayout.X(false);
-        adapter.e1(R.layout.layout_empty);
+        adapter.setList(new ArrayList<>());
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
+        adapter.setEmptyView(R.layout.layout_empty);
     }
 
     /**
@@ -478,22 +488,22 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
      */
     public final void updateWorkerList(List<TaskListData> taskListDataList, boolean mustRefresh) {
         if (page == 1) {
-            binding.refreshLayout.A();
+            binding.refreshLayout.finishRefresh();
             // When not forced and the current first item is completed with the same task id as the
             // new first item, the list is kept. Changes further down then show only after a forced
             // reload.
             if (!mustRefresh &&
-                    !adapter.b.isEmpty()  &&
+                    !adapter.getData().isEmpty()  &&
                     !taskListDataList.isEmpty() &&
-                    adapter.b.get(0).isCompleted() &&
-                    adapter.b.get(0).getTaskId().equals(taskListDataList.get(0).getTaskId()) )
+                    adapter.getData().get(0).isCompleted() &&
+                    adapter.getData().get(0).getTaskId().equals(taskListDataList.get(0).getTaskId()) )
             {
-                yf.c_2.d(TAG, "setUserWorkerAdapter 数据相同");
+                Logger.d(TAG, "setUserWorkerAdapter 数据相同");
                 return;
             }
 
-            yf.c_2.d(TAG, "taskListDataList hashCode:" + taskListDataList.hashCode()+",taskListDataList size:" + taskListDataList.size());
-            adapter.z1(taskListDataList);
+            Logger.d(TAG, "taskListDataList hashCode:" + taskListDataList.hashCode()+",taskListDataList size:" + taskListDataList.size());
+            adapter.setList(taskListDataList);
             if (taskListDataList.isEmpty()) {
                 showEmptyView();
             }else {
@@ -502,13 +512,13 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
             }
             // 20 is treated as the page size: a full page means more may follow, a shorter one
             // ends paging.
-            binding.refreshLayout.X(taskListDataList.size() >= 20);
+            binding.refreshLayout.setEnableLoadMore(taskListDataList.size() >= 20);
         } else {
-            adapter.p(taskListDataList);
+            adapter.addData(taskListDataList);
             if (taskListDataList.size() < 20) {
-                binding.refreshLayout.n0();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.c0();
+                binding.refreshLayout.finishLoadMore();
             }
         }
         //设置选择数量
@@ -527,7 +537,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
      * @param isChecked true=选中
      */
     public final void onWorkerSelectionChanged(int position, boolean isChecked) {
-        TaskListData task = adapter.i0(position);
+        TaskListData task = adapter.getItem(position);
         if (isChecked) {
             // Ignores a repeat check of the same task, so the size comparison below stays
             // accurate.
@@ -580,8 +590,8 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
 
     //在第一个失效记录前插入失效占位view
     public final void addLapsedPlaceholder() {
-        for (TaskListData  taskListData : adapter.b){
-            if (taskListData.getTaskStatus() == UserWorkerListApi.TaskStatus.LAPSE.getType()){
+        for (TaskListData  taskListData : adapter.getData()){
+            if (taskListData.getStatus() == UserWorkerListApi.TaskStatus.LAPSE.getType()){
                 return;
             }
         }
@@ -589,7 +599,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
         int index = findLapsedIndex();
         if (-1 != index) {
             TaskListData work = new TaskListData(UserWorkerListApi.TaskStatus.LAPSE.getType());
-            adapter.m(index,work);
+            adapter.addData(index,work);
         }
     }
 
@@ -597,9 +607,9 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
      * Returns -1 for an empty list or when no entry has a non-zero expire state.
      */
     public final int findLapsedIndex() {
-        if (adapter.b.isEmpty()) return -1;
+        if (adapter.getData().isEmpty()) return -1;
 
-        return adapter.b.stream()
+        return adapter.getData().stream()
                      .filter(UserWorkerFragment::isSelectableTask)
                      .findFirst()
                      .map(this::getWorkerIndex)
@@ -612,24 +622,24 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
      */
     public final void confirmAction(Runnable action) {
         ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
-        confirmDialog.contentText.setText(getString(R.string.delete_content));
-        confirmDialog.titleText.setText(getString(R.string.delete_title));
+        confirmDialog.contentView.setText(getString(R.string.delete_content));
+        confirmDialog.titleView.setText(getString(R.string.delete_title));
         confirmDialog.listener = new ConfirmDialog.ConfirmListener() {
                     @Override
-                    public void onLeftClick(ConfirmDialog dialog) {dialog.p();}
+                    public void onLeftClick(ConfirmDialog dialog) {dialog.dismiss();}
 
                     @Override
                     public void onRightClick(ConfirmDialog dialog) {
-                        dialog.p();
+                        dialog.dismiss();
                         // The action runs only from the right button, after the dialog is closed.
                         action.run();
                     }
                 };
-        confirmDialog.c2();
+        confirmDialog.showPopupWindow();
     }
 
     @Override
-    public void onAttach(@p0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         if (context instanceof HomeActivity) {
             activity2 = (HomeActivity) context;
@@ -646,7 +656,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
         } else if (v == binding.deleteButton){
                 // Bulk delete needs at least one selected work.
                 if (selectedWorkers.isEmpty()) {
-                    qg.k_2.u(getString(R.string.delete_empty_tip));
+                    Toast.show(getString(R.string.delete_empty_tip));
                     return;
                 }
             confirmAction(this::confirmDeleteAll);
@@ -677,7 +687,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
      * @param refreshLayout
      */
     @Override
-    public void e0(@p0_2 f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Not forced, so an unchanged completed first item leaves the list untouched.
         page = 1;
         FloatDialogUtil.getInstance().refreshUserWorks(activity);
@@ -685,7 +695,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
     }
 
     @Override
-    public void W0(@p0_2 f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Raised before the request, so reloadWorkers asks for the next page.
         page++;
         reloadWorkers(false);
@@ -695,8 +705,8 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
      * 监听刷新事件切换tab
      */
     public final void observeRefreshEvents() {
-        activity2.refreshWorkerLiveData.k(this, refWorker -> {
-            yf.c_2.d(TAG, "setTabViewClick onChanged item:" + refWorker);
+        activity2.refreshWorkerLiveData.observe(this, refWorker -> {
+            Logger.d(TAG, "setTabViewClick onChanged item:" + refWorker);
             selectTab(refWorker.getWorkerTabType(), refWorker.isMustRefresh());
         });
     }
@@ -733,7 +743,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
         // Stores the tab and flag back so onResume restores the same tab later.
         RefreshWorker.getInstance().setWorkerTabType(subType).setMustRefresh(mustRefresh);
         ((TabItemView) binding.tabContainer.getChildAt(subType)).setSelected(true);
-        yf.c_2.d(TAG, "setTabViewClick sub_type:" + subType);
+        Logger.d(TAG, "setTabViewClick sub_type:" + subType);
         page = 1;
         FloatDialogUtil.getInstance().refreshUserWorks(activity);
         reloadWorkers(mustRefresh);
@@ -748,7 +758,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
             binding.workerTipContainer.setVisibility(View.GONE);
         } else {
             boolean isTipClosed = MMKV.mmkvWithID("APP_CACHE").getBoolean("USER_WORKER_TIP_CLOSED", false);
-            if (!isTipClosed && !adapter.b.isEmpty()) {
+            if (!isTipClosed && !adapter.getData().isEmpty()) {
                 binding.workerTipContainer.setVisibility(View.VISIBLE);
             }
         }
@@ -757,15 +767,15 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
     public final void setEditMode(boolean isEdit) {
         adapter.setEditable(isEdit);
         binding.bottomContainer.setVisibility(isEdit ? View.VISIBLE : View.GONE);
-        binding.titleBar.s(isEdit ? R.drawable.ic_bulk_finished : R.drawable.ic_bulk_manager);
-        binding.refreshLayout.r0(!isEdit);
-        binding.refreshLayout.X(!isEdit);
+        binding.titleBar.setLeftIcon(isEdit ? R.drawable.ic_bulk_finished : R.drawable.ic_bulk_manager);
+        binding.refreshLayout.setEnableRefresh(!isEdit);
+        binding.refreshLayout.setEnableLoadMore(!isEdit);
     }
 
 
     //设置复选框状态
     public final void setAllChecked(boolean checked) {
-        adapter.b.forEach(task -> task.setChecked(checked));
+        adapter.getData().forEach(task -> task.setSelected(checked));
     }
 
     public final void checkSelectAll() {
@@ -791,10 +801,10 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
 
     public final void onCancelResult(Boolean result){
         if (!result){
-            qg.k_2.u(getString(R.string.cancel_failed));
+            Toast.show(getString(R.string.cancel_failed));
         }else {
-            qg.k_2.u(getString(R.string.cancel_success));
-            binding.refreshLayout.p0();
+            Toast.show(getString(R.string.cancel_success));
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -804,20 +814,20 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
      */
     public final void onDeleteResult(Boolean result){
         if (!result) {
-            qg.k_2.u(getString(R.string.delete_failed));
+            Toast.show(getString(R.string.delete_failed));
             return;
         }
-        qg.k_2.u(getString(R.string.delete_success));
+        Toast.show(getString(R.string.delete_success));
         for (TaskListData item : selectedWorkers) {
-            adapter.K0(item);
+            adapter.remove(item);
         }
         selectedWorkers.clear();
         showEmptyIfNoWorkers();
     }
 
     public final void showEmptyIfNoWorkers() {
-        if (adapter.b.isEmpty()) {
-            adapter.e1(R.layout.layout_empty);
+        if (adapter.getData().isEmpty()) {
+            adapter.setEmptyView(R.layout.layout_empty);
             // Leaves edit mode once nothing is left to select.
             setEditMode(false);
         }
@@ -826,27 +836,27 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
     public final void onRenameResult(int position,String workerName, Boolean result){
         boolean isSuccess = result;
         if (isSuccess) {
-            qg.k_2.u(getString(R.string.edit_success));
+            Toast.show(getString(R.string.edit_success));
             // Assumes the row at this position is still the renamed work when the reply arrives.
-            adapter.i0(position).setName(workerName);
+            adapter.getItem(position).setTitle(workerName);
             adapter.notifyItemChanged(position);
         }else {
-            qg.k_2.u(getString(R.string.edit_failed));
+            Toast.show(getString(R.string.edit_failed));
         }
     }
 
     public final Integer getWorkerIndex(TaskListData task) {
-        return adapter.b.indexOf(task);
+        return adapter.getData().indexOf(task);
     }
 
     public final int countChecked() {
-        return (int)adapter.b.stream()
+        return (int)adapter.getData().stream()
                 .filter(UserWorkerFragment::isSelectable)
                 .count();
     }
 
     public final void requestRename(int position, String workerName) {
-        TaskListData worker = adapter.i0(position);
+        TaskListData worker = adapter.getItem(position);
         if (worker == null) return;
         ApiUtil.getInstance().renameTask(this, worker.getTaskId(), workerName, result -> onRenameResult(position, workerName,result));
     }

@@ -27,7 +27,7 @@ public class AddEmoAdapter extends BaseAdapterItem<AudioData,BaseViewHolder> {
         // path.
         holder.setVisible(R.id.tvEmoName, !StringUtils.isEmpty(item.getPath()));
         holder.setVisible(R.id.ivAddEmo, StringUtils.isEmpty(item.getPath()));
-        tvEmoName.setText(item.getTitle());
+        tvEmoName.setText(item.getEmoName());
         tvEmoName.setSelected(item.isSelected());
     }
 }

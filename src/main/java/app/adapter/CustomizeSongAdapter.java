@@ -17,7 +17,7 @@ import com.gardetor.voice.http.api.ai.TaskListData;
 import com.gardetor.voice.http.api.ai.UserWorkerListApi;
 import com.gardetor.voice.utils.GlideUtils;
 
-import shapehelper.ShapeViewHelper;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 import baseadapter.BaseAdapterItem;
 
@@ -75,24 +75,24 @@ public class CustomizeSongAdapter extends BaseAdapterItem<TaskListData,BaseViewH
             // and colour from the view's previous bind.
             if (item.getStatus() == UserWorkerListApi.TaskStatus.DOING.getType()) {
                 tvLabel.setText("生成中");
-                ShapeViewHelper shapeHelper = tvLabel.M();
+                ShapeDrawableBuilder shapeHelper = tvLabel.getShapeDrawableBuilder();
                 shapeHelper.solidColor = Color.parseColor("#313131");
-                // gradientColors is cleared before apply() so that only solidColor is set on the
+                // solidGradientColors is cleared before intoBackground() so that only solidColor is set on the
                 // helper.
-                shapeHelper.gradientColors = null;
-                shapeHelper.apply();
+                shapeHelper.solidGradientColors = null;
+                shapeHelper.intoBackground();
             } else if (item.getStatus() == UserWorkerListApi.TaskStatus.FAILED.getType()) {
                 tvLabel.setText("生成失败");
-                ShapeViewHelper shapeHelper = tvLabel.M();
+                ShapeDrawableBuilder shapeHelper = tvLabel.getShapeDrawableBuilder();
                 shapeHelper.solidColor = Color.parseColor("#d26967");
-                shapeHelper.gradientColors = null;
-                shapeHelper.apply();
+                shapeHelper.solidGradientColors = null;
+                shapeHelper.intoBackground();
             } else if (item.getStatus() == UserWorkerListApi.TaskStatus.ILLEGAL.getType()) {
                 tvLabel.setText("违规");
-                ShapeViewHelper shapeHelper = tvLabel.M();
+                ShapeDrawableBuilder shapeHelper = tvLabel.getShapeDrawableBuilder();
                 shapeHelper.solidColor = Color.parseColor("#FFFFA500");
-                shapeHelper.gradientColors = null;
-                shapeHelper.apply();
+                shapeHelper.solidGradientColors = null;
+                shapeHelper.intoBackground();
             }
             holder.setText(R.id.tvCustomizeName, item.getName());
             GlideUtils.loadOssRoundedImage(getContext(), item.getCoverUrl(), ivCover, 10);

@@ -19,7 +19,7 @@ import com.gardetor.voice.http.api.ai.TaskListData;
 import com.gardetor.voice.http.api.ai.UserWorkerListApi;
 import com.gardetor.voice.utils.GlideUtils;
 
-import shapehelper.ShapeViewHelper;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 import baseadapter.BaseAdapterItem;
 
@@ -41,7 +41,7 @@ public class CustomizeTmpAdapter extends BaseAdapterItem<TaskListData,BaseViewHo
     /**
      * Affects only rows bound afterwards; visible rows change once they are rebound.
      */
-    public void setEditMode(boolean editMode) {
+    public void setManageMode(boolean editMode) {
         this.editMode = editMode;
     }
     
@@ -85,24 +85,24 @@ public class CustomizeTmpAdapter extends BaseAdapterItem<TaskListData,BaseViewHo
             // bind's text and colour.
             if (item.getStatus() == UserWorkerListApi.TaskStatus.DOING.getType()) {
                 tvLabel.setText("生成中");
-                ShapeViewHelper shapeHelper = tvLabel.M();
+                ShapeDrawableBuilder shapeHelper = tvLabel.getShapeDrawableBuilder();
                 shapeHelper.solidColor = Color.parseColor("#313131");
-                // gradientColors is cleared so that only solidColor is set on the helper before
-                // apply().
-                shapeHelper.gradientColors = null;
-                shapeHelper.apply();
+                // solidGradientColors is cleared so that only solidColor is set on the helper before
+                // intoBackground().
+                shapeHelper.solidGradientColors = null;
+                shapeHelper.intoBackground();
             } else if (item.getStatus() == UserWorkerListApi.TaskStatus.FAILED.getType()) {
                 tvLabel.setText("生成失败");
-                ShapeViewHelper shapeHelper = tvLabel.M();
+                ShapeDrawableBuilder shapeHelper = tvLabel.getShapeDrawableBuilder();
                 shapeHelper.solidColor = Color.parseColor("#d26967");
-                shapeHelper.gradientColors = null;
-                shapeHelper.apply();
+                shapeHelper.solidGradientColors = null;
+                shapeHelper.intoBackground();
             } else if (item.getStatus() == UserWorkerListApi.TaskStatus.ILLEGAL.getType()) {
                 tvLabel.setText("违规");
-                ShapeViewHelper shapeHelper = tvLabel.M();
+                ShapeDrawableBuilder shapeHelper = tvLabel.getShapeDrawableBuilder();
                 shapeHelper.solidColor = Color.parseColor("#FFFFA500");
-                shapeHelper.gradientColors = null;
-                shapeHelper.apply();
+                shapeHelper.solidGradientColors = null;
+                shapeHelper.intoBackground();
             }
             // Delete is offered in edit mode for every status except DOING.
             holder.setVisible(R.id.imgDelete, item.getStatus() != UserWorkerListApi.TaskStatus.DOING.getType() && editMode);

@@ -56,7 +56,7 @@ public class PhotoAdapter extends BaseAdapterItem<String, BaseViewHolder> {
         TextView tvTips = helper.getView(R.id.tvPhotoItems);
 
         // Shows the list size minus one, so four entries read 截图(3/3).
-        tvTips.setText(String.format(Locale.getDefault(), "截图(%d/3)", data.size() - 1));
+        tvTips.setText(String.format(Locale.getDefault(), "截图(%d/3)", getData().size() - 1));
 
         // Both branches set all three visibilities, so a recycled holder never keeps the other
         // state.

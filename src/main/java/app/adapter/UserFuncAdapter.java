@@ -18,7 +18,7 @@ public class UserFuncAdapter extends BaseAdapterItem<UserFuncEntity, BaseViewHol
     public void convert(@NonNull BaseViewHolder helper, UserFuncEntity item) {
         TextView tvTitle = helper.getView(R.id.tvTitle);
         tvTitle.setText(item.getItemName());
-        tvTitle.setCompoundDrawablesWithIntrinsicBounds(m1.d_2.i(getContext(), item.getItemIconId()), null, null, null);
+        tvTitle.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getContext(), item.getItemIconId()), null, null, null);
         // Cleared on every bind so a recycled holder does not keep the text that only item 6 sets.
         helper.setText(R.id.tvRightTitle, "");
 

@@ -54,7 +54,7 @@ public final class ActivityExtractTeachBinding implements ViewBinding {
 
     @NonNull
     public static ActivityExtractTeachBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return inflateWithParent(inflater, null, false);
     }
 
 
@@ -64,7 +64,7 @@ public final class ActivityExtractTeachBinding implements ViewBinding {
      * NullPointerException.
      */
     @NonNull
-    public static ActivityExtractTeachBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityExtractTeachBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.activity_extract_teach, parent, false);
         if (attachToParent) {
             parent.addView(view);

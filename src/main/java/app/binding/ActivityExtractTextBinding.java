@@ -31,34 +31,34 @@ public final class ActivityExtractTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShapeEditText etLink;
+  public final ShapeEditText linkInput;
 
   @NonNull
   public final ImageView imageView2;
 
   @NonNull
-  public final IncludeParseAudioBinding includeParseAudio;
+  public final IncludeParseAudioBinding audioLayout;
 
   @NonNull
-  public final IncludeParseImageBinding includeParseImage;
+  public final IncludeParseImageBinding imageLayout;
 
   @NonNull
-  public final IncludeParseVideoBinding includeParseVideo;
+  public final IncludeParseVideoBinding videoLayout;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView ivExtractLink;
+  public final ImageView extractButton;
 
   @NonNull
-  public final NestedScrollView parseContent;
+  public final NestedScrollView resultPanel;
 
   @NonNull
-  public final ShapeRecyclerView rcvMedia;
+  public final ShapeRecyclerView mediaList;
 
   @NonNull
-  public final ShapeConstraintLayout sclLink;
+  public final ShapeConstraintLayout linkPanel;
 
   @NonNull
   public final ShapeConstraintLayout sclParse;
@@ -73,7 +73,7 @@ public final class ActivityExtractTextBinding implements ViewBinding {
   public final ShapeRadioButton srbExtractVideo;
 
   @NonNull
-  public final ShapeRadioGroup srgExtractType;
+  public final ShapeRadioGroup tabGroup;
 
   @NonNull
   public final TextView textView12;
@@ -91,64 +91,64 @@ public final class ActivityExtractTextBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView tvExtractTeach;
+  public final TextView teachButton;
 
   @NonNull
-  public final ShapeTextView tvLinkDelete;
+  public final ShapeTextView clearButton;
 
   @NonNull
-  public final ShapeTextView tvLinkStickup;
+  public final ShapeTextView pasteButton;
 
   @NonNull
-  public final ImageView tvSampleCopywriting;
+  public final ImageView exampleButton;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView tvTopTip;
+  public final TextView tipText;
 
   public ActivityExtractTextBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShapeEditText etLink, @NonNull ImageView imageView2,
-      @NonNull IncludeParseAudioBinding includeParseAudio,
-      @NonNull IncludeParseImageBinding includeParseImage,
-      @NonNull IncludeParseVideoBinding includeParseVideo, @NonNull ImageView ivBack,
-      @NonNull ImageView ivExtractLink, @NonNull NestedScrollView parseContent,
-      @NonNull ShapeRecyclerView rcvMedia, @NonNull ShapeConstraintLayout sclLink,
+      @NonNull ShapeEditText linkInput, @NonNull ImageView imageView2,
+      @NonNull IncludeParseAudioBinding audioLayout,
+      @NonNull IncludeParseImageBinding imageLayout,
+      @NonNull IncludeParseVideoBinding videoLayout, @NonNull ImageView backButton,
+      @NonNull ImageView extractButton, @NonNull NestedScrollView resultPanel,
+      @NonNull ShapeRecyclerView mediaList, @NonNull ShapeConstraintLayout linkPanel,
       @NonNull ShapeConstraintLayout sclParse, @NonNull ShapeRadioButton srbExtractAudio,
       @NonNull ShapeRadioButton srbExtractLink, @NonNull ShapeRadioButton srbExtractVideo,
-      @NonNull ShapeRadioGroup srgExtractType, @NonNull TextView textView12,
+      @NonNull ShapeRadioGroup tabGroup, @NonNull TextView textView12,
       @NonNull TextView textView15, @NonNull ShapeTextView textView2, @NonNull TextView textView28,
-      @NonNull Toolbar toolbar, @NonNull TextView tvExtractTeach,
-      @NonNull ShapeTextView tvLinkDelete, @NonNull ShapeTextView tvLinkStickup,
-      @NonNull ImageView tvSampleCopywriting, @NonNull TextView tvTitle, @NonNull TextView tvTopTip) {
+      @NonNull Toolbar toolbar, @NonNull TextView teachButton,
+      @NonNull ShapeTextView clearButton, @NonNull ShapeTextView pasteButton,
+      @NonNull ImageView exampleButton, @NonNull TextView titleText, @NonNull TextView tipText) {
     this.rootView = rootView;
-    this.etLink = etLink;
+    this.linkInput = linkInput;
     this.imageView2 = imageView2;
-    this.includeParseAudio = includeParseAudio;
-    this.includeParseImage = includeParseImage;
-    this.includeParseVideo = includeParseVideo;
-    this.ivBack = ivBack;
-    this.ivExtractLink = ivExtractLink;
-    this.parseContent = parseContent;
-    this.rcvMedia = rcvMedia;
-    this.sclLink = sclLink;
+    this.audioLayout = audioLayout;
+    this.imageLayout = imageLayout;
+    this.videoLayout = videoLayout;
+    this.backButton = backButton;
+    this.extractButton = extractButton;
+    this.resultPanel = resultPanel;
+    this.mediaList = mediaList;
+    this.linkPanel = linkPanel;
     this.sclParse = sclParse;
     this.srbExtractAudio = srbExtractAudio;
     this.srbExtractLink = srbExtractLink;
     this.srbExtractVideo = srbExtractVideo;
-    this.srgExtractType = srgExtractType;
+    this.tabGroup = tabGroup;
     this.textView12 = textView12;
     this.textView15 = textView15;
     this.textView2 = textView2;
     this.textView28 = textView28;
     this.toolbar = toolbar;
-    this.tvExtractTeach = tvExtractTeach;
-    this.tvLinkDelete = tvLinkDelete;
-    this.tvLinkStickup = tvLinkStickup;
-    this.tvSampleCopywriting = tvSampleCopywriting;
-    this.tvTitle = tvTitle;
-    this.tvTopTip = tvTopTip;
+    this.teachButton = teachButton;
+    this.clearButton = clearButton;
+    this.pasteButton = pasteButton;
+    this.exampleButton = exampleButton;
+    this.titleText = titleText;
+    this.tipText = tipText;
   }
 
   @Override
@@ -239,8 +239,8 @@ public final class ActivityExtractTextBinding implements ViewBinding {
         break missingId;
       }
 
-      // Snake_case IDs map to camelCase fields, for example rcv_media to rcvMedia and
-      // srb_extract_audio to srbExtractAudio. The R.id name is the one to keep in step with the
+      // Snake_case IDs map to camelCase fields, for example srb_extract_audio to
+      // srbExtractAudio. The R.id name is the one to keep in step with the
       // layout.
       id = R.id.rcv_media;
       ShapeRecyclerView rcvMedia = ViewBindings.findChildViewById(rootView, id);

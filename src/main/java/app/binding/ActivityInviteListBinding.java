@@ -70,11 +70,11 @@ public final class ActivityInviteListBinding implements ViewBinding{
 
   @NonNull
   public static ActivityInviteListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateWithAttach(inflater, null, false);
   }
 
   @NonNull
-  public static ActivityInviteListBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityInviteListBinding inflateWithAttach(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached, so the parent only supplies layout params; adding happens
     // below when asked.

@@ -30,43 +30,43 @@ public final class ActivitySetPwdBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ShapeEditText etAgainNewPwd;
+    public final ShapeEditText againNewPwdInput;
 
     @NonNull
-    public final ShapeEditText etAgainPwd;
+    public final ShapeEditText againPwdInput;
 
     @NonNull
-    public final ShapeEditText etCode;
+    public final ShapeEditText codeInput;
 
     @NonNull
-    public final ShapeEditText etNewPwd;
+    public final ShapeEditText newPwdInput;
 
     @NonNull
-    public final ShapeEditText etOriginalPwd;
+    public final ShapeEditText originalPwdInput;
 
     @NonNull
-    public final ShapeEditText etPwd;
+    public final ShapeEditText pwdInput;
 
     @NonNull
-    public final Group groupResetPwd;
+    public final Group resetPwdGroup;
 
     @NonNull
-    public final Group groupSetPwd;
+    public final Group setPwdGroup;
 
     @NonNull
-    public final Group groupVerifyPhone;
+    public final Group verifyPhoneGroup;
 
     @NonNull
     public final ImageView imageView2;
 
     @NonNull
-    public final ImageView ivResetPwd;
+    public final ImageView resetPwdIcon;
 
     @NonNull
-    public final ImageView ivSetPwd;
+    public final ImageView setPwdIcon;
 
     @NonNull
-    public final ImageView ivVerifyNext;
+    public final ImageView verifyNextIcon;
 
     @NonNull
     public final ShapeView svPhone;
@@ -88,57 +88,57 @@ public final class ActivitySetPwdBinding implements ViewBinding {
      * R.id.tv_get_code, so search the layout by that id when editing it.
      */
     @NonNull
-    public final CountdownView tvGetCode;
+    public final CountdownView getCodeView;
 
     @NonNull
-    public final TextView tvPhoneNum;
+    public final TextView phoneNumText;
 
     @NonNull
-    public final TextView tvReSetPwdTip;
+    public final TextView resetPwdTipText;
 
     @NonNull
-    public final TextView tvSetPwdTip;
+    public final TextView setPwdTipText;
 
     @NonNull
-    public final TextView tvVerifyCodeTip;
+    public final TextView verifyCodeTipText;
 
     public ActivitySetPwdBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ShapeEditText etAgainNewPwd, @NonNull ShapeEditText etAgainPwd,
-            @NonNull ShapeEditText etCode, @NonNull ShapeEditText etNewPwd,
-            @NonNull ShapeEditText etOriginalPwd, @NonNull ShapeEditText etPwd,
-            @NonNull Group groupResetPwd, @NonNull Group groupSetPwd,
-            @NonNull Group groupVerifyPhone, @NonNull ImageView imageView2,
-            @NonNull ImageView ivResetPwd, @NonNull ImageView ivSetPwd,
-            @NonNull ImageView ivVerifyNext, @NonNull ShapeView svPhone,
+            @NonNull ShapeEditText againNewPwdInput, @NonNull ShapeEditText againPwdInput,
+            @NonNull ShapeEditText codeInput, @NonNull ShapeEditText newPwdInput,
+            @NonNull ShapeEditText originalPwdInput, @NonNull ShapeEditText pwdInput,
+            @NonNull Group resetPwdGroup, @NonNull Group setPwdGroup,
+            @NonNull Group verifyPhoneGroup, @NonNull ImageView imageView2,
+            @NonNull ImageView resetPwdIcon, @NonNull ImageView setPwdIcon,
+            @NonNull ImageView verifyNextIcon, @NonNull ShapeView svPhone,
             @NonNull TextView textView67, @NonNull TextView textView68,
             @NonNull TextView textView69, @NonNull TitleBar titleBar,
-            @NonNull CountdownView tvGetCode, @NonNull TextView tvPhoneNum,
-            @NonNull TextView tvReSetPwdTip, @NonNull TextView tvSetPwdTip,
-            @NonNull TextView tvVerifyCodeTip) {
+            @NonNull CountdownView getCodeView, @NonNull TextView phoneNumText,
+            @NonNull TextView resetPwdTipText, @NonNull TextView setPwdTipText,
+            @NonNull TextView verifyCodeTipText) {
         this.rootView = rootView;
-        this.etAgainNewPwd = etAgainNewPwd;
-        this.etAgainPwd = etAgainPwd;
-        this.etCode = etCode;
-        this.etNewPwd = etNewPwd;
-        this.etOriginalPwd = etOriginalPwd;
-        this.etPwd = etPwd;
-        this.groupResetPwd = groupResetPwd;
-        this.groupSetPwd = groupSetPwd;
-        this.groupVerifyPhone = groupVerifyPhone;
+        this.againNewPwdInput = againNewPwdInput;
+        this.againPwdInput = againPwdInput;
+        this.codeInput = codeInput;
+        this.newPwdInput = newPwdInput;
+        this.originalPwdInput = originalPwdInput;
+        this.pwdInput = pwdInput;
+        this.resetPwdGroup = resetPwdGroup;
+        this.setPwdGroup = setPwdGroup;
+        this.verifyPhoneGroup = verifyPhoneGroup;
         this.imageView2 = imageView2;
-        this.ivResetPwd = ivResetPwd;
-        this.ivSetPwd = ivSetPwd;
-        this.ivVerifyNext = ivVerifyNext;
+        this.resetPwdIcon = resetPwdIcon;
+        this.setPwdIcon = setPwdIcon;
+        this.verifyNextIcon = verifyNextIcon;
         this.svPhone = svPhone;
         this.textView67 = textView67;
         this.textView68 = textView68;
         this.textView69 = textView69;
         this.titleBar = titleBar;
-        this.tvGetCode = tvGetCode;
-        this.tvPhoneNum = tvPhoneNum;
-        this.tvReSetPwdTip = tvReSetPwdTip;
-        this.tvSetPwdTip = tvSetPwdTip;
-        this.tvVerifyCodeTip = tvVerifyCodeTip;
+        this.getCodeView = getCodeView;
+        this.phoneNumText = phoneNumText;
+        this.resetPwdTipText = resetPwdTipText;
+        this.setPwdTipText = setPwdTipText;
+        this.verifyCodeTipText = verifyCodeTipText;
     }
 
     @Override
@@ -239,7 +239,7 @@ public final class ActivitySetPwdBinding implements ViewBinding {
                                                                                 TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (titleBar != null) {
                                                                                     // The only snake_case id in this chain. The field
-                                                                                    // name tvGetCode is not derived from it.
+                                                                                    // name getCodeView is not derived from it.
                                                                                     id = R.id.tv_get_code;
                                                                                     // A view under tv_get_code that is not a
                                                                                     // CountdownView throws ClassCastException on this

@@ -29,20 +29,20 @@ public final class ActivitySongCustomizeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView btnCustomConfirm;
+  public final ImageView confirmButton;
 
   @NonNull
-  public final CheckBox cbPlayAudio;
+  public final CheckBox playAudioBox;
 
   @NonNull
-  public final CheckBox cbShare;
+  public final CheckBox shareBox;
 
   /**
    * A ConstraintLayout Group applies its own visibility to the views it references. Setting
    * visibility on those views directly can therefore be overridden by the group.
    */
   @NonNull
-  public final Group groupClipAudio;
+  public final Group clipAudioGroup;
 
   @NonNull
   public final ImageView imageView;
@@ -51,10 +51,10 @@ public final class ActivitySongCustomizeBinding implements ViewBinding {
   public final ImageView imageView2;
 
   @NonNull
-  public final ImageView ivNoneAudio;
+  public final ImageView noAudioIcon;
 
   @NonNull
-  public final ImageView ivQuestion;
+  public final ImageView questionIcon;
 
   @NonNull
   public final SeekBar seekBar;
@@ -78,32 +78,32 @@ public final class ActivitySongCustomizeBinding implements ViewBinding {
   public final TitleBar titleBar;
 
   @NonNull
-  public final TextView tvAudioTimeTip;
+  public final TextView audioTimeTip;
 
   @NonNull
-  public final TextView tvBottomTips;
+  public final TextView bottomTips;
 
   @NonNull
   public final TextView tvBottomTips8;
 
   @NonNull
-  public final TextView tvEndTime;
+  public final TextView endTime;
 
   /**
-   * This field is declared as an ImageView despite its tv prefix, and so is tvStartRecord. Code
-   * that uses either as a TextView will not compile.
+   * This field is declared as an ImageView, and so is startRecordIcon. Code that uses either as a
+   * TextView will not compile.
    */
   @NonNull
-  public final ImageView tvImportVoice;
+  public final ImageView importVoiceIcon;
 
   @NonNull
-  public final ImageView tvStartRecord;
+  public final ImageView startRecordIcon;
 
   @NonNull
-  public final TextView tvStartTime;
+  public final TextView startTime;
 
   @NonNull
-  public final TextView tvUseGoldNum;
+  public final TextView useGoldNum;
 
   /**
    * The arguments must come in the order bind() passes them. Many neighbouring parameters share a
@@ -111,24 +111,24 @@ public final class ActivitySongCustomizeBinding implements ViewBinding {
    * binds the wrong view.
    */
   public ActivitySongCustomizeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView btnCustomConfirm, @NonNull CheckBox cbPlayAudio, @NonNull CheckBox cbShare,
-      @NonNull Group groupClipAudio, @NonNull ImageView imageView, @NonNull ImageView imageView2,
-      @NonNull ImageView ivNoneAudio, @NonNull ImageView ivQuestion, @NonNull SeekBar seekBar,
+      @NonNull ImageView confirmButton, @NonNull CheckBox playAudioBox, @NonNull CheckBox shareBox,
+      @NonNull Group clipAudioGroup, @NonNull ImageView imageView, @NonNull ImageView imageView2,
+      @NonNull ImageView noAudioIcon, @NonNull ImageView questionIcon, @NonNull SeekBar seekBar,
       @NonNull ShapeConstraintLayout shapeConstraintLayout15, @NonNull TextView textView71,
       @NonNull TextView textView80, @NonNull TextView textView81, @NonNull TextView textView82,
-      @NonNull TitleBar titleBar, @NonNull TextView tvAudioTimeTip, @NonNull TextView tvBottomTips,
-      @NonNull TextView tvBottomTips8, @NonNull TextView tvEndTime,
-      @NonNull ImageView tvImportVoice, @NonNull ImageView tvStartRecord,
-      @NonNull TextView tvStartTime, @NonNull TextView tvUseGoldNum) {
+      @NonNull TitleBar titleBar, @NonNull TextView audioTimeTip, @NonNull TextView bottomTips,
+      @NonNull TextView tvBottomTips8, @NonNull TextView endTime,
+      @NonNull ImageView importVoiceIcon, @NonNull ImageView startRecordIcon,
+      @NonNull TextView startTime, @NonNull TextView useGoldNum) {
     this.rootView = rootView;
-    this.btnCustomConfirm = btnCustomConfirm;
-    this.cbPlayAudio = cbPlayAudio;
-    this.cbShare = cbShare;
-    this.groupClipAudio = groupClipAudio;
+    this.confirmButton = confirmButton;
+    this.playAudioBox = playAudioBox;
+    this.shareBox = shareBox;
+    this.clipAudioGroup = clipAudioGroup;
     this.imageView = imageView;
     this.imageView2 = imageView2;
-    this.ivNoneAudio = ivNoneAudio;
-    this.ivQuestion = ivQuestion;
+    this.noAudioIcon = noAudioIcon;
+    this.questionIcon = questionIcon;
     this.seekBar = seekBar;
     this.shapeConstraintLayout15 = shapeConstraintLayout15;
     this.textView71 = textView71;
@@ -136,14 +136,14 @@ public final class ActivitySongCustomizeBinding implements ViewBinding {
     this.textView81 = textView81;
     this.textView82 = textView82;
     this.titleBar = titleBar;
-    this.tvAudioTimeTip = tvAudioTimeTip;
-    this.tvBottomTips = tvBottomTips;
+    this.audioTimeTip = audioTimeTip;
+    this.bottomTips = bottomTips;
     this.tvBottomTips8 = tvBottomTips8;
-    this.tvEndTime = tvEndTime;
-    this.tvImportVoice = tvImportVoice;
-    this.tvStartRecord = tvStartRecord;
-    this.tvStartTime = tvStartTime;
-    this.tvUseGoldNum = tvUseGoldNum;
+    this.endTime = endTime;
+    this.importVoiceIcon = importVoiceIcon;
+    this.startRecordIcon = startRecordIcon;
+    this.startTime = startTime;
+    this.useGoldNum = useGoldNum;
   }
 
   /**

@@ -30,16 +30,16 @@ public final class ActivitySubscribeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView btnCancel;
+  public final ImageView btnCancelSubscribe;
 
   @NonNull
-  public final TextView btnPay;
+  public final TextView btnSubscribe;
 
   @NonNull
-  public final Group groupSubscribe;
+  public final Group layoutSubscribed;
 
   @NonNull
-  public final Group groupUnsubscribe;
+  public final Group layoutUnsubscribed;
 
   @NonNull
   public final ImageView imageView2;
@@ -48,7 +48,7 @@ public final class ActivitySubscribeBinding implements ViewBinding {
   public final ImageView imageView24;
 
   @NonNull
-  public final ImageView ivAgreementTip;
+  public final ImageView agreementTip;
 
   @NonNull
   public final TextView textView41;
@@ -75,38 +75,41 @@ public final class ActivitySubscribeBinding implements ViewBinding {
   public final TextView tvPayType;
 
   @NonNull
-  public final TextView tvSubcribeTime;
+  public final TextView tvNextTime;
 
   @NonNull
-  public final TextView tvSubcribeType;
+  public final TextView tvSubscribeType;
 
   @NonNull
-  public final SpecialTextView tvVipAgreement;
+  public final SpecialTextView cbAgreement;
 
   @NonNull
-  public final TextView tvVipQuestion;
+  public final TextView tvService;
+
+  @NonNull
+  public final Group layoutSubscribe;
 
   /**
    * Stores the given views as they are, with no lookup or check; anyone calling this directly,
    * instead of bind, must pass views from the matching layout.
    */
   public ActivitySubscribeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView btnCancel, @NonNull TextView btnPay, @NonNull Group groupSubscribe,
-      @NonNull Group groupUnsubscribe, @NonNull ImageView imageView2,
-      @NonNull ImageView imageView24, @NonNull ImageView ivAgreementTip,
+      @NonNull ImageView btnCancelSubscribe, @NonNull TextView btnSubscribe, @NonNull Group layoutSubscribed,
+      @NonNull Group layoutUnsubscribed, @NonNull ImageView imageView2,
+      @NonNull ImageView imageView24, @NonNull ImageView agreementTip,
       @NonNull TextView textView41, @NonNull TextView textView44, @NonNull TextView textView46,
       @NonNull TextView textView48, @NonNull TextView textView50, @NonNull TextView textView51,
-      @NonNull TitleBar titleBar, @NonNull TextView tvPayType, @NonNull TextView tvSubcribeTime,
-      @NonNull TextView tvSubcribeType, @NonNull SpecialTextView tvVipAgreement,
-      @NonNull TextView tvVipQuestion) {
+      @NonNull TitleBar titleBar, @NonNull TextView tvPayType, @NonNull TextView tvNextTime,
+      @NonNull TextView tvSubscribeType, @NonNull SpecialTextView cbAgreement,
+      @NonNull TextView tvService, @NonNull Group layoutSubscribe) {
     this.rootView = rootView;
-    this.btnCancel = btnCancel;
-    this.btnPay = btnPay;
-    this.groupSubscribe = groupSubscribe;
-    this.groupUnsubscribe = groupUnsubscribe;
+    this.btnCancelSubscribe = btnCancelSubscribe;
+    this.btnSubscribe = btnSubscribe;
+    this.layoutSubscribed = layoutSubscribed;
+    this.layoutUnsubscribed = layoutUnsubscribed;
     this.imageView2 = imageView2;
     this.imageView24 = imageView24;
-    this.ivAgreementTip = ivAgreementTip;
+    this.agreementTip = agreementTip;
     this.textView41 = textView41;
     this.textView44 = textView44;
     this.textView46 = textView46;
@@ -115,10 +118,11 @@ public final class ActivitySubscribeBinding implements ViewBinding {
     this.textView51 = textView51;
     this.titleBar = titleBar;
     this.tvPayType = tvPayType;
-    this.tvSubcribeTime = tvSubcribeTime;
-    this.tvSubcribeType = tvSubcribeType;
-    this.tvVipAgreement = tvVipAgreement;
-    this.tvVipQuestion = tvVipQuestion;
+    this.tvNextTime = tvNextTime;
+    this.tvSubscribeType = tvSubscribeType;
+    this.cbAgreement = cbAgreement;
+    this.tvService = tvService;
+    this.layoutSubscribe = layoutSubscribe;
   }
 
   /**
@@ -171,13 +175,13 @@ public final class ActivitySubscribeBinding implements ViewBinding {
     // A break from this labeled block skips the return and falls through to the single error path
     // below.
     missingId: {
-      id = R.Id.btn_cancel;
+      id = R.id.btn_cancel;
       ImageView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.Id.btnPay;
+      id = R.id.btnPay;
       TextView btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
@@ -185,105 +189,111 @@ public final class ActivitySubscribeBinding implements ViewBinding {
 
       // Both groups are required like any other view; a layout without either one makes bind
       // throw.
-      id = R.Id.group_subscribe;
+      id = R.id.group_subscribe;
       Group groupSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (groupSubscribe == null) {
         break missingId;
       }
 
-      id = R.Id.group_unsubscribe;
+      id = R.id.group_unsubscribe;
       Group groupUnsubscribe = ViewBindings.findChildViewById(rootView, id);
       if (groupUnsubscribe == null) {
         break missingId;
       }
 
-      id = R.Id.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.Id.imageView24;
+      id = R.id.imageView24;
       ImageView imageView24 = ViewBindings.findChildViewById(rootView, id);
       if (imageView24 == null) {
         break missingId;
       }
 
-      id = R.Id.ivAgreementTip;
+      id = R.id.ivAgreementTip;
       ImageView ivAgreementTip = ViewBindings.findChildViewById(rootView, id);
       if (ivAgreementTip == null) {
         break missingId;
       }
 
-      id = R.Id.textView41;
+      id = R.id.textView41;
       TextView textView41 = ViewBindings.findChildViewById(rootView, id);
       if (textView41 == null) {
         break missingId;
       }
 
-      id = R.Id.textView44;
+      id = R.id.textView44;
       TextView textView44 = ViewBindings.findChildViewById(rootView, id);
       if (textView44 == null) {
         break missingId;
       }
 
-      id = R.Id.textView46;
+      id = R.id.textView46;
       TextView textView46 = ViewBindings.findChildViewById(rootView, id);
       if (textView46 == null) {
         break missingId;
       }
 
-      id = R.Id.textView48;
+      id = R.id.textView48;
       TextView textView48 = ViewBindings.findChildViewById(rootView, id);
       if (textView48 == null) {
         break missingId;
       }
 
-      id = R.Id.textView50;
+      id = R.id.textView50;
       TextView textView50 = ViewBindings.findChildViewById(rootView, id);
       if (textView50 == null) {
         break missingId;
       }
 
-      id = R.Id.textView51;
+      id = R.id.textView51;
       TextView textView51 = ViewBindings.findChildViewById(rootView, id);
       if (textView51 == null) {
         break missingId;
       }
 
-      id = R.Id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.tvPayType;
+      id = R.id.tvPayType;
       TextView tvPayType = ViewBindings.findChildViewById(rootView, id);
       if (tvPayType == null) {
         break missingId;
       }
 
-      id = R.Id.tvSubcribeTime;
+      id = R.id.tvSubcribeTime;
       TextView tvSubcribeTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSubcribeTime == null) {
         break missingId;
       }
 
-      id = R.Id.tvSubcribeType;
+      id = R.id.tvSubcribeType;
       TextView tvSubcribeType = ViewBindings.findChildViewById(rootView, id);
       if (tvSubcribeType == null) {
         break missingId;
       }
 
-      id = R.Id.tvVipAgreement;
+      id = R.id.tvVipAgreement;
       SpecialTextView tvVipAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvVipAgreement == null) {
         break missingId;
       }
 
-      id = R.Id.tvVipQuestion;
+      id = R.id.tvVipQuestion;
       TextView tvVipQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvVipQuestion == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_subscribe;
+      Group layoutSubscribe = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSubscribe == null) {
         break missingId;
       }
 
@@ -291,9 +301,9 @@ public final class ActivitySubscribeBinding implements ViewBinding {
       return new ActivitySubscribeBinding((ConstraintLayout) rootView, btnCancel, btnPay,
           groupSubscribe, groupUnsubscribe, imageView2, imageView24, ivAgreementTip, textView41,
           textView44, textView46, textView48, textView50, textView51, titleBar, tvPayType,
-          tvSubcribeTime, tvSubcribeType, tvVipAgreement, tvVipQuestion);
+          tvSubcribeTime, tvSubcribeType, tvVipAgreement, tvVipQuestion, layoutSubscribe);
     }
-    // Example: if btnPay is the first view not found, id still holds R.Id.btnPay and the message
+    // Example: if btnPay is the first view not found, id still holds R.id.btnPay and the message
     // ends with that id's full resource name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -73,7 +73,7 @@ public final class ActivityTeachBinding implements ViewBinding {
     int id;
     // The first child not found stops the lookups with id still set to it.
     missingId: {
-      id = R.Id.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class ActivityTeachBinding implements ViewBinding {
 
       // The id is player_view in the layout while the field is playerView; renaming the id means
       // updating this line.
-      id = R.Id.player_view;
+      id = R.id.player_view;
       StyledPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = R.Id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

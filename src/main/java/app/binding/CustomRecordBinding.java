@@ -109,7 +109,7 @@ public final class CustomRecordBinding implements ViewBinding {
    */
   @NonNull
   public static CustomRecordBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateWithParent(inflater, null, false);
   }
 
   /**
@@ -118,7 +118,7 @@ public final class CustomRecordBinding implements ViewBinding {
    * addView.
    */
   @NonNull
-  public static CustomRecordBinding inflate(@NonNull LayoutInflater inflater,
+  public static CustomRecordBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_custom_record, parent, false);
     if (attachToParent) {

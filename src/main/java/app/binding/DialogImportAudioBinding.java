@@ -80,25 +80,25 @@ public final class DialogImportAudioBinding implements ViewBinding {
     int id;
     // Lookups run in the order below; the first one missing stops bind with id still naming it.
     missingId: {
-      id = R.Id.imageView16;
+      id = R.id.imageView16;
       ImageView imageView16 = ViewBindings.findChildViewById(rootView, id);
       if (imageView16 == null) {
         break missingId;
       }
 
-      id = R.Id.textView37;
+      id = R.id.textView37;
       TextView textView37 = ViewBindings.findChildViewById(rootView, id);
       if (textView37 == null) {
         break missingId;
       }
 
-      id = R.Id.tvExtractAudio;
+      id = R.id.tvExtractAudio;
       TextView tvExtractAudio = ViewBindings.findChildViewById(rootView, id);
       if (tvExtractAudio == null) {
         break missingId;
       }
 
-      id = R.Id.tvLocalMusic;
+      id = R.id.tvLocalMusic;
       TextView tvLocalMusic = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalMusic == null) {
         break missingId;

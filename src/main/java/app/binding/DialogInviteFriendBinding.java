@@ -75,19 +75,19 @@ public final class DialogInviteFriendBinding implements ViewBinding {
     int id;
     // Lookups run in order, and the first miss leaves its id set for the error message.
     missingId: {
-      id = R.Id.imageView75;
+      id = R.id.imageView75;
       ImageView imageView75 = ViewBindings.findChildViewById(rootView, id);
       if (imageView75 == null) {
         break missingId;
       }
 
-      id = R.Id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.ivShareRule;
+      id = R.id.ivShareRule;
       ImageView ivShareRule = ViewBindings.findChildViewById(rootView, id);
       if (ivShareRule == null) {
         break missingId;

@@ -31,11 +31,11 @@ public final class DialogRecordNewBinding implements ViewBinding {
 
   @NonNull public final ImageView ivClose;
 
-  @NonNull public final ShapeRecyclerView srvRecordSampleContent;
+  @NonNull public final ShapeRecyclerView rlRecordSamples;
 
   @NonNull public final TextView textView49;
 
-  @NonNull public final TextView textView55;
+  @NonNull public final TextView tvRecordTips;
 
   /**
    * An ImageView despite its name. The lookup casts to this declared type.
@@ -50,7 +50,7 @@ public final class DialogRecordNewBinding implements ViewBinding {
 
   @NonNull public final TextView tvRecordSave;
 
-  @NonNull public final TextView tvUseGoldNum;
+  @NonNull public final TextView tvPrice;
 
   @NonNull public final WaveView waveViewLeft;
 
@@ -58,24 +58,24 @@ public final class DialogRecordNewBinding implements ViewBinding {
 
   public DialogRecordNewBinding(@NonNull ShapeConstraintLayout rootLayout,
       @NonNull CheckBox cbRecord, @NonNull Group groupWaveView, @NonNull ImageView ivClose,
-      @NonNull ShapeRecyclerView srvRecordSampleContent, @NonNull TextView textView49,
-      @NonNull TextView textView55, @NonNull ImageView textView7, @NonNull TextView tvRecord,
+      @NonNull ShapeRecyclerView rlRecordSamples, @NonNull TextView textView49,
+      @NonNull TextView tvRecordTips, @NonNull ImageView textView7, @NonNull TextView tvRecord,
       @NonNull TextView tvRecordCancel, @NonNull TextView tvRecordSampleTitle,
-      @NonNull TextView tvRecordSave, @NonNull TextView tvUseGoldNum,
+      @NonNull TextView tvRecordSave, @NonNull TextView tvPrice,
       @NonNull WaveView waveViewLeft, @NonNull WaveView waveViewRight) {
     this.rootLayout = rootLayout;
     this.cbRecord = cbRecord;
     this.groupWaveView = groupWaveView;
     this.ivClose = ivClose;
-    this.srvRecordSampleContent = srvRecordSampleContent;
+    this.rlRecordSamples = rlRecordSamples;
     this.textView49 = textView49;
-    this.textView55 = textView55;
+    this.tvRecordTips = tvRecordTips;
     this.textView7 = textView7;
     this.tvRecord = tvRecord;
     this.tvRecordCancel = tvRecordCancel;
     this.tvRecordSampleTitle = tvRecordSampleTitle;
     this.tvRecordSave = tvRecordSave;
-    this.tvUseGoldNum = tvUseGoldNum;
+    this.tvPrice = tvPrice;
     this.waveViewLeft = waveViewLeft;
     this.waveViewRight = waveViewRight;
   }

@@ -78,25 +78,25 @@ public final class DialogSwitchLanguageBinding implements ViewBinding {
     int id;
     // Each id is stored before its lookup, so the error path can report the first view not found.
     missingId: {
-      id = R.Id.imageView12;
+      id = R.id.imageView12;
       ImageView imageView12 = ViewBindings.findChildViewById(rootView, id);
       if (imageView12 == null) {
         break missingId;
       }
 
-      id = R.Id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.ivSwitchConfirm;
+      id = R.id.ivSwitchConfirm;
       ImageView ivSwitchConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchConfirm == null) {
         break missingId;
       }
 
-      id = R.Id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

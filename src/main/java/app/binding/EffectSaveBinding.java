@@ -92,7 +92,7 @@ public final class EffectSaveBinding implements ViewBinding {
 
   @NonNull
   public static EffectSaveBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateWithParent(inflater, null, false);
   }
 
   /**
@@ -100,7 +100,7 @@ public final class EffectSaveBinding implements ViewBinding {
    * with a null parent throws NullPointerException.
    */
   @NonNull
-  public static EffectSaveBinding inflate(@NonNull LayoutInflater inflater,
+  public static EffectSaveBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_effect_save, parent, false);
     if (attachToParent) {

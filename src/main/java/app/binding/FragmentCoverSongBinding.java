@@ -133,7 +133,7 @@ public final class FragmentCoverSongBinding implements ViewBinding {
   public final ImageView tvComposition;
 
   @NonNull
-  public final TextView tvCustomizeMakeTip;
+  public final TextView tvCostTips;
 
   @NonNull
   public final TextView tvGoldNum;
@@ -168,6 +168,12 @@ public final class FragmentCoverSongBinding implements ViewBinding {
   @NonNull
   public final TextView tvVoiceName;
 
+  @NonNull
+  public final ConstraintLayout clTimbreContent;
+
+  @NonNull
+  public final ShapeView detailBg;
+
   /**
    * Stores the views as given and checks nothing, so the non-null guarantee holds only when called
    * from bind. Argument order must match the fields. Many neighbours share a type, such as the
@@ -186,12 +192,12 @@ public final class FragmentCoverSongBinding implements ViewBinding {
       @NonNull ShapeConstraintLayout sclSearch, @NonNull SeekBar seekBar,
       @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull ShapeView svTempBg,
       @NonNull ImageView textView10, @NonNull TextView textView33, @NonNull ShapeTextView tvBottomTips,
-      @NonNull ImageView tvComposition, @NonNull TextView tvCustomizeMakeTip,
+      @NonNull ImageView tvComposition, @NonNull TextView tvCostTips,
       @NonNull TextView tvGoldNum, @NonNull TextView tvMusicName, @NonNull TextView tvPlayTime,
       @NonNull ShapeTextView tvSearch, @NonNull TextView tvShareFrom, @NonNull TextView tvShareFromId,
       @NonNull ShapeTextView tvSpeedProgress, @NonNull TextView tvStartEdit,
       @NonNull ShapeView tvStartEditBg, @NonNull ShapeTextView tvToGetGold,
-      @NonNull TextView tvVoiceName) {
+      @NonNull TextView tvVoiceName, @NonNull ConstraintLayout clTimbreContent, @NonNull ShapeView detailBg) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.cbFavorite = cbFavorite;
@@ -224,7 +230,7 @@ public final class FragmentCoverSongBinding implements ViewBinding {
     this.textView33 = textView33;
     this.tvBottomTips = tvBottomTips;
     this.tvComposition = tvComposition;
-    this.tvCustomizeMakeTip = tvCustomizeMakeTip;
+    this.tvCostTips = tvCostTips;
     this.tvGoldNum = tvGoldNum;
     this.tvMusicName = tvMusicName;
     this.tvPlayTime = tvPlayTime;
@@ -236,6 +242,8 @@ public final class FragmentCoverSongBinding implements ViewBinding {
     this.tvStartEditBg = tvStartEditBg;
     this.tvToGetGold = tvToGetGold;
     this.tvVoiceName = tvVoiceName;
+    this.clTimbreContent = clTimbreContent;
+    this.detailBg = detailBg;
   }
 
   /**
@@ -559,6 +567,18 @@ public final class FragmentCoverSongBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cl_timbre_content;
+      ConstraintLayout clTimbreContent = ViewBindings.findChildViewById(rootView, id);
+      if (clTimbreContent == null) {
+        break missingId;
+      }
+
+      id = R.id.detail_bg;
+      ShapeView detailBg = ViewBindings.findChildViewById(rootView, id);
+      if (detailBg == null) {
+        break missingId;
+      }
+
       // Reached only when every lookup succeeded. This cast is the only check on the root's own
       // type.
       return new FragmentCoverSongBinding((ConstraintLayout) rootView, appBarLayout, cbFavorite,
@@ -568,7 +588,7 @@ public final class FragmentCoverSongBinding implements ViewBinding {
           sclBottomView, sclSearch, seekBar, smartRefreshLayout, svTempBg, textView10, textView33,
           tvBottomTips, tvComposition, tvCustomizeMakeTip, tvGoldNum, tvMusicName, tvPlayTime,
           tvSearch, tvShareFrom, tvShareFromId, tvSpeedProgress, tvStartEdit, tvStartEditBg,
-          tvToGetGold, tvVoiceName);
+          tvToGetGold, tvVoiceName, clTimbreContent, detailBg);
     }
     // Turns the numeric id into its full resource name for the message. The id always comes from
     // R, so it resolves.

@@ -93,7 +93,7 @@ public final class FragmentCustomizeBinding implements ViewBinding {
     public final TitleBar titleBar;
 
     @NonNull
-    public final ShapeTextView tvBottomTips;
+    public final ShapeTextView tvCustomizeNotice;
 
     @NonNull
     public final TextView tvClear;
@@ -139,7 +139,7 @@ public final class FragmentCustomizeBinding implements ViewBinding {
             @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull ShapeView svTempBg,
             @NonNull ShapeTextView textView2, @NonNull TextView textView32,
             @NonNull TextView textView33, @NonNull TitleBar titleBar,
-            @NonNull ShapeTextView tvBottomTips, @NonNull TextView tvClear,
+            @NonNull ShapeTextView tvCustomizeNotice, @NonNull TextView tvClear,
             @NonNull ImageView tvComposition, @NonNull TextView tvCustomizeMakeTip,
             @NonNull ImageView tvCustomizeTitle, @NonNull TextView tvGoldNum,
             @NonNull TextView tvInputContentCount, @NonNull ShapeTextView tvSpeedProgress,
@@ -164,7 +164,7 @@ public final class FragmentCustomizeBinding implements ViewBinding {
         this.textView32 = textView32;
         this.textView33 = textView33;
         this.titleBar = titleBar;
-        this.tvBottomTips = tvBottomTips;
+        this.tvCustomizeNotice = tvCustomizeNotice;
         this.tvClear = tvClear;
         this.tvComposition = tvComposition;
         this.tvCustomizeMakeTip = tvCustomizeMakeTip;

@@ -50,25 +50,25 @@ public final class HomeFragmentBinding implements ViewBinding {
   public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final SeekBar csbChangeSpeed;
+  public final SeekBar speedSeekBar;
 
   @NonNull
   public final XCollapsingToolbarLayout ctlHomeBar;
 
   @NonNull
-  public final ShapeEditText etInputText;
+  public final ShapeEditText inputEditText;
 
   @NonNull
-  public final EditText etSearch;
+  public final EditText searchEditText;
 
   @NonNull
   public final GifImageView gifImageView;
 
   @NonNull
-  public final Group groupEdit;
+  public final Group loginGroup;
 
   @NonNull
-  public final Group groupSpeed;
+  public final Group speedGroup;
 
   @NonNull
   public final ImageView imageView22;
@@ -77,7 +77,7 @@ public final class HomeFragmentBinding implements ViewBinding {
   public final ImageView imageView31;
 
   @NonNull
-  public final ImageView ivInputText;
+  public final ImageView inputGuideView;
 
   @NonNull
   public final ImageView ivReport;
@@ -158,7 +158,7 @@ public final class HomeFragmentBinding implements ViewBinding {
   public final TextView tvShareFromId;
 
   @NonNull
-  public final ShapeTextView tvSpeedProgress;
+  public final ShapeTextView tvSpeed;
 
   @NonNull
   public final TextView tvStartEdit;
@@ -175,17 +175,20 @@ public final class HomeFragmentBinding implements ViewBinding {
   @NonNull
   public final ImageView tvWorkshop;
 
+  @NonNull
+  public final ImageView ivPlay;
+
   /**
    * Stores each argument as given and checks none of them. bind() only calls this after every
    * lookup has returned non-null, so a direct caller has to make that guarantee itself.
    */
   public HomeFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull CheckBox cbFavorite,
-      @NonNull CoordinatorLayout coordinatorLayout, @NonNull SeekBar csbChangeSpeed,
-      @NonNull XCollapsingToolbarLayout ctlHomeBar, @NonNull ShapeEditText etInputText,
-      @NonNull EditText etSearch, @NonNull GifImageView gifImageView, @NonNull Group groupEdit,
-      @NonNull Group groupSpeed, @NonNull ImageView imageView22,
-      @NonNull ImageView imageView31, @NonNull ImageView ivInputText,
+      @NonNull CoordinatorLayout coordinatorLayout, @NonNull SeekBar speedSeekBar,
+      @NonNull XCollapsingToolbarLayout ctlHomeBar, @NonNull ShapeEditText inputEditText,
+      @NonNull EditText searchEditText, @NonNull GifImageView gifImageView, @NonNull Group loginGroup,
+      @NonNull Group speedGroup, @NonNull ImageView imageView22,
+      @NonNull ImageView imageView31, @NonNull ImageView inputGuideView,
       @NonNull ImageView ivReport, @NonNull ImageView ivSearchClose,
       @NonNull ImageView ivUseTeach, @NonNull ImageView ivVoiceIcon,
       @NonNull RecyclerView rcvEmo, @NonNull ShapeRecyclerView rcvTimbreList,
@@ -199,23 +202,23 @@ public final class HomeFragmentBinding implements ViewBinding {
       @NonNull TextView tvInputContentCount, @NonNull ShapeTextView tvLanguage,
       @NonNull TextView tvMaskText, @NonNull ShapeTextView tvSearch,
       @NonNull TextView tvShareFrom, @NonNull TextView tvShareFromId,
-      @NonNull ShapeTextView tvSpeedProgress, @NonNull TextView tvStartEdit,
+      @NonNull ShapeTextView tvSpeed, @NonNull TextView tvStartEdit,
       @NonNull ShapeView tvStartEditBg, @NonNull ImageView tvTextExtract,
-      @NonNull TextView tvVoiceName, @NonNull ImageView tvWorkshop) {
+      @NonNull TextView tvVoiceName, @NonNull ImageView tvWorkshop, @NonNull ImageView ivPlay) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.cbFavorite = cbFavorite;
     this.coordinatorLayout = coordinatorLayout;
-    this.csbChangeSpeed = csbChangeSpeed;
+    this.speedSeekBar = speedSeekBar;
     this.ctlHomeBar = ctlHomeBar;
-    this.etInputText = etInputText;
-    this.etSearch = etSearch;
+    this.inputEditText = inputEditText;
+    this.searchEditText = searchEditText;
     this.gifImageView = gifImageView;
-    this.groupEdit = groupEdit;
-    this.groupSpeed = groupSpeed;
+    this.loginGroup = loginGroup;
+    this.speedGroup = speedGroup;
     this.imageView22 = imageView22;
     this.imageView31 = imageView31;
-    this.ivInputText = ivInputText;
+    this.inputGuideView = inputGuideView;
     this.ivReport = ivReport;
     this.ivSearchClose = ivSearchClose;
     this.ivUseTeach = ivUseTeach;
@@ -242,12 +245,13 @@ public final class HomeFragmentBinding implements ViewBinding {
     this.tvSearch = tvSearch;
     this.tvShareFrom = tvShareFrom;
     this.tvShareFromId = tvShareFromId;
-    this.tvSpeedProgress = tvSpeedProgress;
+    this.tvSpeed = tvSpeed;
     this.tvStartEdit = tvStartEdit;
     this.tvStartEditBg = tvStartEditBg;
     this.tvTextExtract = tvTextExtract;
     this.tvVoiceName = tvVoiceName;
     this.tvWorkshop = tvWorkshop;
+    this.ivPlay = ivPlay;
   }
 
   /**
@@ -304,277 +308,283 @@ public final class HomeFragmentBinding implements ViewBinding {
       // Lookups run in this fixed order, so when several views are missing only the first one in
       // this sequence is reported. A non-null result of a different class fails its cast with
       // ClassCastException before reaching the null check.
-      id = R.Id.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.Id.cbFavorite;
+      id = R.id.cbFavorite;
       CheckBox cbFavorite = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbFavorite == null) {
         break missingId;
       }
 
-      id = R.Id.coordinator_layout;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.Id.csb_change_speed;
+      id = R.id.csb_change_speed;
       SeekBar csbChangeSpeed = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (csbChangeSpeed == null) {
         break missingId;
       }
 
-      id = R.Id.ctl_home_bar;
+      id = R.id.ctl_home_bar;
       XCollapsingToolbarLayout ctlHomeBar = (XCollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctlHomeBar == null) {
         break missingId;
       }
 
-      id = R.Id.etInputText;
+      id = R.id.etInputText;
       ShapeEditText etInputText = (ShapeEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInputText == null) {
         break missingId;
       }
 
-      id = R.Id.etSearch;
+      id = R.id.etSearch;
       EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.Id.gifImageView;
+      id = R.id.gifImageView;
       GifImageView gifImageView = (GifImageView) ViewBindings.findChildViewById(rootView, id);
       if (gifImageView == null) {
         break missingId;
       }
 
-      id = R.Id.group_edit;
+      id = R.id.group_edit;
       Group groupEdit = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupEdit == null) {
         break missingId;
       }
 
-      id = R.Id.groupSpeed;
+      id = R.id.groupSpeed;
       Group groupSpeed = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupSpeed == null) {
         break missingId;
       }
 
-      id = R.Id.imageView22;
+      id = R.id.imageView22;
       ImageView imageView22 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView22 == null) {
         break missingId;
       }
 
-      id = R.Id.imageView31;
+      id = R.id.imageView31;
       ImageView imageView31 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView31 == null) {
         break missingId;
       }
 
-      id = R.Id.ivInputText;
+      id = R.id.ivInputText;
       ImageView ivInputText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInputText == null) {
         break missingId;
       }
 
-      id = R.Id.ivReport;
+      id = R.id.ivReport;
       ImageView ivReport = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReport == null) {
         break missingId;
       }
 
-      id = R.Id.ivSearchClose;
+      id = R.id.ivSearchClose;
       ImageView ivSearchClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchClose == null) {
         break missingId;
       }
 
-      id = R.Id.ivUseTeach;
+      id = R.id.ivUseTeach;
       ImageView ivUseTeach = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUseTeach == null) {
         break missingId;
       }
 
-      id = R.Id.ivVoiceIcon;
+      id = R.id.ivVoiceIcon;
       ImageView ivVoiceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceIcon == null) {
         break missingId;
       }
 
-      id = R.Id.rcvEmo;
+      id = R.id.rcvEmo;
       RecyclerView rcvEmo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvEmo == null) {
         break missingId;
       }
 
-      id = R.Id.rcv_timbre_list;
+      id = R.id.rcv_timbre_list;
       ShapeRecyclerView rcvTimbreList = (ShapeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvTimbreList == null) {
         break missingId;
       }
 
-      id = R.Id.rcv_timbre_type;
+      id = R.id.rcv_timbre_type;
       RecyclerView rcvTimbreType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvTimbreType == null) {
         break missingId;
       }
 
-      id = R.Id.sclBottomView;
+      id = R.id.sclBottomView;
       ShapeConstraintLayout sclBottomView = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sclBottomView == null) {
         break missingId;
       }
 
-      id = R.Id.sclSearch;
+      id = R.id.sclSearch;
       ShapeConstraintLayout sclSearch = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sclSearch == null) {
         break missingId;
       }
 
-      id = R.Id.smartRefreshLayout;
+      id = R.id.smartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.svTempBg;
+      id = R.id.svTempBg;
       ShapeView svTempBg = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (svTempBg == null) {
         break missingId;
       }
 
-      id = R.Id.textView10;
+      id = R.id.textView10;
       ImageView textView10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = R.Id.textView2;
+      id = R.id.textView2;
       ShapeTextView textView2 = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.Id.textView33;
+      id = R.id.textView33;
       TextView textView33 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView33 == null) {
         break missingId;
       }
 
-      id = R.Id.textView73;
+      id = R.id.textView73;
       TextView textView73 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView73 == null) {
         break missingId;
       }
 
-      id = R.Id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.tvBottomTips;
+      id = R.id.tvBottomTips;
       ShapeTextView tvBottomTips = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTips == null) {
         break missingId;
       }
 
-      id = R.Id.tvChangeAudio;
+      id = R.id.tvChangeAudio;
       ImageView tvChangeAudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeAudio == null) {
         break missingId;
       }
 
-      id = R.Id.tvClear;
+      id = R.id.tvClear;
       TextView tvClear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
-      id = R.Id.tvComposition;
+      id = R.id.tvComposition;
       ImageView tvComposition = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvComposition == null) {
         break missingId;
       }
 
-      id = R.Id.tvInputContentCount;
+      id = R.id.tvInputContentCount;
       TextView tvInputContentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInputContentCount == null) {
         break missingId;
       }
 
-      id = R.Id.tvLanguage;
+      id = R.id.tvLanguage;
       ShapeTextView tvLanguage = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
-      id = R.Id.tvMaskText;
+      id = R.id.tvMaskText;
       TextView tvMaskText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaskText == null) {
         break missingId;
       }
 
-      id = R.Id.tvSearch;
+      id = R.id.tvSearch;
       ShapeTextView tvSearch = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.Id.tvShareFrom;
+      id = R.id.tvShareFrom;
       TextView tvShareFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareFrom == null) {
         break missingId;
       }
 
-      id = R.Id.tvShareFromId;
+      id = R.id.tvShareFromId;
       TextView tvShareFromId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareFromId == null) {
         break missingId;
       }
 
-      id = R.Id.tvSpeedProgress;
+      id = R.id.tvSpeedProgress;
       ShapeTextView tvSpeedProgress = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedProgress == null) {
         break missingId;
       }
 
-      id = R.Id.tvStartEdit;
+      id = R.id.tvStartEdit;
       TextView tvStartEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartEdit == null) {
         break missingId;
       }
 
-      id = R.Id.tvStartEditBg;
+      id = R.id.tvStartEditBg;
       ShapeView tvStartEditBg = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartEditBg == null) {
         break missingId;
       }
 
-      id = R.Id.tvTextExtract;
+      id = R.id.tvTextExtract;
       ImageView tvTextExtract = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextExtract == null) {
         break missingId;
       }
 
-      id = R.Id.tvVoiceName;
+      id = R.id.tvVoiceName;
       TextView tvVoiceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceName == null) {
         break missingId;
       }
 
-      id = R.Id.tvWorkshop;
+      id = R.id.tvWorkshop;
       ImageView tvWorkshop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkshop == null) {
         break missingId;
       }
 
-      // Reached only after all 45 lookups have returned non-null, so every constructor argument is
+      id = R.id.iv_play;
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlay == null) {
+        break missingId;
+      }
+
+      // Reached only after all 46 lookups have returned non-null, so every constructor argument is
       // non-null.
       return new HomeFragmentBinding((ConstraintLayout) rootView, appBarLayout, cbFavorite,
           coordinatorLayout, csbChangeSpeed, ctlHomeBar, etInputText, etSearch, gifImageView,
@@ -583,7 +593,7 @@ public final class HomeFragmentBinding implements ViewBinding {
           smartRefreshLayout, svTempBg, textView10, textView2, textView33, textView73, titleBar,
           tvBottomTips, tvChangeAudio, tvClear, tvComposition, tvInputContentCount, tvLanguage,
           tvMaskText, tvSearch, tvShareFrom, tvShareFromId, tvSpeedProgress, tvStartEdit,
-          tvStartEditBg, tvTextExtract, tvVoiceName, tvWorkshop);
+          tvStartEditBg, tvTextExtract, tvVoiceName, tvWorkshop, ivPlay);
     }
     // getResourceName throws Resources.NotFoundException if these resources cannot resolve id.
     // That exception then replaces the one below.

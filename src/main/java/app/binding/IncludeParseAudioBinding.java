@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds include_parse_audio. rootLayout and contentLayout are the same view: the root cast to
+ * Binds include_parse_audio. rootLayout and playerPanel are the same view: the root cast to
  * ConstraintLayout.
  */
 public final class IncludeParseAudioBinding implements ViewBinding{
@@ -27,10 +27,10 @@ public final class IncludeParseAudioBinding implements ViewBinding{
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final CheckBox checkPlay;
+  public final CheckBox playToggle;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout playerPanel;
 
   @NonNull
   public final SeekBar seekBar;
@@ -39,31 +39,31 @@ public final class IncludeParseAudioBinding implements ViewBinding{
   public final ShapeConstraintLayout shapeLayout;
 
   @NonNull
-  public final TextView tvText;
+  public final TextView infoText;
 
   @NonNull
-  public final ShapeTextView tvInstantlyUse;
+  public final ShapeTextView saveButton;
 
   @NonNull
   public final TextView tvParseTitle;
 
   @NonNull
-  public final ShapeTextView tvSaveLocal;
+  public final ShapeTextView downloadButton;
 
   public IncludeParseAudioBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull CheckBox checkPlay, @NonNull ConstraintLayout contentLayout,
+      @NonNull CheckBox playToggle, @NonNull ConstraintLayout playerPanel,
       @NonNull SeekBar seekBar, @NonNull ShapeConstraintLayout shapeLayout,
-      @NonNull TextView tvText, @NonNull ShapeTextView tvInstantlyUse,
-      @NonNull TextView tvParseTitle, @NonNull ShapeTextView tvSaveLocal) {
+      @NonNull TextView infoText, @NonNull ShapeTextView saveButton,
+      @NonNull TextView tvParseTitle, @NonNull ShapeTextView downloadButton) {
     this.rootLayout = rootLayout;
-    this.checkPlay = checkPlay;
-    this.contentLayout = contentLayout;
+    this.playToggle = playToggle;
+    this.playerPanel = playerPanel;
     this.seekBar = seekBar;
     this.shapeLayout = shapeLayout;
-    this.tvText = tvText;
-    this.tvInstantlyUse = tvInstantlyUse;
+    this.infoText = infoText;
+    this.saveButton = saveButton;
     this.tvParseTitle = tvParseTitle;
-    this.tvSaveLocal = tvSaveLocal;
+    this.downloadButton = downloadButton;
   }
 
   @Override
@@ -93,7 +93,7 @@ public final class IncludeParseAudioBinding implements ViewBinding{
         break missingId;
       }
 
-      // shapeLayout comes from shapeConstraintLayout12 and tvText from textView8. Renaming those
+      // shapeLayout comes from shapeConstraintLayout12 and infoText from textView8. Renaming those
       // ids breaks the lookups here.
       id = R.id.shapeConstraintLayout12;
       ShapeConstraintLayout shapeLayout = ViewBindings.findChildViewById(rootView, id);

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for R.layout.include_parse_image. rootLayout and rootContainer are always the same
+ * Binding for R.layout.include_parse_image. rootLayout and imagePanel are always the same
  * object.
  */
 public final class IncludeParseImageBinding implements ViewBinding {
@@ -25,29 +25,29 @@ public final class IncludeParseImageBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout rootContainer;
+  public final ConstraintLayout imagePanel;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView imageList;
 
   @NonNull
-  public final TextView textView8;
+  public final TextView imageCountText;
 
   @NonNull
-  public final ShapeTextView tvSaveLocal;
+  public final ShapeTextView imageConfirmButton;
 
   /**
-   * rootContainer is expected to be the root itself; bind() passes the root for both it and
+   * imagePanel is expected to be the root itself; bind() passes the root for both it and
    * rootLayout.
    */
   public IncludeParseImageBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ConstraintLayout rootContainer, @NonNull RecyclerView recyclerView,
-      @NonNull TextView textView8, @NonNull ShapeTextView tvSaveLocal) {
+      @NonNull ConstraintLayout imagePanel, @NonNull RecyclerView imageList,
+      @NonNull TextView imageCountText, @NonNull ShapeTextView imageConfirmButton) {
     this.rootLayout = rootLayout;
-    this.rootContainer = rootContainer;
-    this.recyclerView = recyclerView;
-    this.textView8 = textView8;
-    this.tvSaveLocal = tvSaveLocal;
+    this.imagePanel = imagePanel;
+    this.imageList = imageList;
+    this.imageCountText = imageCountText;
+    this.imageConfirmButton = imageConfirmButton;
   }
 
   @NonNull

@@ -20,14 +20,14 @@ import com.hjq.shape.view.ShapeTextView;
 import com.gardetor.voice.R;
 
 /**
- * Binds R.layout.include_parse_video; rootView and layout refer to the same root object.
+ * Binds R.layout.include_parse_video; rootView and videoPanel refer to the same root object.
  */
 public final class IncludeParseVideoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox cbPlay;
+  public final CheckBox playCheckBox;
 
   @NonNull
   public final Group groupVideo;
@@ -36,10 +36,10 @@ public final class IncludeParseVideoBinding implements ViewBinding {
   public final MaterialCardView materialCardView;
 
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout videoPanel;
 
   @NonNull
-  public final StyledPlayerView playerView;
+  public final StyledPlayerView videoView;
 
   @NonNull
   public final ShapeConstraintLayout sclAudio;
@@ -51,46 +51,46 @@ public final class IncludeParseVideoBinding implements ViewBinding {
   public final ShapeConstraintLayout sclVideo;
 
   @NonNull
-  public final TextView textView8;
+  public final TextView videoInfoText;
 
   @NonNull
-  public final ShapeTextView tvInstantlyUseAudio;
+  public final ShapeTextView extractButton;
 
   @NonNull
   public final TextView tvParseTitle;
 
   @NonNull
-  public final ShapeTextView tvSaveAudioToLocal;
+  public final ShapeTextView audioDownloadButton;
 
   @NonNull
-  public final ShapeTextView tvSaveImageToLocal;
+  public final ShapeTextView coverButton;
 
   @NonNull
-  public final ShapeTextView tvSaveVideoToLocal;
+  public final ShapeTextView saveButton;
 
   public IncludeParseVideoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CheckBox cbPlay, @NonNull Group groupVideo,
-      @NonNull MaterialCardView materialCardView, @NonNull ConstraintLayout layout,
-      @NonNull StyledPlayerView playerView, @NonNull ShapeConstraintLayout sclAudio,
+      @NonNull CheckBox playCheckBox, @NonNull Group groupVideo,
+      @NonNull MaterialCardView materialCardView, @NonNull ConstraintLayout videoPanel,
+      @NonNull StyledPlayerView videoView, @NonNull ShapeConstraintLayout sclAudio,
       @NonNull ShapeConstraintLayout sclImage, @NonNull ShapeConstraintLayout sclVideo,
-      @NonNull TextView textView8, @NonNull ShapeTextView tvInstantlyUseAudio,
-      @NonNull TextView tvParseTitle, @NonNull ShapeTextView tvSaveAudioToLocal,
-      @NonNull ShapeTextView tvSaveImageToLocal, @NonNull ShapeTextView tvSaveVideoToLocal) {
+      @NonNull TextView videoInfoText, @NonNull ShapeTextView extractButton,
+      @NonNull TextView tvParseTitle, @NonNull ShapeTextView audioDownloadButton,
+      @NonNull ShapeTextView coverButton, @NonNull ShapeTextView saveButton) {
     this.rootView = rootView;
-    this.cbPlay = cbPlay;
+    this.playCheckBox = playCheckBox;
     this.groupVideo = groupVideo;
     this.materialCardView = materialCardView;
-    this.layout = layout;
-    this.playerView = playerView;
+    this.videoPanel = videoPanel;
+    this.videoView = videoView;
     this.sclAudio = sclAudio;
     this.sclImage = sclImage;
     this.sclVideo = sclVideo;
-    this.textView8 = textView8;
-    this.tvInstantlyUseAudio = tvInstantlyUseAudio;
+    this.videoInfoText = videoInfoText;
+    this.extractButton = extractButton;
     this.tvParseTitle = tvParseTitle;
-    this.tvSaveAudioToLocal = tvSaveAudioToLocal;
-    this.tvSaveImageToLocal = tvSaveImageToLocal;
-    this.tvSaveVideoToLocal = tvSaveVideoToLocal;
+    this.audioDownloadButton = audioDownloadButton;
+    this.coverButton = coverButton;
+    this.saveButton = saveButton;
   }
 
   @Override
@@ -145,7 +145,7 @@ public final class IncludeParseVideoBinding implements ViewBinding {
       // The root view itself is also exposed as a field.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      // The field is playerView but the id is player_view. Lookups go by the layout id, so the two
+      // The field is videoView but the id is player_view. Lookups go by the layout id, so the two
       // names need not match.
       id = R.id.player_view;
       // bind only finds the StyledPlayerView and sets no player on it.
@@ -208,7 +208,7 @@ public final class IncludeParseVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is passed twice, as rootView and as layout. layout was never looked up, so it can
+      // The root is passed twice, as rootView and as videoPanel. videoPanel was never looked up, so it can
       // never be the cause of the missing-view error.
       return new IncludeParseVideoBinding((ConstraintLayout) rootView, cbPlay, groupVideo,
           materialCardView, layout, playerView, sclAudio, sclImage, sclVideo, textView8,

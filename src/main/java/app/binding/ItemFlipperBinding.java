@@ -73,19 +73,19 @@ public final class ItemFlipperBinding implements ViewBinding {
     int id;
     // The first id not found breaks out with id still set to it.
     missingId: {
-      id = R.Id.iv_order_notice_header;
+      id = R.id.iv_order_notice_header;
       CircleImageView ivOrderNoticeHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderNoticeHeader == null) {
         break missingId;
       }
 
-      id = R.Id.tv_notice_title;
+      id = R.id.tv_notice_title;
       TextView tvNoticeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_order_notice_user;
+      id = R.id.tv_order_notice_user;
       TextView tvOrderNoticeUser = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNoticeUser == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemParseImageBinding implements ViewBinding {
   public static ItemParseImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.ivCover;
+      id = R.id.ivCover;
       ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;

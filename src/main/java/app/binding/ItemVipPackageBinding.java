@@ -96,37 +96,37 @@ public final class ItemVipPackageBinding implements ViewBinding {
     // Views are checked in this order, and id is left on the first one missing so the error can
     // name it.
     missingId: {
-      id = R.Id.shapeConstraintLayout2;
+      id = R.id.shapeConstraintLayout2;
       ShapeConstraintLayout shapeConstraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (shapeConstraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.Id.tvGiveGold;
+      id = R.id.tvGiveGold;
       ShapeTextView tvGiveGold = ViewBindings.findChildViewById(rootView, id);
       if (tvGiveGold == null) {
         break missingId;
       }
 
-      id = R.Id.tv_vip_maintitle;
+      id = R.id.tv_vip_maintitle;
       ShapeTextView tvVipMaintitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVipMaintitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_vip_price;
+      id = R.id.tv_vip_price;
       ShapeTextView tvVipPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvVipPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tv_vip_price_title;
+      id = R.id.tv_vip_price_title;
       ShapeTextView tvVipPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVipPriceTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_vip_subtitle;
+      id = R.id.tv_vip_subtitle;
       TextView tvVipSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVipSubtitle == null) {
         break missingId;

@@ -33,7 +33,7 @@ public final class LoginBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout rootContainer;
+  public final ConstraintLayout clContent;
 
   @NonNull
   public final EditText etCode;
@@ -111,14 +111,14 @@ public final class LoginBinding implements ViewBinding {
   public final ImageView tvWxLogin;
 
   /**
-   * Parameter order is not field order. rootContainer comes seventh, after ivAgreementTip,
+   * Parameter order is not field order. clContent comes seventh, after ivAgreementTip,
    * following bind()'s lookup order. Most neighbouring parameters share a type, so swapping two of
    * them still compiles.
    */
   public LoginBinding(@NonNull ConstraintLayout rootLayout, @NonNull EditText etCode,
       @NonNull ShapeEditText etPhone, @NonNull Group groupPhoneLogin,
       @NonNull ImageView imageView2, @NonNull ImageView ivAgreementTip,
-      @NonNull ConstraintLayout rootContainer,
+      @NonNull ConstraintLayout clContent,
       @NonNull ShapeConstraintLayout sclBottomView, @NonNull ShapeTextView stvInviteCode,
       @NonNull ImageView textView, @NonNull ShapeView textView19, @NonNull TextView textView24,
       @NonNull TextView textView26, @NonNull TitleBar titleBar, @NonNull CheckBox tvAgreement,
@@ -129,7 +129,7 @@ public final class LoginBinding implements ViewBinding {
       @NonNull ImageView tvQqLogin, @NonNull TextView tvReservedPhone,
       @NonNull ImageView tvWxLogin) {
     this.rootLayout = rootLayout;
-    this.rootContainer = rootContainer;
+    this.clContent = clContent;
     this.etCode = etCode;
     this.etPhone = etPhone;
     this.groupPhoneLogin = groupPhoneLogin;
@@ -354,7 +354,7 @@ public final class LoginBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView is cast again for rootLayout, so rootLayout and rootContainer are always the same
+      // rootView is cast again for rootLayout, so rootLayout and clContent are always the same
       // object.
       return new LoginBinding((ConstraintLayout) rootView, etCode, etPhone,
           groupPhoneLogin, imageView2, ivAgreementTip, rootContainer, sclBottomView, stvInviteCode,

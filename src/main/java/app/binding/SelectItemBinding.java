@@ -62,13 +62,13 @@ public final class SelectItemBinding implements ViewBinding {
   public static SelectItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.tv_select_checkbox;
+      id = R.id.tv_select_checkbox;
       AppCompatCheckBox tvSelectCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCheckbox == null) {
         break missingId;
       }
 
-      id = R.Id.tv_select_text;
+      id = R.id.tv_select_text;
       AppCompatTextView tvSelectText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectText == null) {
         break missingId;

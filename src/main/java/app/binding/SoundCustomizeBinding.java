@@ -142,6 +142,9 @@ public final class SoundCustomizeBinding implements ViewBinding {
   @NonNull
   public final TextView tvUseGoldNum;
 
+  @NonNull
+  public final TextView tvCoinBalance;
+
   /**
    * Arguments are positional and many share a type. bind must pass them in exactly this order:
    * swapping two TextViews still compiles but wires the wrong views.
@@ -162,7 +165,7 @@ public final class SoundCustomizeBinding implements ViewBinding {
       @NonNull ShapeTextView tvDeleteEmo, @NonNull ShapeTextView tvEmoName,
       @NonNull TextView tvEndTime, @NonNull ImageView tvImportVoice,
       @NonNull ShapeEditText tvNickName, @NonNull ImageView tvStartRecord,
-      @NonNull TextView tvStartTime, @NonNull TextView tvUseGoldNum) {
+      @NonNull TextView tvStartTime, @NonNull TextView tvUseGoldNum, @NonNull TextView tvCoinBalance) {
     this.rootView = rootView;
     this.btnCustomConfirm = btnCustomConfirm;
     this.cbPlayAudio = cbPlayAudio;
@@ -200,6 +203,7 @@ public final class SoundCustomizeBinding implements ViewBinding {
     this.tvStartRecord = tvStartRecord;
     this.tvStartTime = tvStartTime;
     this.tvUseGoldNum = tvUseGoldNum;
+    this.tvCoinBalance = tvCoinBalance;
   }
 
   @Override
@@ -239,7 +243,7 @@ public final class SoundCustomizeBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one is named in the exception.
     int id;
     // Each failed lookup breaks out of this block with id still naming that view, which skips the
-    // return. Reaching the return means all 36 views were found.
+    // return. Reaching the return means all 37 views were found.
     missingId: {
       id = R.id.btnCustomConfirm;
       // The generic result is cast on assignment. An element with this id but of another type
@@ -464,6 +468,12 @@ public final class SoundCustomizeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_coin_balance;
+      TextView tvCoinBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvCoinBalance == null) {
+        break missingId;
+      }
+
       // The argument order must match the constructor's parameter list exactly.
       return new SoundCustomizeBinding((ConstraintLayout) rootView, btnCustomConfirm, cbPlayAudio,
           cbShare, groupClipAudio, imageView, imageView2, ivAddHeader, ivClear, ivEmoEdit,
@@ -471,7 +481,7 @@ public final class SoundCustomizeBinding implements ViewBinding {
           shapeConstraintLayout15, textView71, textView75, textView79, textView80, textView81,
           textView82, titleBar, tvAudioTimeTip, tvBottomTips, tvBottomTips6, tvBottomTips8,
           tvDeleteEmo, tvEmoName, tvEndTime, tvImportVoice, tvNickName, tvStartRecord, tvStartTime,
-          tvUseGoldNum);
+          tvUseGoldNum, tvCoinBalance);
     }
     // Reached only after a lookup returned null. getResourceName turns the numeric id into its
     // resource name so the message says which view is missing.

@@ -29,25 +29,25 @@ public final class UserFragmentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivReport;
+  public final ImageView reportIcon;
 
   @NonNull
-  public final ImageView ivSetting;
+  public final ImageView settingIcon;
 
   @NonNull
-  public final CircleImageView ivUserAvatar;
+  public final CircleImageView avatar;
 
   @NonNull
-  public final ImageView ivUserCrown;
+  public final ImageView crownIcon;
 
   @NonNull
-  public final ImageView ivUserInviteTip;
+  public final ImageView inviteTipIcon;
 
   @NonNull
-  public final ImageView ivUserVipBg;
+  public final ImageView vipBackground;
 
   @NonNull
-  public final ShapeRecyclerView rcvUserFunc;
+  public final ShapeRecyclerView funcList;
 
   @NonNull
   public final ShapeConstraintLayout shapeConstraintLayout;
@@ -62,40 +62,40 @@ public final class UserFragmentBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView tvNickName;
+  public final TextView nickNameText;
 
   @NonNull
-  public final TextView tvUserId;
+  public final TextView userIdText;
 
   @NonNull
-  public final TextView tvUserToVip;
+  public final TextView vipText;
 
   /**
    * Stores the references without checking them, so the non-null promise on the fields holds only
    * for instances built through bind().
    */
-  public UserFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivReport,
-      @NonNull ImageView ivSetting, @NonNull CircleImageView ivUserAvatar,
-      @NonNull ImageView ivUserCrown, @NonNull ImageView ivUserInviteTip,
-      @NonNull ImageView ivUserVipBg, @NonNull ShapeRecyclerView rcvUserFunc,
+  public UserFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView reportIcon,
+      @NonNull ImageView settingIcon, @NonNull CircleImageView avatar,
+      @NonNull ImageView crownIcon, @NonNull ImageView inviteTipIcon,
+      @NonNull ImageView vipBackground, @NonNull ShapeRecyclerView funcList,
       @NonNull ShapeConstraintLayout shapeConstraintLayout, @NonNull ShapeView shapeView,
-      @NonNull TextView textView9, @NonNull Toolbar toolbar, @NonNull TextView tvNickName,
-      @NonNull TextView tvUserId, @NonNull TextView tvUserToVip) {
+      @NonNull TextView textView9, @NonNull Toolbar toolbar, @NonNull TextView nickNameText,
+      @NonNull TextView userIdText, @NonNull TextView vipText) {
     this.rootView = rootView;
-    this.ivReport = ivReport;
-    this.ivSetting = ivSetting;
-    this.ivUserAvatar = ivUserAvatar;
-    this.ivUserCrown = ivUserCrown;
-    this.ivUserInviteTip = ivUserInviteTip;
-    this.ivUserVipBg = ivUserVipBg;
-    this.rcvUserFunc = rcvUserFunc;
+    this.reportIcon = reportIcon;
+    this.settingIcon = settingIcon;
+    this.avatar = avatar;
+    this.crownIcon = crownIcon;
+    this.inviteTipIcon = inviteTipIcon;
+    this.vipBackground = vipBackground;
+    this.funcList = funcList;
     this.shapeConstraintLayout = shapeConstraintLayout;
     this.shapeView = shapeView;
     this.textView9 = textView9;
     this.toolbar = toolbar;
-    this.tvNickName = tvNickName;
-    this.tvUserId = tvUserId;
-    this.tvUserToVip = tvUserToVip;
+    this.nickNameText = nickNameText;
+    this.userIdText = userIdText;
+    this.vipText = vipText;
   }
 
   /**

@@ -62,7 +62,7 @@ public final class VipActivityBinding implements ViewBinding {
   public final ImageView ivVipCrown;
 
   @NonNull
-  public final StyledPlayerView playerView;
+  public final StyledPlayerView vipVideoView;
 
   @NonNull
   public final ShapeRadioGroup rgPay;
@@ -117,7 +117,7 @@ public final class VipActivityBinding implements ViewBinding {
       @NonNull GifImageView gifImageView, @NonNull ImageView imageView2,
       @NonNull ShapeImageView imageView23, @NonNull ShapeImageView imageView24,
       @NonNull ImageView ivAgreementTip, @NonNull CircleImageView ivVipAvatar,
-      @NonNull ImageView ivVipCrown, @NonNull StyledPlayerView playerView,
+      @NonNull ImageView ivVipCrown, @NonNull StyledPlayerView vipVideoView,
       @NonNull ShapeRadioGroup rgPay, @NonNull RecyclerView rvVipPackage,
       @NonNull ShapeConstraintLayout sclTopView, @NonNull ShapeView shapeView,
       @NonNull ShapeLinearLayout sllBottomView, @NonNull ShapeRecyclerView srvBuyTip,
@@ -135,7 +135,7 @@ public final class VipActivityBinding implements ViewBinding {
     this.ivAgreementTip = ivAgreementTip;
     this.ivVipAvatar = ivVipAvatar;
     this.ivVipCrown = ivVipCrown;
-    this.playerView = playerView;
+    this.vipVideoView = vipVideoView;
     this.rgPay = rgPay;
     this.rvVipPackage = rvVipPackage;
     this.sclTopView = sclTopView;

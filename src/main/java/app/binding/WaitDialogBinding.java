@@ -61,7 +61,7 @@ public final class WaitDialogBinding implements ViewBinding {
     int id;
     // A single lookup; if it fails, id names it in the exception.
     missingId: {
-      id = R.Id.tv_wait_message;
+      id = R.id.tv_wait_message;
       SmartTextView tvWaitMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvWaitMessage == null) {
         break missingId;

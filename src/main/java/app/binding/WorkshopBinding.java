@@ -87,7 +87,7 @@ public final class WorkshopBinding implements ViewBinding {
    */
   @NonNull
   public static WorkshopBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateWithParent(inflater, null, false);
   }
 
   /**
@@ -96,7 +96,7 @@ public final class WorkshopBinding implements ViewBinding {
    * NullPointerException.
    */
   @NonNull
-  public static WorkshopBinding inflate(@NonNull LayoutInflater inflater,
+  public static WorkshopBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_workshop, parent, false);
     if (attachToParent) {

@@ -2,8 +2,8 @@ package app.dialog;
 
 import android.os.Bundle;
 
-import x.h1_2;
-import x.k0_2;
+import androidx.annotation.StyleRes;
+import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 public class ActionSheet extends BaseSheetFragment {
@@ -21,12 +21,12 @@ public class ActionSheet extends BaseSheetFragment {
     /**
      * Setters return this so calls can be chained.
      */
-    public ActionSheet setTitleRes(@k0_2 int titleRes) {
+    public ActionSheet setTitleRes(@LayoutRes int titleRes) {
         titleId = titleRes;
         return this;
     }
 
-    public ActionSheet setContentRes(@h1_2 int msgRes) {
+    public ActionSheet setContentRes(@StyleRes int msgRes) {
         contentId = msgRes;
         return this;
     }
@@ -41,7 +41,7 @@ public class ActionSheet extends BaseSheetFragment {
         // With no listener, clicks are dropped. This also holds after onDestroyView has cleared
         // it.
         if (listener != null) {
-            listener.onItemClick(holder, fragment);
+            listener.bindView(holder, fragment);
         }
     }
 

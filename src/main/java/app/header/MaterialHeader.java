@@ -10,31 +10,37 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 
-import ci.c_2;
+import com.scwang.smart.refresh.header.material.CircleImageView;
+import com.scwang.smart.refresh.header.material.MaterialProgressDrawable;
+import com.scwang.smart.refresh.header.material.R;
 
-import di.d_2;
-import di.e_2;
-import di.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import hi.b_2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
-import x.l_2;
-import x.m1_2;
-import x.n_2;
+import androidx.annotation.ColorInt;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.ColorRes;
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 
 /**
  * Header that can fill a wave under the pulled area and fades and slides a circular image view in
  * as the user drags.
  */
-public class MaterialHeader extends b_2 implements d_2 {
+public class MaterialHeader extends SimpleComponent implements RefreshHeader {
 
     public static final int STYLE_NORMAL = 0;
     public static final int STYLE_LARGE = 1;
     public static final int DEFAULT_BACKGROUND_COLOR = 0xfffafafa;
-    @m1_2
+    @VisibleForTesting
     public static final int SIZE_LARGE_DP = 40;
-    @m1_2
+    @VisibleForTesting
     public static final int SIZE_NORMAL_DP = 56;
     public static final float MAX_PROGRESS_SCALE = .8f;
 
@@ -46,21 +52,21 @@ public class MaterialHeader extends b_2 implements d_2 {
     public boolean showBezierWave = false;
     public ImageView imageView;
     public boolean isFinished;
-    public ei.b_2 state;
+    public RefreshState state;
     public boolean scrollableWhenRefreshing = true;
-    public c_2 progressDrawable;
+    public MaterialProgressDrawable progressDrawable;
 
     public MaterialHeader(Context context) {
         this(context, null);
     }
 
     public MaterialHeader(Context context, AttributeSet attrs) {
-        super(context, attrs, 0, 0);
-        this.b = ei.c_2.h;
-        this.setMinimumHeight(ii.b_2.c(100.0F));
-        this.progressDrawable = new c_2(this);
-        this.progressDrawable.h(0xFF0099CC, 0xFFFF4444, 0xFF669900, 0xFFAA66CC, 0xFFFF8800);
-        this.imageView = new ci.b_2(context, DEFAULT_BACKGROUND_COLOR);
+        super(context, attrs, 0);
+        this.mSpinnerStyle = SpinnerStyle.MatchLayout;
+        this.setMinimumHeight(SmartUtil.dp2px(100.0F));
+        this.progressDrawable = new MaterialProgressDrawable(this);
+        this.progressDrawable.setColorSchemeColors(0xFF0099CC, 0xFFFF4444, 0xFF669900, 0xFFAA66CC, 0xFFFF8800);
+        this.imageView = new CircleImageView(context, DEFAULT_BACKGROUND_COLOR);
         this.imageView.setImageDrawable(progressDrawable);
         this.imageView.setAlpha(0f);
         this.addView(imageView);
@@ -73,26 +79,26 @@ public class MaterialHeader extends b_2 implements d_2 {
         this.paint.setStyle(Paint.Style.FILL);
         // The srl attributes are read first and the mh attributes after them. Each mh read falls
         // back to the value just read, so an mh attribute wins whenever it is set.
-        TypedArray ta = context.obtainStyledAttributes(attrs, ci.d_2.b_2.MaterialHeader);
-        this.showBezierWave = ta.getBoolean(ci.d_2.b_2.MaterialHeader_srlShowBezierWave, showBezierWave);
-        this.scrollableWhenRefreshing = ta.getBoolean(ci.d_2.b_2.MaterialHeader_srlScrollableWhenRefreshing, scrollableWhenRefreshing);
-        this.paint.setColor(ta.getColor(ci.d_2.b_2.MaterialHeader_srlPrimaryColor, 0xff11bbff));
-        if (ta.hasValue(ci.d_2.b_2.MaterialHeader_srlShadowRadius)) {
-            int shadowRadius = ta.getDimensionPixelOffset(ci.d_2.b_2.MaterialHeader_srlShadowRadius, 0);
-            int shadowColor = ta.getColor(ci.d_2.b_2.MaterialHeader_mhShadowColor, 0xff000000);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MaterialHeader);
+        this.showBezierWave = ta.getBoolean(R.styleable.MaterialHeader_srlShowBezierWave, showBezierWave);
+        this.scrollableWhenRefreshing = ta.getBoolean(R.styleable.MaterialHeader_srlScrollableWhenRefreshing, scrollableWhenRefreshing);
+        this.paint.setColor(ta.getColor(R.styleable.MaterialHeader_srlPrimaryColor, 0xff11bbff));
+        if (ta.hasValue(R.styleable.MaterialHeader_srlShadowRadius)) {
+            int shadowRadius = ta.getDimensionPixelOffset(R.styleable.MaterialHeader_srlShadowRadius, 0);
+            int shadowColor = ta.getColor(R.styleable.MaterialHeader_mhShadowColor, 0xff000000);
             this.paint.setShadowLayer(shadowRadius, 0, 0, shadowColor);
             // On hardware-accelerated views before API 28, shadow layers on non-text drawing
             // render only in software, so setting a shadow also switches the layer type.
             this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
-        this.showBezierWave = ta.getBoolean(ci.d_2.b_2.MaterialHeader_mhShowBezierWave, showBezierWave);
-        this.scrollableWhenRefreshing = ta.getBoolean(ci.d_2.b_2.MaterialHeader_mhScrollableWhenRefreshing, scrollableWhenRefreshing);
-        if (ta.hasValue(ci.d_2.b_2.MaterialHeader_mhPrimaryColor)) {
-            this.paint.setColor(ta.getColor(ci.d_2.b_2.MaterialHeader_mhPrimaryColor, 0xff11bbff));
+        this.showBezierWave = ta.getBoolean(R.styleable.MaterialHeader_mhShowBezierWave, showBezierWave);
+        this.scrollableWhenRefreshing = ta.getBoolean(R.styleable.MaterialHeader_mhScrollableWhenRefreshing, scrollableWhenRefreshing);
+        if (ta.hasValue(R.styleable.MaterialHeader_mhPrimaryColor)) {
+            this.paint.setColor(ta.getColor(R.styleable.MaterialHeader_mhPrimaryColor, 0xff11bbff));
         }
-        if (ta.hasValue(ci.d_2.b_2.MaterialHeader_mhShadowRadius)) {
-            int shadowRadius = ta.getDimensionPixelOffset(ci.d_2.b_2.MaterialHeader_mhShadowRadius, 0);
-            int shadowColor = ta.getColor(ci.d_2.b_2.MaterialHeader_mhShadowColor, 0xff000000);
+        if (ta.hasValue(R.styleable.MaterialHeader_mhShadowRadius)) {
+            int shadowRadius = ta.getDimensionPixelOffset(R.styleable.MaterialHeader_mhShadowRadius, 0);
+            int shadowColor = ta.getColor(R.styleable.MaterialHeader_mhShadowColor, 0xff000000);
             this.paint.setShadowLayer(shadowRadius, 0, 0, shadowColor);
             this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
@@ -100,25 +106,25 @@ public class MaterialHeader extends b_2 implements d_2 {
         ta.recycle();
     }
 
-    public MaterialHeader setCircleBackgroundColor(@l_2 int color) {
+    public MaterialHeader setCircleBackgroundColor(@ColorInt int color) {
         this.imageView.setBackgroundColor(color);
         return this;
     }
 
-    public MaterialHeader setCircleBackgroundColorResource(@n_2 int res) {
-        return setCircleBackgroundColor(m1.d_2.f(this.getContext(), res));
+    public MaterialHeader setCircleBackgroundColorResource(@ColorRes int res) {
+        return setCircleBackgroundColor(ContextCompat.getColor(this.getContext(), res));
     }
 
-    public MaterialHeader setColorSchemeColors(@l_2 int... colors) {
-        this.progressDrawable.h(colors);
+    public MaterialHeader setColorSchemeColors(@ColorInt int... colors) {
+        this.progressDrawable.setColorSchemeColors(colors);
         return this;
     }
 
-    public MaterialHeader setColorSchemeResources(@n_2 int... res) {
+    public MaterialHeader setColorSchemeResources(@ColorRes int... res) {
         final Context context = getContext();
         int[] colorRes = new int[res.length];
         for (int i = 0; i < res.length; i++) {
-            colorRes[i] = m1.d_2.f(context, res[i]);
+            colorRes[i] = ContextCompat.getColor(context, res[i]);
         }
         return setColorSchemeColors(colorRes);
     }
@@ -136,9 +142,9 @@ public class MaterialHeader extends b_2 implements d_2 {
         int circleSize = (int) ((style == STYLE_NORMAL ? SIZE_NORMAL_DP : SIZE_LARGE_DP) * dm.density);
         this.circleSize = circleSize;
         // ImageView ignores a call that sets the drawable it already holds. Clearing it first
-        // makes the view take the drawable up again after p(style).
+        // makes the view take the drawable up again after updateSizes(style).
         this.imageView.setImageDrawable(null);
-        this.progressDrawable.p(style);
+        this.progressDrawable.updateSizes(style);
         this.imageView.setImageDrawable(progressDrawable);
         return this;
     }
@@ -155,7 +161,7 @@ public class MaterialHeader extends b_2 implements d_2 {
 
     @Override
     @Deprecated
-    public void d(@l_2 int... colors) {
+    public void setPrimaryColors(@ColorInt int... colors) {
         // Only the first color is used, for the wave paint. An empty call changes nothing.
         if (colors.length > 0) {
             this.paint.setColor(colors[0]);
@@ -179,22 +185,22 @@ public class MaterialHeader extends b_2 implements d_2 {
 
     // 刷新结束
     @Override
-    public int f(@NonNull f_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         final ImageView view = this.imageView;
         progressDrawable.stop();
-        // The circle shrinks to zero in an animation. b restores its scale at the next
+        // The circle shrinks to zero in an animation. onStateChanged restores its scale at the next
         // PullDownToRefresh.
         view.animate().scaleX(0).scaleY(0);
-        // Until the next pull resets this flag, n stops moving the circle after release.
+        // Until the next pull resets this flag, onMoving stops moving the circle after release.
         isFinished = true;
         return 0;
     }
 
     // 初始化
     @Override
-    public void g(@NonNull e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
         if (!showBezierWave) {
-            kernel.m(this, false);
+            kernel.requestDefaultTranslationContentFor(this, false);
         }
         // In the editor preview, both offsets are half the height so the wave and circle show
         // without a drag.
@@ -205,15 +211,15 @@ public class MaterialHeader extends b_2 implements d_2 {
 
     // 开始动画
     @Override
-    public void h(@NonNull f_2 refreshLayout, int height, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
         this.progressDrawable.start();
     }
 
     // 拖动中
     @Override
-    public void n(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         // While Refreshing, nothing is updated, so the running progress is left alone.
-        if (state == ei.b_2.Refreshing) {
+        if (state == RefreshState.Refreshing) {
             return;
         }
         if (showBezierWave) {
@@ -226,7 +232,7 @@ public class MaterialHeader extends b_2 implements d_2 {
         // Updates happen while dragging, or after release until the progress starts or the refresh
         // finishes.
         if (isDragging || (!progressDrawable.isRunning() && !isFinished)) {
-            if (state != ei.b_2.Refreshing) {
+            if (state != RefreshState.Refreshing) {
                 // height must be nonzero, or the float division yields Infinity or NaN.
                 float originalDragPercent = 1f * offset / height;
                 float dragPercent = Math.min(1f, Math.abs(originalDragPercent));
@@ -241,11 +247,11 @@ public class MaterialHeader extends b_2 implements d_2 {
                 // This stays 0 up to 40% of height and reaches 1 at full height. For example,
                 // dragPercent 0.7 gives 0.5.
                 float strokeStart = (float) Math.max(dragPercent - .4, 0) * 5 / 3;
-                progressDrawable.n(true);
-                progressDrawable.l(0f, Math.min(MAX_PROGRESS_SCALE, strokeStart * MAX_PROGRESS_SCALE));
-                progressDrawable.g(Math.min(1f, strokeStart));
+                progressDrawable.showArrow(true);
+                progressDrawable.setStartEndTrim(0f, Math.min(MAX_PROGRESS_SCALE, strokeStart * MAX_PROGRESS_SCALE));
+                progressDrawable.setArrowScale(Math.min(1f, strokeStart));
                 // At full drag with the maximum tension, this is (−0.25 + 0.4 + 1) × 0.5 = 0.575.
-                progressDrawable.i((-0.25f + .4f * strokeStart + tensionPercent * 2) * .5f);
+                progressDrawable.setProgressRotation((-0.25f + .4f * strokeStart + tensionPercent * 2) * .5f);
             }
             ImageView view = imageView;
             // Example with circleSize 100: offset 60 gives 60, and offset 300 gives min(300, 200)
@@ -258,9 +264,9 @@ public class MaterialHeader extends b_2 implements d_2 {
 
     // 状态变化
     @Override
-    public void b(@NonNull f_2 refreshLayout, @NonNull ei.b_2 oldState, @NonNull ei.b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         final ImageView view = this.imageView;
-        // State is stored before the switch so that n sees the new state.
+        // State is stored before the switch so that onMoving sees the new state.
         this.state = newState;
         switch (newState) {
             case PullDownToRefresh:
@@ -296,14 +302,14 @@ public class MaterialHeader extends b_2 implements d_2 {
         if (isInEditMode() && offsetHeight > 0) {
             int top = offsetHeight - childHeight / 2;
             mCircleView.layout(width / 2 - childWidth / 2, top, width / 2 + childWidth / 2, top + childHeight);
-            progressDrawable.n(true);
-            progressDrawable.l(0f, MAX_PROGRESS_SCALE);
-            progressDrawable.g(1);
+            progressDrawable.showArrow(true);
+            progressDrawable.setStartEndTrim(0f, MAX_PROGRESS_SCALE);
+            progressDrawable.setArrowScale(1);
             mCircleView.setAlpha(1f);
             mCircleView.setVisibility(VISIBLE);
         } else {
             // The circle sits just above the top edge, with its bottom at 0. The translationY set
-            // in n slides it into view.
+            // in onMoving slides it into view.
             mCircleView.layout(width / 2 - childWidth / 2, -childHeight, width / 2 + childWidth / 2, 0);
         }
     }

@@ -9,7 +9,7 @@ import java.io.File;
 
 import callback.StringCallback;
 
-import executor.AsyncExecutor;
+import tools.ThreadPool;
 
 /**
  * 媒体文件清理工具
@@ -63,7 +63,7 @@ public class MediaCleaner {
                         if (async) {
                             // The scan task is submitted after the file is already gone, and it
                             // receives the deleted file's path.
-                            AsyncExecutor.execute(new Runnable() {
+                            ThreadPool.getExecutor().execute(new Runnable() {
                                 @Override
                                 public void run() {
                                     new MediaScanTask(context, file.getAbsolutePath());
@@ -87,7 +87,7 @@ public class MediaCleaner {
                 for (File file : files) {
                     if (file.isFile() && file.delete()) {
                         if (async) {
-                            AsyncExecutor.execute(new Runnable() {
+                            ThreadPool.getExecutor().execute(new Runnable() {
                                 @Override
                                 public void run() {
                                     new MediaScanTask(context, file.getAbsolutePath());
@@ -109,7 +109,7 @@ public class MediaCleaner {
                 for (File file : files) {
                     if (file.isFile() && file.delete()) {
                         if (async) {
-                            AsyncExecutor.execute(new Runnable() {
+                            ThreadPool.getExecutor().execute(new Runnable() {
                                 @Override
                                 public void run() {
                                     new MediaScanTask(context, file.getAbsolutePath());
@@ -171,7 +171,7 @@ public class MediaCleaner {
                 for (File file : files) {
                     if (file.isFile() && file.delete()) {
                         if (async) {
-                            AsyncExecutor.execute(new Runnable() {
+                            ThreadPool.getExecutor().execute(new Runnable() {
                                 @Override
                                 public void run() {
                                     new MediaScanTask(context, file.getAbsolutePath());

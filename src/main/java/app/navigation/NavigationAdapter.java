@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseRecyclerAdapter;
 import base.BaseAdapter;
 
 import com.gardetor.voice.R;
@@ -21,7 +20,7 @@ import androidx.annotation.Nullable;
 /**
  *    desc   : 主页导航
  */
-public final class NavigationAdapter extends BaseRecyclerAdapter implements BaseAdapter.OnItemClickListener {
+public final class NavigationAdapter extends BaseAdapter implements BaseAdapter.OnItemClickListener {
 
     /**
      * Position of the highlighted item. It defaults to 0, so the first item shows as selected

@@ -15,12 +15,15 @@ import androidx.core.graphics.ColorUtils;
 
 import com.gardetor.voice.R;
 
-import app.refresh.RefreshStyle;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
  * 一个跳动的球（BallPulseFooter）
  */
-public final class BallPulseFooter extends hi.b_2 implements di.c_2 {
+public final class BallPulseFooter extends SimpleComponent implements RefreshFooter {
 
     public long startTime = 0;
     public final Paint paint;
@@ -32,12 +35,12 @@ public final class BallPulseFooter extends hi.b_2 implements di.c_2 {
     public int defaultColor = 0xffeeeeee;
     public boolean animating = false;
     /**
-     * Set by setDefaultColor and cleared again at the end of d(), so theme colors never lock it.
+     * Set by setDefaultColor and cleared again at the end of setPrimaryColors, so theme colors never lock it.
      */
     public boolean colorLocked = false;
     public final TimeInterpolator interpolator = new AccelerateDecelerateInterpolator();
     /**
-     * Marks a color chosen through setSingleColor. d() clears it after its own call, so theme
+     * Marks a color chosen through setSingleColor. setPrimaryColors clears it after its own call, so theme
      * colors never count as a user choice.
      */
     public boolean colorsSet;
@@ -50,7 +53,7 @@ public final class BallPulseFooter extends hi.b_2 implements di.c_2 {
     }
 
     public BallPulseFooter(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs, 0, 0);
+        super(context, attrs, 0);
 
         this.setMinimumHeight((int) getResources().getDimension(R.dimen.dp_60));
         this.colors = new int[]{0xFF30B399, 0xFFFF4600, 0xFF142DCC};
@@ -59,7 +62,7 @@ public final class BallPulseFooter extends hi.b_2 implements di.c_2 {
         this.paint.setColor(Color.WHITE);
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setAntiAlias(true);
-        this.b = RefreshStyle.DEFAULT; //默认模式
+        this.mSpinnerStyle = SpinnerStyle.Translate; //默认模式
         this.spacing = getResources().getDimension(R.dimen.dp_2);
         paint.setTextSize(getResources().getDimension(R.dimen.sp_14));
 
@@ -68,7 +71,7 @@ public final class BallPulseFooter extends hi.b_2 implements di.c_2 {
     }
 
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
         return true;
     }
@@ -88,7 +91,7 @@ public final class BallPulseFooter extends hi.b_2 implements di.c_2 {
      * 如果用户没有手动设置过颜色，就会解析颜色数组中的第二个作为主题色
      */
     @Override
-    public void d(@ColorInt int... colors) {
+    public void setPrimaryColors(@ColorInt int... colors) {
         if(!colorsSet && colors.length>1){
             this.setSingleColor(colors[0]);
             // Reset so a later theme call can still replace the ball color.
@@ -122,7 +125,7 @@ public final class BallPulseFooter extends hi.b_2 implements di.c_2 {
                     paint);
         } else {
             float minScreen = Math.min(width, height);
-            float xValue = s0.f_2.a(spacing, 2f, minScreen, 7f);
+            float xValue = (minScreen - spacing * 2f) / 7f;
             final float radius = xValue * 2;
             // Balls sit at dx + i × (2·xValue + spacing), so the middle ball lands exactly at
             // width / 2.
@@ -145,13 +148,13 @@ public final class BallPulseFooter extends hi.b_2 implements di.c_2 {
             }
         }
         if (animating) {
-            // Redraws every frame while animating; f() clears the flag, which stops the loop.
+            // Redraws every frame while animating; onFinish clears the flag, which stops the loop.
             postInvalidate();
         }
     }
 
     @Override
-    public void e(@NonNull di.f_2 refreshLayout, int height, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
         // Only the first call sets startTime, so repeated calls don't restart the bounce.
         if (!animating) {
             invalidate();
@@ -161,7 +164,7 @@ public final class BallPulseFooter extends hi.b_2 implements di.c_2 {
     }
 
     @Override
-    public int f(@NonNull di.f_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         animating = false;
         startTime = 0;
         // Restores the idle color once loading ends.
@@ -174,15 +177,15 @@ public final class BallPulseFooter extends hi.b_2 implements di.c_2 {
     public BallPulseFooter setDefaultColor(@ColorInt int defaultColor) {
         this.defaultColor = defaultColor;
         this.colorLocked = true;
-        // While animating, the new color waits until f() applies it.
+        // While animating, the new color waits until onFinish applies it.
         if (!animating) {
             paint.setColor(defaultColor);
         }
         return this;
     }
 
-    public BallPulseFooter setRefreshStyle(RefreshStyle style) {
-        this.b = style;
+    public BallPulseFooter setRefreshStyle(SpinnerStyle style) {
+        this.mSpinnerStyle = style;
         return this;
     }
 

@@ -10,29 +10,28 @@ import com.gardetor.voice.R;
 /**
  * Sizes are read from resources on each call; the background is black with alpha 0x88.
  */
-public final class CircleButtonStyle extends sg.a_2 {
+public final class CircleButtonStyle extends toast.ToastStyle {
 
     public CircleButtonStyle() {
-        super(0);
     }
 
     @Override
-    public int d(Context context) {
+    public int getHorizontalPadding(Context context) {
         return (int) (context.getResources().getDimension(R.dimen.sp_24));
     }
 
     @Override
-    public int j(Context context) {
+    public int getVerticalPadding(Context context) {
         return (int) (context.getResources().getDimension(R.dimen.sp_16));
     }
 
     @Override
-    public float h(Context context) {
+    public float getTextSize(Context context) {
         return context.getResources().getDimension(R.dimen.sp_14);
     }
 
     @Override
-    public Drawable c(Context context) {
+    public Drawable getBackgroundDrawable(Context context) {
         // A fresh drawable is built per call, so bounds set on one button never affect another.
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(0x88000000);
@@ -47,6 +46,5 @@ public final class CircleButtonStyle extends sg.a_2 {
      * The int argument is ignored; this matches the no-argument constructor.
      */
     public CircleButtonStyle(int i) {
-        super(0);
     }
 }

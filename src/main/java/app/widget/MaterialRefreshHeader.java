@@ -15,13 +15,19 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.gardetor.voice.R;
-
-import app.refresh.RefreshStyle;
+import com.scwang.smart.refresh.header.material.CircleImageView;
+import com.scwang.smart.refresh.header.material.MaterialProgressDrawable;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
  * 仿 material-design 风格 Header 标准
  */
-public final class MaterialRefreshHeader extends hi.b_2 implements di.d_2 {
+public final class MaterialRefreshHeader extends SimpleComponent implements RefreshHeader {
 
     /**
      * Only these two values are accepted by setSize; any other value is ignored.
@@ -32,20 +38,20 @@ public final class MaterialRefreshHeader extends hi.b_2 implements di.d_2 {
     //<editor-fold desc="属性变量">
     public static final int DEFAULT_BACKGROUND_COLOR = 0xfffafafa;
     /**
-     * Caps the second value passed to progressDrawable.l(). At a full pull adjustedPercent is 1,
+     * Caps the second value passed to progressDrawable.setStartEndTrim(). At a full pull adjustedPercent is 1,
      * which gives 0.8.
      */
     public static final float PROGRESS_SCALE_LIMIT = 0.8f;
 
     /**
-     * Set by f() and cleared when a new pull starts. While it is set and the drawable is stopped,
-     * n() leaves the circle alone unless the user is dragging.
+     * Set by onFinish and cleared when a new pull starts. While it is set and the drawable is stopped,
+     * onMoving leaves the circle alone unless the user is dragging.
      */
     public boolean finishing = false;
     public int circleSize;
     public ImageView circleView;
-    public ci.c_2 progressDrawable;
-    public ei.b_2 state;
+    public MaterialProgressDrawable progressDrawable;
+    public RefreshState state;
     public int pullHeight;
     public int waveHeight;
     public boolean waveEnabled = false;
@@ -60,16 +66,16 @@ public final class MaterialRefreshHeader extends hi.b_2 implements di.d_2 {
     }
 
     public MaterialRefreshHeader(Context context, AttributeSet attrs) {
-        super(context, attrs, 0, 0);
-        this.b = RefreshStyle.FRONT;
+        super(context, attrs, 0);
+        this.mSpinnerStyle = SpinnerStyle.MatchLayout;
         this.setMinimumHeight((int) getResources().getDimension(R.dimen.dp_100));
-        this.progressDrawable = new ci.c_2(this);
-        this.progressDrawable.h(
+        this.progressDrawable = new MaterialProgressDrawable(this);
+        this.progressDrawable.setColorSchemeColors(
                 0xFF0099CC, 0xFFFF4444, 0xFF669900, 0xFFAA66CC, 0xFFFF8800
         );
-        this.circleView = new ci.b_2(context, DEFAULT_BACKGROUND_COLOR);
+        this.circleView = new CircleImageView(context, DEFAULT_BACKGROUND_COLOR);
         this.circleView.setImageDrawable(progressDrawable);
-        // The circle starts invisible; n() raises its alpha as the pull grows.
+        // The circle starts invisible; onMoving raises its alpha as the pull grows.
         this.circleView.setAlpha(0);
         this.addView(circleView);
 
@@ -141,7 +147,7 @@ public final class MaterialRefreshHeader extends hi.b_2 implements di.d_2 {
      * 设置进度的颜色
      */
     public MaterialRefreshHeader setColorSchemeColors(@ColorInt int... colors) {
-        progressDrawable.h(colors);
+        progressDrawable.setColorSchemeColors(colors);
         return this;
     }
 
@@ -153,7 +159,7 @@ public final class MaterialRefreshHeader extends hi.b_2 implements di.d_2 {
         for (int i = 0; i < resources.length; i++) {
             colorRes[i] = ContextCompat.getColor(getContext(), resources[i]);
         }
-        progressDrawable.h(colorRes);
+        progressDrawable.setColorSchemeColors(colorRes);
         return this;
     }
 
@@ -180,9 +186,9 @@ public final class MaterialRefreshHeader extends hi.b_2 implements di.d_2 {
         if (size == SIZE_LARGE || size == SIZE_DEFAULT) {
             circleSize = (int) getResources().getDimension(size == SIZE_LARGE ? R.dimen.dp_56 : R.dimen.dp_40);
             // ImageView ignores setImageDrawable with the drawable it already holds. Clearing it
-            // first makes the view pick up the drawable again after p(size).
+            // first makes the view pick up the drawable again after updateSizes(size).
             circleView.setImageDrawable(null);
-            progressDrawable.p(size);
+            progressDrawable.updateSizes(size);
             circleView.setImageDrawable(progressDrawable);
         }
         return this;
@@ -207,10 +213,10 @@ public final class MaterialRefreshHeader extends hi.b_2 implements di.d_2 {
     }
 
     @Override
-    public void b(@NonNull di.f_2 layout, @NonNull ei.b_2 oldState, @NonNull ei.b_2 newState) {
-        // The state is kept so n() can ignore pull offsets while refreshing.
+    public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        // The state is kept so onMoving can ignore pull offsets while refreshing.
         state = newState;
-        if (newState == ei.b_2.PullDownToRefresh) {
+        if (newState == RefreshState.PullDownToRefresh) {
             finishing = false;
             circleView.setVisibility(View.VISIBLE);
             circleView.setTranslationY(0);
@@ -220,9 +226,9 @@ public final class MaterialRefreshHeader extends hi.b_2 implements di.d_2 {
     }
 
     @Override
-    public int f(@NonNull di.f_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         progressDrawable.stop();
-        // The circle shrinks to nothing; finishing keeps n() from scaling it back during the
+        // The circle shrinks to nothing; finishing keeps onMoving from scaling it back during the
         // retract.
         circleView.animate().scaleX(0).scaleY(0);
         finishing = true;
@@ -230,9 +236,9 @@ public final class MaterialRefreshHeader extends hi.b_2 implements di.d_2 {
     }
 
     @Override
-    public void g(@NonNull di.e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
         if (!waveEnabled) {
-            kernel.m(this, false);
+            kernel.requestDefaultTranslationContentFor(this, false);
         }
         if (isInEditMode()) {
             // In the layout preview, half the height is used for both values so the wave and
@@ -250,7 +256,7 @@ public final class MaterialRefreshHeader extends hi.b_2 implements di.d_2 {
         int cl = (int) (width / 2f);
         int cfw = circleView.getMeasuredWidth();
         int cfh = circleView.getMeasuredHeight();
-        // The circle is laid out fully above the header's top edge; translationY in n() pulls it
+        // The circle is laid out fully above the header's top edge; translationY in onMoving pulls it
         // into view.
         int cy = -cfh;
 
@@ -262,9 +268,9 @@ public final class MaterialRefreshHeader extends hi.b_2 implements di.d_2 {
                 int rr = cl + (cfw / 2);
                 int bb = tt + cfh;
                 circleView.layout(ll, tt, rr, bb);
-                progressDrawable.n(true);
-                progressDrawable.l(0f, PROGRESS_SCALE_LIMIT);
-                progressDrawable.g(1f);
+                progressDrawable.showArrow(true);
+                progressDrawable.setStartEndTrim(0f, PROGRESS_SCALE_LIMIT);
+                progressDrawable.setArrowScale(1f);
                 circleView.setAlpha(1f);
                 circleView.setVisibility(View.VISIBLE);
                 return;
@@ -293,14 +299,14 @@ public final class MaterialRefreshHeader extends hi.b_2 implements di.d_2 {
     }
 
     @Override
-    public void h(@NonNull di.f_2 layout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
         progressDrawable.start();
     }
 
     @Override
-    public void n(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         // While refreshing, the drawable spins on its own, so pull offsets are ignored.
-        if (state == ei.b_2.Refreshing) {
+        if (state == RefreshState.Refreshing) {
             return;
         }
         if (waveEnabled) {
@@ -316,7 +322,7 @@ public final class MaterialRefreshHeader extends hi.b_2 implements di.d_2 {
             @SuppressWarnings("UnnecessaryLocalVariable")
             int totalDragHeight = height;
 
-            if (state != ei.b_2.Refreshing) { // 百分比为触发高度的倍数
+            if (state != RefreshState.Refreshing) { // 百分比为触发高度的倍数
                 // Maps 40% to 100% of the trigger height onto 0 to 1. With offset 140 and height
                 // 200: (0.7 - 0.4) × 5/3 = 0.5.
                 float adjustedPercent = (float) Math.max(Math.min(1f, Math.abs(offset * 1f / totalDragHeight)) - 0.4, 0) * 5 / 3;
@@ -328,10 +334,10 @@ public final class MaterialRefreshHeader extends hi.b_2 implements di.d_2 {
                 float tensionPercent = (float) ((tensionSlingshotPercent / 4) - Math.pow((tensionSlingshotPercent / 4), 2)) * 2f;
                 float provinceRotation = (0.4f * adjustedPercent - 0.25f + tensionPercent * 2f);
                 float rotation = provinceRotation * 0.5f;
-                progressDrawable.n(true);
-                progressDrawable.l(0f, Math.min(PROGRESS_SCALE_LIMIT, adjustedPercent * PROGRESS_SCALE_LIMIT));
-                progressDrawable.g(Math.min(1f, adjustedPercent));
-                progressDrawable.i(rotation);
+                progressDrawable.showArrow(true);
+                progressDrawable.setStartEndTrim(0f, Math.min(PROGRESS_SCALE_LIMIT, adjustedPercent * PROGRESS_SCALE_LIMIT));
+                progressDrawable.setArrowScale(Math.min(1f, adjustedPercent));
+                progressDrawable.setProgressRotation(rotation);
             }
 
             // The circle follows the finger until the offset reaches circleSize, then moves at

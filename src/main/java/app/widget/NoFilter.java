@@ -1,6 +1,6 @@
 package app.widget;
 
-public final class NoFilter implements rg.b_2 {
+public final class NoFilter implements toast.ToastInterceptor {
     public NoFilter() {
     }
 
@@ -8,7 +8,7 @@ public final class NoFilter implements rg.b_2 {
      * Returns false for every input, whatever it holds.
      */
     @Override
-    public boolean a(CharSequence c) {
+    public boolean intercept(CharSequence c) {
         return false;
     }
 

@@ -13,95 +13,93 @@ import com.gardetor.voice.R;
 import app.view.StyledTextView;
 
 /**
- * Both constructors pass 0 to the superclass. Drawables and text views are created anew on each
+ * Drawables and text views are created anew on each
  * call, and sizes are read from resources each time.
  */
-public final class TitleBarStyle extends tf.b_2 {
+public final class TitleBarStyle extends com.hjq.bar.style.LightBarStyle {
     public TitleBarStyle() {
-        super(0);
     }
 
     /**
      * The int argument is ignored.
      */
     public TitleBarStyle(int i) {
-        super(0);
     }
 
     @Override
-    public Drawable G(Context context) {
+    public Drawable getTitleBarBackground(Context context) {
         // A new drawable is made on each call, so no two bars share one instance.
         return new ColorDrawable(ContextCompat.getColor(context, R.color.common_primary_color));
     }
 
     @Override
-    public Drawable J(Context context) {
+    public Drawable getLeftTitleBackground(Context context) {
         return null;
     }
 
     @Override
-    public int H(Context context) {
+    public int getChildHorizontalPadding(Context context) {
         return (int) (context.getResources().getDimension(R.dimen.dp_12));
     }
 
     @Override
-    public TextView L(Context context) {
-        // L and M return StyledTextView, while N returns a plain AppCompatTextView.
+    public TextView createLeftView(Context context) {
+        // The left and right views are StyledTextViews, while the title is a plain AppCompatTextView.
         return new StyledTextView(context, null, 0, 0);
     }
 
     @Override
-    public TextView M(Context context) {
+    public TextView createRightView(Context context) {
         return new StyledTextView(context, null, 0, 0);
     }
 
     @Override
-    public TextView N(Context context) {
+    public TextView createTitleView(Context context) {
         return new AppCompatTextView(context, null);
     }
 
     @Override
-    public Drawable a(Context context) {
+    public Drawable getBackButtonDrawable(Context context) {
         return ContextCompat.getDrawable(context, R.drawable.arrows_left_ic);
     }
 
     @Override
-    public int n(Context context) {
+    public int getLeftIconPadding(Context context) {
         return (int) (context.getResources().getDimension(R.dimen.dp_2));
     }
 
     @Override
-    public float C(Context context) {
+    public float getLeftTitleSize(Context context) {
         return context.getResources().getDimension(R.dimen.sp_13);
     }
 
     @Override
-    public float b(Context context) {
+    public float getTitleSize(Context context) {
         return context.getResources().getDimension(R.dimen.sp_15);
     }
 
     @Override
-    public float h(Context context) {
+    public float getRightTitleSize(Context context) {
         return context.getResources().getDimension(R.dimen.sp_13);
     }
 
     @Override
-    public int t(Context context) {
+    public int getRightIconPadding(Context context) {
         return (int) (context.getResources().getDimension(R.dimen.dp_2));
     }
 
     @Override
-    public Drawable r(Context context) {
+    public Drawable getRightTitleBackground(Context context) {
         return  null;
     }
 
     @Override
-    public int v(Context context) {
+    public int getTitleIconPadding(Context context) {
         return (int) (context.getResources().getDimension(R.dimen.dp_2));
     }
 
     @Override
-    public int x(Context context) {
+    public int getChildVerticalPadding(Context context) {
         return (int) (context.getResources().getDimension(R.dimen.dp_14));
     }
 }

@@ -5,7 +5,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public final class AuthHelper {
     /**

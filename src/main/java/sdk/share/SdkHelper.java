@@ -20,9 +20,9 @@ import com.umeng.umverify.UMVerifyHelper;
 import com.umeng.umverify.listener.UMTokenResultListener;
 import com.umeng.umverify.view.UMAuthUIConfig;
 
-import view.LoadingView;
-import annotation.NonNull;
-import annotation.Nullable;
+import ui.LoadingDialog;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class SdkHelper {
     /**
@@ -112,7 +112,7 @@ public final class SdkHelper {
         }
     }
 
-    public static void startPhoneVerify(Activity act, UMVerifyHelper mTokenHelper, LoadingView loading, UMTokenResultListener listener) {
+    public static void startPhoneVerify(Activity act, UMVerifyHelper mTokenHelper, LoadingDialog loading, UMTokenResultListener listener) {
         // On Android 8.0, activities that are not opaque may not fix their orientation, so BEHIND
         // is used there.
         int screenOrientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O ?

@@ -3,7 +3,7 @@ package sdk.share;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Adapts Umeng share callbacks to ShareCallback, reporting ShareMedia instead of SHARE_MEDIA.

@@ -108,14 +108,14 @@ public class AiVoiceTmpAdapter extends BaseAdapterItem<AiVoiceTmpApi.AiVoiceTmpD
 
     }
 
-    public boolean isEditable() {
+    public boolean isEditMode() {
         return editable;
     }
 
     /**
      * This does not refresh the list. Bound rows change only when they are rebound.
      */
-    public void setEditable(boolean editable) {
+    public void setEditMode(boolean editable) {
         this.editable = editable;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.android.exoplayer2.f4_2;
+import com.google.android.exoplayer2.Player;
 import com.gardetor.voice.R;
 import com.gardetor.voice.data.MediaInfo;
 import com.gardetor.voice.utils.AiPlayer;
@@ -19,7 +19,10 @@ import java.util.concurrent.TimeUnit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.annotation.NonNull;
-import zj.b0_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import log.Logger;
 
 /**
  * Lists local audio files. One shared player and one timer serve whichever row is playing.
@@ -39,7 +42,7 @@ public class LocalFileAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolder
     public int duration;
 
     public AiPlayer player;
-    public ek.c_2 timerDisposable;
+    public Disposable timerDisposable;
 
     public void stopPlayback() {
         if (player == null) {
@@ -138,23 +141,23 @@ public class LocalFileAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolder
             player.stop();
         }
         player = new AiPlayer();
-        player.initialize(getContext(), new f4_2.g_2() {
+        player.initialize(getContext(), new Player.Listener() {
 
             @Override
-            public void I(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 // Only READY touches the UI, resetting the label to 00:00 over the total.
                 switch (playbackState) {
                     case 2: // STATE_BUFFERING
-                        yf.c_2.c("playUtil STATE_BUFFERING");
+                        Logger.print("playUtil STATE_BUFFERING");
                         break;
                     case 4: // STATE_ENDED
-                        yf.c_2.d(TAG, "playUtil STATE_IDLE");
+                        Logger.d(TAG, "playUtil STATE_IDLE");
                         break;
                     case 1: // STATE_IDLE
-                        yf.c_2.d(TAG, "playUtil STATE_IDLE");
+                        Logger.d(TAG, "playUtil STATE_IDLE");
                         break;
                     case 3: // STATE_READY
-                        yf.c_2.d(TAG, "playUtil STATE_READY");
+                        Logger.d(TAG, "playUtil STATE_READY");
                         tvPlayProgress.setText(String.format(
                             "%s/%s",
                             "00:00",
@@ -179,12 +182,12 @@ public class LocalFileAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolder
         // The earlier timer is disposed first, so only one poller updates a row.
         disposeTimer();
         // Polls about every 300 ms, as the comment above says.
-        timerDisposable = b0_2.d3(300, TimeUnit.MILLISECONDS)
-            .Y3(ck.a_2
-                .c())
-            .G5(bk.a_2
-                .g(ck.a_2.a))
-            .C5(tick -> onPlayInterval(tvPlayProgress, sbPlay, cbPlay, tick),
+        timerDisposable = Observable.interval(300, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers
+                .mainThread())
+            .subscribeOn(AndroidSchedulers
+                .mainThread())
+            .subscribe(tick -> onPlayInterval(tvPlayProgress, sbPlay, cbPlay, tick),
                 new ErrorConsumer()
             );
     }
@@ -208,7 +211,7 @@ public class LocalFileAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolder
         int progress = (int) (currentPosition * 1f / duration * 100);
         sbPlay.setProgress(progress);
 
-        yf.c_2.d("intervalPlayTime", "progress:" + progress);
+        Logger.d("intervalPlayTime", "progress:" + progress);
 
         //判断播放结束,停止计时器
         if (progress ==0 && !player.isPlaying() || progress >= 100) {
@@ -275,7 +278,7 @@ public class LocalFileAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolder
     }
 
     public static void logError(Throwable throwable) {
-        gj.t_2.a("error:", throwable);
+        errorhandler.ErrorLogger.log("error:", throwable);
     }
 
     /**

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardetor.voice.R;
 import com.gardetor.voice.data.PlayItem;
 
+import base.BaseAdapter;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -22,8 +24,8 @@ import androidx.annotation.Nullable;
  * list or a grid.
  */
 public final class TabAdapter
-        extends aj.b_2<TabAdapter.TabItem>
-        implements ti.b_2.c_2 {
+        extends BaseAdapter<TabAdapter.TabItem>
+        implements BaseAdapter.OnItemClickListener {
 
     public static final int VIEW_TYPE_TAB = 1;
 
@@ -49,13 +51,13 @@ public final class TabAdapter
         super(context);
         this.viewType = viewType;
         this.gridMode = gridMode;
-        p(this);
+        setOnItemClickListener(this);
         registerAdapterDataObserver(new DataObserver());
     }
 
     @NonNull
     @Override
-    public ti.b_2<?>.e_2
+    public BaseAdapter<?>.BaseViewHolder2
     onCreateViewHolder(
             @NonNull ViewGroup parent,
             int viewType) {
@@ -94,7 +96,7 @@ public final class TabAdapter
     }
 
     @Override
-    public void c(
+    public void onItemClick(
             RecyclerView recyclerView,
             View itemView,
             int position) {
@@ -127,10 +129,10 @@ public final class TabAdapter
     }
 
     @Override
-    public RecyclerView.LayoutManager k(Context context) {
+    public RecyclerView.LayoutManager createLayoutManager(Context context) {
         if (gridMode) {
             // Floored at 1 because GridLayoutManager rejects span counts below 1.
-            int spanCount = y();
+            int spanCount = getDataSize();
             if (spanCount < 1) {
                 spanCount = 1;
             }
@@ -147,7 +149,7 @@ public final class TabAdapter
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.j2(null);
+        recyclerView.setItemAnimator(null);
     }
 
     public static class TabItem {
@@ -187,7 +189,7 @@ public final class TabAdapter
     }
 
     public final class TabViewHolder
-            extends ti.b_2<ti.b_2<?>.e_2>.e_2 {
+            extends BaseViewHolder2 {
 
         public final TextView titleView;
 
@@ -200,8 +202,8 @@ public final class TabAdapter
         }
 
         @Override
-        public void c(int position) {
-            TabItem item = TabAdapter.this.A(position);
+        public void bind(int position) {
+            TabItem item = TabAdapter.this.getItem(position);
             titleView.setText(item.getTitle());
             iconView.setImageResource(R.drawable.ic_tab_label);
             if (selectedIndex == position) {
@@ -217,7 +219,7 @@ public final class TabAdapter
     }
 
     public final class SelectedTabViewHolder
-            extends ti.b_2<ti.b_2<?>.e_2>.e_2 {
+            extends BaseViewHolder2 {
 
         public final TextView titleView;
 
@@ -230,8 +232,8 @@ public final class TabAdapter
         }
 
         @Override
-        public void c(int position) {
-            TabItem item = TabAdapter.this.A(position);
+        public void bind(int position) {
+            TabItem item = TabAdapter.this.getItem(position);
             titleView.setText(item.getTitle());
             iconView.setImageResource(R.drawable.ic_tab_label);
             if (selectedIndex == position) {
@@ -305,13 +307,13 @@ public final class TabAdapter
             if (!gridMode) {
                 return;
             }
-            RecyclerView recyclerView = b;
+            RecyclerView recyclerView = getRecyclerView();
             // Skipped while no RecyclerView is held.
             if (recyclerView == null) {
                 return;
             }
             // A fresh manager re-reads the span count after the data change.
-            recyclerView.setLayoutManager(k(a));
+            recyclerView.setLayoutManager(createLayoutManager(getContext()));
         }
     }
 }

@@ -11,7 +11,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.android.exoplayer2.f4_2;
+import com.google.android.exoplayer2.Player;
+import log.Logger;
 import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import com.gardetor.voice.R;
@@ -138,7 +139,7 @@ public class TimbreTempAdapter extends BaseQuickAdapter<AiVoiceTmpApi.AiVoiceTmp
             gifImageView.setImageDrawable(gifDrawable);
             if (data.isPlaying()) {
 
-                yf.c_2.d(TAG, "gifDrawable start hashcode:" + gifDrawable.hashCode());
+                Logger.d(TAG, "gifDrawable start hashcode:" + gifDrawable.hashCode());
                 playAnimation(data, gifDrawable);
                 // Avoids restarting audio that is already playing when the row rebinds.
                 if (!player.isPlaying()) {
@@ -152,7 +153,7 @@ public class TimbreTempAdapter extends BaseQuickAdapter<AiVoiceTmpApi.AiVoiceTmp
 
             gifImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                @zi.d_2
+                @aop.SingleClick
                 public void onClick(View v) {
                     // The GIF's playing state is the toggle, so animation, the data flag and audio
                     // change together.
@@ -166,38 +167,38 @@ public class TimbreTempAdapter extends BaseQuickAdapter<AiVoiceTmpApi.AiVoiceTmp
                         player
                         .playAudio(data.getAudioUrl());
 
-                        yf.c_2.d(TAG, "gifDrawable onclick hashcode:" + gifDrawable.hashCode());
+                        Logger.d(TAG, "gifDrawable onclick hashcode:" + gifDrawable.hashCode());
                         playAnimation(data, gifDrawable);
                     }
                 }
             });
         } catch (IOException e) {
-            yf.c_2.c("GifDrawable err" + e.getLocalizedMessage());
+            Logger.print("GifDrawable err" + e.getLocalizedMessage());
         }
     }
 
     public final void playAnimation(AiVoiceTmpApi.AiVoiceTmpData data, GifDrawable gifDrawable) {
         // Re-registers the state callback on every call. ENDED pauses the GIF and clears the flag,
         // and IDLE stops the GIF.
-        player.initialize(AppApplication.getInstance(), new f4_2.g_2() {
+        player.initialize(AppApplication.getInstance(), new Player.Listener() {
             @Override
-            public void I(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 switch (playbackState) {
                     case 2: // STATE_BUFFERING
-                        yf.c_2.d(TAG, "playUtil STATE_BUFFERING");
+                        Logger.d(TAG, "playUtil STATE_BUFFERING");
                         break;
                     case 4: // STATE_ENDED
-                        yf.c_2.d(TAG, "playUtil STATE_ENDED");
+                        Logger.d(TAG, "playUtil STATE_ENDED");
                         data.setPlaying(false);
                         gifDrawable.pause();
-                        yf.c_2.d(TAG, "gifDrawable end hashcode:" + gifDrawable.hashCode());
+                        Logger.d(TAG, "gifDrawable end hashcode:" + gifDrawable.hashCode());
                         break;
                     case 1: // STATE_IDLE
-                        yf.c_2.d(TAG, "playUtil STATE_IDLE");
+                        Logger.d(TAG, "playUtil STATE_IDLE");
                         gifDrawable.stop();
                         break;
                     case 3: // STATE_READY
-                        yf.c_2.d(TAG, "playUtil STATE_READY");
+                        Logger.d(TAG, "playUtil STATE_READY");
                         // Audio starts only once the player reports READY.
                         resumePlayback();
                         break;

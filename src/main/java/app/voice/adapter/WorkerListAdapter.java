@@ -31,13 +31,13 @@ import com.gardetor.voice.utils.GlideUtils;
 import java.util.Locale;
 
 import androidx.annotation.NonNull;
-import base.BaseMultiItemAdapter;
-import shape.ShapeViewHelper;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 /**
  * 音色工坊-我的工坊-制作列表适配
  */
-public class WorkerListAdapter extends BaseMultiItemAdapter<TaskListData, BaseViewHolder> {
+public class WorkerListAdapter extends BaseMultiItemQuickAdapter<TaskListData, BaseViewHolder> {
     /**
      * Receives the layout position and new checked state whenever a success or failed row's
      * checkbox changes.
@@ -98,7 +98,7 @@ public class WorkerListAdapter extends BaseMultiItemAdapter<TaskListData, BaseVi
 
             ImageView workMore = holder.getView(R.id.ivWorkerMore);
             ShapeTextView tvWorkerDetail = holder.getView(R.id.tvWorkerDetail);//我的作品-音色项-查看按钮
-            ShapeViewHelper helper;
+            ShapeDrawableBuilder helper;
             // An expired value of 0 means the work is still valid. Any other value disables the
             // button and swaps the more icon.
             if (data.getExpired() == 0) {
@@ -116,9 +116,9 @@ public class WorkerListAdapter extends BaseMultiItemAdapter<TaskListData, BaseVi
                 int color = Color.parseColor("#DDDDDD");
                 helper.solidColor = color;
             }
-            // Cleared in both branches, so applyBackground uses the solid color chosen above.
+            // Cleared in both branches, so intoBackground uses the solid color chosen above.
             helper.solidGradientColors = null;
-            helper.applyBackground();
+            helper.intoBackground();
         } else if (data.getStatus() == UserWorkerListApi.TaskStatus.DOING.getType() //制作中
                 || data.getStatus() == UserWorkerListApi.TaskStatus.LOCKED.getType()) {
             SeekBar seekBar = holder.getView(R.id.seekBar);
@@ -160,25 +160,25 @@ public class WorkerListAdapter extends BaseMultiItemAdapter<TaskListData, BaseVi
                 tvWorkerDelete.setEnabled(true);
                 tvWorkerDelete.setText("删除");
                 tvWorkerDelete.setTextColor(Color.parseColor("#666666"));
-                ShapeViewHelper helper = tvWorkerDelete.getShapeDrawableBuilder();
+                ShapeDrawableBuilder helper = tvWorkerDelete.getShapeDrawableBuilder();
                 int color = Color.parseColor("#ffffff");
                 helper.solidColor = color;
                 helper.solidGradientColors = null;
 
                 helper.strokeColor = Color.parseColor("#DDDDDD");
                 helper.strokeGradientColors = null;
-                helper.applyBackground();
+                helper.intoBackground();
                 workMore.setVisibility(View.GONE);
             } else {
                 tvWorkerDelete.setEnabled(false);
                 tvWorkerDelete.setText("已失效");
                 tvWorkerDelete.setTextColor(Color.parseColor("#ffffff"));
 
-                ShapeViewHelper helper = tvWorkerDelete.getShapeDrawableBuilder();
+                ShapeDrawableBuilder helper = tvWorkerDelete.getShapeDrawableBuilder();
                 int color = Color.parseColor("#DDDDDD");
                 helper.solidColor = color;
                 helper.solidGradientColors = null;
-                helper.applyBackground();
+                helper.intoBackground();
 
                 workMore.setVisibility(View.VISIBLE);
             }

@@ -177,7 +177,7 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
         return rootView.findViewById(id);
     }
 
-    public abstract void initViews();
+    public abstract void initView();
 
     public abstract void initData();
 
@@ -192,8 +192,8 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
         dataLoaded = false;
         // attachToRoot is false because the fragment manager adds the view to the container.
         rootView = inflater.inflate(getLayoutId(), container, false);
-        // rootView is set first, so initViews can call findViewById.
-        initViews();
+        // rootView is set first, so initView can call findViewById.
+        initView();
         return rootView;
     }
 

@@ -16,25 +16,25 @@ import com.gardetor.voice.http.model.HttpData;
 import action.LoadingAware;
 import action.TitleBarProvider;
 
-import dialog.LoadingDialogs;
+import callback.HttpCallback;
 
 import okhttp3.Call;
 
-import rf.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import ui.LoadingDialog;
 
 /**
  * desc : Activity 业务基类
  */
-public abstract class AppActivity extends BaseActivity implements TitleBarProvider,LoadingAware ,fg.c_2<Object> {
+public abstract class AppActivity extends BaseActivity implements TitleBarProvider,LoadingAware ,HttpCallback<Object> {
 
     /**
      * Cached after the first lookup that finds one; while it is null, every getTitleBar() call
      * searches again.
      */
     public TitleBar titleBar;
-    public j_2 loadingHelper;
+    public ImmersionBar loadingHelper;
 
     public LoadingDialog loadingDialog;
     /**
@@ -47,7 +47,7 @@ public abstract class AppActivity extends BaseActivity implements TitleBarProvid
     public final void showLoadingDialog() {
         if (loadingCount > 0 && !isFinishing() && !isDestroyed()){
             if (loadingDialog == null) {
-                loadingDialog = new LoadingDialogs.Builder(this)
+                loadingDialog = new LoadingDialog.Builder(this)
                         .setCancelable(false)
                         .create();
             }
@@ -89,14 +89,14 @@ public abstract class AppActivity extends BaseActivity implements TitleBarProvid
     public void setupLayout() {
         super.setupLayout();
         if (getTitleBar() != null) {
-            getTitleBar().M(this);
+            getTitleBar().setOnTitleBarListener(this);
         }
         // If this returns false, the helper setup is skipped, so createLoadingHelper is not called
         // from here.
         if (shouldInitStatusBar()){
-            getLoadingHelper().P0();
+            getLoadingHelper().init();
             if (getTitleBar()!=null)
-                j_2.a2(this, getTitleBar());
+                ImmersionBar.setTitleBar(this, getTitleBar());
         }
     }
 
@@ -112,10 +112,10 @@ public abstract class AppActivity extends BaseActivity implements TitleBarProvid
     }
 
     @NonNull
-    public j_2 createLoadingHelper() {
-        return j_2.Y2(this).D2(shouldDimBackground(), 0.2f)
-               .g1(R.color.white)
-               .m(true, 0.2f);
+    public ImmersionBar createLoadingHelper() {
+        return ImmersionBar.with(this).statusBarDarkFont(shouldDimBackground(), 0.2f)
+               .navigationBarColor(R.color.white)
+               .autoDarkModeEnable(true, 0.2f);
     }
 
     /**
@@ -123,7 +123,7 @@ public abstract class AppActivity extends BaseActivity implements TitleBarProvid
      * shouldDimBackground.
      */
     @NonNull
-    public j_2 getLoadingHelper() {
+    public ImmersionBar getLoadingHelper() {
         if (loadingHelper == null)
             loadingHelper = createLoadingHelper();
         return loadingHelper;
@@ -147,7 +147,7 @@ public abstract class AppActivity extends BaseActivity implements TitleBarProvid
     public void setTitle(CharSequence title) {
         super.setTitle(title);
         if (getTitleBar() != null)
-            getTitleBar().f0(title);
+            getTitleBar().setTitle(title);
     }
 
     @Override
@@ -179,19 +179,19 @@ public abstract class AppActivity extends BaseActivity implements TitleBarProvid
     }
 
     @Override
-    public void M(Call call) {
-        // Each call here must be matched by an l1 call, or the count stays above zero and the
+    public void onStart(Call call) {
+        // Each call here must be matched by an onEnd call, or the count stays above zero and the
         // dialog stays up.
         showLoadingDelayed();
     }
 
     @Override
-    public void l1(Call call) {
+    public void onEnd(Call call) {
         dismissLoading();
     }
 
     @Override
-    public void y0(Object result) {
+    public void onSucceed(Object result) {
         // Only HttpData results are toasted; any other result type is ignored.
         if (result instanceof HttpData) {
             toast(((HttpData<?>) result).getMsg());
@@ -199,7 +199,7 @@ public abstract class AppActivity extends BaseActivity implements TitleBarProvid
     }
 
     @Override
-    public void b1(Exception e) {
+    public void onFail(Exception e) {
         toast(e.getMessage());
     }
 }

@@ -17,18 +17,19 @@ import com.gardetor.voice.http.model.HttpData;
 import action.LoadingAware;
 import action.TitleBarProvider;
 
-import dialog.LoadingDialogs;
+import callback.HttpCallback;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import okhttp3.Call;
 
-import rf.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import ui.LoadingDialog;
 
 /**
  * desc : Activity 业务基类
  */
-public abstract class AppActivityVB<T extends ViewBinding> extends BaseActivity implements TitleBarProvider,LoadingAware ,fg.c_2<Object> {
+public abstract class AppActivityVB<T extends ViewBinding> extends BaseActivity implements TitleBarProvider,LoadingAware ,HttpCallback<Object> {
 
     /**
      * Assigned in setupLayout; null before that.
@@ -36,20 +37,20 @@ public abstract class AppActivityVB<T extends ViewBinding> extends BaseActivity 
     public T binding;
 
     public TitleBar titleBar;
-    public j_2 loadingHelper;
+    public ImmersionBar loadingHelper;
 
     public LoadingDialog loadingDialog;
     public int loadingCount;
 
     /**
-     * Set to false to stop b1 from toasting error messages.
+     * Set to false to stop onFail from toasting error messages.
      */
     public boolean showErrorMessage = true;
 
     /**
      * Disposed in onDestroy.
      */
-    public ek.b_2 disposables = new ek.b_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Called once from setupLayout; it must return a binding whose root becomes the content view.
@@ -65,12 +66,12 @@ public abstract class AppActivityVB<T extends ViewBinding> extends BaseActivity 
         setContentView(binding.getRoot());
 
         if (getTitleBar() != null) {
-            getTitleBar().M(this);
+            getTitleBar().setOnTitleBarListener(this);
         }
         if (shouldInitStatusBar()){
-            getLoadingHelper().P0();
+            getLoadingHelper().init();
             if (getTitleBar()!=null)
-                j_2.a2(this, getTitleBar());
+                ImmersionBar.setTitleBar(this, getTitleBar());
         }
     }
 
@@ -86,14 +87,14 @@ public abstract class AppActivityVB<T extends ViewBinding> extends BaseActivity 
     }
 
     @NonNull
-    public j_2 createLoadingHelper() {
-        return j_2.Y2(this).D2(shouldDimBackground(), 0.2f)
-                .g1(R.color.white)
-                .m(true, 0.2f);
+    public ImmersionBar createLoadingHelper() {
+        return ImmersionBar.with(this).statusBarDarkFont(shouldDimBackground(), 0.2f)
+                .navigationBarColor(R.color.white)
+                .autoDarkModeEnable(true, 0.2f);
     }
 
     @NonNull
-    public j_2 getLoadingHelper() {
+    public ImmersionBar getLoadingHelper() {
         if (loadingHelper == null)
             loadingHelper = createLoadingHelper();
         return loadingHelper;
@@ -119,7 +120,7 @@ public abstract class AppActivityVB<T extends ViewBinding> extends BaseActivity 
     public void setTitle(CharSequence title) {
         super.setTitle(title);
         if (getTitleBar() != null)
-            getTitleBar().f0(title);
+            getTitleBar().setTitle(title);
     }
 
     @Override
@@ -136,7 +137,7 @@ public abstract class AppActivityVB<T extends ViewBinding> extends BaseActivity 
             dismissLoading();
         loadingDialog = null;
         disposables.dispose();
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
@@ -152,22 +153,22 @@ public abstract class AppActivityVB<T extends ViewBinding> extends BaseActivity 
 
 
     @Override
-    public void M(Call call) {
+    public void onStart(Call call) {
     }
 
     @Override
-    public void l1(Call call) {
+    public void onEnd(Call call) {
         dismissLoading();
     }
 
     @Override
-    public void y0(Object result) {
+    public void onSucceed(Object result) {
         if (result instanceof HttpData) {
         }
     }
 
     @Override
-    public void b1(Exception e) {
+    public void onFail(Exception e) {
         if (showErrorMessage) {
             toast(e.getMessage());
         }
@@ -199,7 +200,7 @@ public abstract class AppActivityVB<T extends ViewBinding> extends BaseActivity 
             if (loadingCount > 0 && !isFinishing() && !isDestroyed()){
                 if (loadingDialog != null && loadingDialog.isShowing())
                     loadingDialog.dismiss();
-                loadingDialog = new LoadingDialogs.Builder(this)
+                loadingDialog = new LoadingDialog.Builder(this)
                         .setCancelable(cancelable)
                         .setMessage(message)
                         .create();
@@ -218,7 +219,7 @@ public abstract class AppActivityVB<T extends ViewBinding> extends BaseActivity 
             loadingCount++;
             if (loadingCount > 0 && !isFinishing() && !isDestroyed()){
                 if (loadingDialog == null) {
-                    loadingDialog = new LoadingDialogs.Builder(this)
+                    loadingDialog = new LoadingDialog.Builder(this)
                             .setCancelable(cancelable)
                             .create();
                 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.Glide;
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.hjq.bar.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
@@ -35,38 +35,38 @@ import com.gardetor.voice.utils.ShanYanUtil;
 
 import java.util.List;
 
-import annotation.NonNullParam;
-import annotation.NullableParam;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import compat.ContextServices;
+import androidx.core.content.ContextCompat;
 
-import footer.FooterView;
+import app.widget.BallPulseFooter;
 
-import header.HeaderView;
+import app.header.MaterialHeader;
 
-import manager.ActivityTracker;
+import manager.AppManager;
 
 import network.HttpSetup;
-import network.NetLog;
+import log.Logger;
 
 import okhttp3.OkHttpClient;
 
-import reactive.Source;
+import io.reactivex.rxjava3.core.Observable;
 
-import refreshapi.Footer;
-import refreshapi.Header;
-import refreshapi.Refreshable;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import scheduler.Workers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import sdk.ThirdPartySdk;
+import sdk.share.SdkHelper;
 
 import setup.EarlySetup;
-import setup.TitleBarStyle;
-import setup.ToastInterceptor;
-import setup.ToastStyle;
+import app.widget.TitleBarStyle;
+import app.widget.NoFilter;
+import app.widget.CircleButtonStyle;
 
-import toast.ToastHelper;
+import toast.Toast;
 
 import trace.TimeTrace;
 
@@ -114,27 +114,27 @@ public final class AppApplication extends Application implements Application.Act
         registerActivityLifecycleCallbacks(this);
 
         // Analytics, ads and the ShanYanUtil login start only once SHOW_PERMISSION_PAGE_v2 is
-        // true. The default is false, so a fresh install only runs ThirdPartySdk.preInit.
+        // true. The default is false, so a fresh install only runs SdkHelper.preInit.
         if (MMKV.mmkvWithID("SETTING").getBoolean("SHOW_PERMISSION_PAGE_v2", false)) {
             initAfterPrivacy(this);
         } else {
-            ThirdPartySdk.preInit(this);
+            SdkHelper.preInit(this);
         }
         MobclickAgent.setCatchUncaughtExceptions(true);
     }
 
     public static void initSdks(Application application) {
-        TitleBar.p(new TitleBarStyle());
-        SmartRefreshLayout.S0(AppApplication::createRefreshHeader);
-        SmartRefreshLayout.g3 = AppApplication::createRefreshFooter;
-        SmartRefreshLayout.i3 = AppApplication::configRefreshLayout;
+        TitleBar.setDefaultStyle(new TitleBarStyle());
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(AppApplication::createRefreshHeader);
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(AppApplication::createRefreshFooter);
+        SmartRefreshLayout.setDefaultRefreshInitializer(AppApplication::configRefreshLayout);
 
-        ToastHelper.init(application, new ToastStyle());
-        ToastHelper.setDebugMode(false);
-        ToastHelper.interceptor = new ToastInterceptor();
+        Toast.init(application, new CircleButtonStyle());
+        Toast.setDebugMode(false);
+        Toast.setInterceptor(new NoFilter());
 
         EarlySetup.init(application);
-        ActivityTracker.getInstance().init(application);
+        AppManager.getInstance().init(application);
 
         // MMKV is initialized here; restoreMakingAnimation at the end of this method reads
         // APP_CACHE, so that call must stay after this line.
@@ -147,21 +147,21 @@ public final class AppApplication extends Application implements Application.Act
         httpSetup.handler = new RequestHandler(application);
         httpSetup.interceptor = new RequestInterceptor();
         httpSetup.setRetryCount(3).install();
-        ConnectivityManager connectivityManager = ContextServices.getSystemService(application, ConnectivityManager.class);
+        ConnectivityManager connectivityManager = ContextCompat.getSystemService(application, ConnectivityManager.class);
         // getSystemService may return null; in that case no network-loss callback is registered
         // and losing the network shows nothing.
         if (connectivityManager != null) {
             connectivityManager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
                 @Override
-                public void onLost(@NonNullParam Network network) {
+                public void onLost(@NonNull Network network) {
                     // The toast appears only when the tracked current activity is a LifecycleOwner
                     // in the RESUMED state. A lost network while paused, stopped or between
                     // activities stays silent.
-                    if (!(ActivityTracker.getInstance().currentActivity instanceof LifecycleOwner)
-                            || !(((LifecycleOwner) ActivityTracker.getInstance().currentActivity).getLifecycle().getCurrentState() == Lifecycle.State.RESUMED)) {
+                    if (!(AppManager.getInstance().currentActivity instanceof LifecycleOwner)
+                            || !(((LifecycleOwner) AppManager.getInstance().currentActivity).getLifecycle().getCurrentState() == Lifecycle.State.RESUMED)) {
                         return;
                     }
-                    ToastHelper.show(R.string.common_network_error);
+                    Toast.show(R.string.common_network_error);
                 }
             });
         }
@@ -178,28 +178,29 @@ public final class AppApplication extends Application implements Application.Act
     /**
      * 初始化下拉刷新头部
      */
-    public static Header createRefreshHeader(Context context, Refreshable layout) {
-        return new HeaderView(context);
+    public static RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+        return new MaterialHeader(context);
     }
 
     /**
      * 初始化加载更多底部
      */
-    public static Footer createRefreshFooter(Context context, Refreshable layout) {
-        return new FooterView(context, null);
+    public static RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+        return new BallPulseFooter(context, null);
     }
 
     /**
      * 配置刷新布局
      */
-    public static void configRefreshLayout(Context context, Refreshable layout) {
-        // Pure scroll mode with bounce turned off in both directions; applied to every
+    public static void configRefreshLayout(Context context, RefreshLayout layout) {
+        // Header and footer move with the content, the footer follows when there is no more
+        // data, no load-more while the content is short, no over-scroll drag; applied to every
         // SmartRefreshLayout.
-        layout.setOverScrollDrag(true)
-                .setScrollToEdgeContinue(true)
-                .setPureScrollMode(true)
-                .setPullDownBounce(false)
-                .setPullUpBounce(false);
+        layout.setEnableHeaderTranslationContent(true)
+                .setEnableFooterTranslationContent(true)
+                .setEnableFooterFollowWhenNoMoreData(true)
+                .setEnableLoadMoreWhenContentNotFull(false)
+                .setEnableOverScrollDrag(false);
     }
 
     public static String readSavedText(String name) throws Exception{
@@ -211,7 +212,7 @@ public final class AppApplication extends Application implements Application.Act
     }
 
     public static void logSaveImageError(Throwable throwable) throws Exception{
-        NetLog.debug("saveImage", "throwable:" + throwable);
+        Logger.debug("saveImage", "throwable:" + throwable);
     }
 
     /**
@@ -220,16 +221,16 @@ public final class AppApplication extends Application implements Application.Act
      * the next launch.
      */
     public static void cacheMakingAnimation(){
-        Source.fromCallable(() -> readSavedText("making_animation.gif"))
-                .subscribeOn(Workers.background())
-                .observeOn(Workers.background())
+        Observable.fromCallable(() -> readSavedText("making_animation.gif"))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(AppApplication::saveVideoMakingUrl, AppApplication::logSaveImageError);
     }
 
     // 只有尚未缓存时才重新生成
     public static void restoreMakingAnimation(){
         String videoMakingUrl = MMKV.mmkvWithID("APP_CACHE").getString("VIDEO_MAKING_URL", "");
-        if (!y1_2.g(videoMakingUrl)){
+        if (!StringUtils.isEmpty(videoMakingUrl)){
             return;
         }
         cacheMakingAnimation();
@@ -237,15 +238,15 @@ public final class AppApplication extends Application implements Application.Act
 
     public static void initUmeng(Application application){
         // preInit runs for every channel. The full UMConfigure.init runs only when UMUtils reports
-        // the channel "DY", which is also the only case where ThirdPartySdk.init gets false as its
+        // the channel "DY", which is also the only case where SdkHelper.initUmeng gets false as its
         // first flag. The channel string passed to Umeng comes from ChannelUtil, but the check
         // reads UMUtils.
         UMConfigure.preInit(application, "UMENG_APP_KEY_PLACEHOLDER", ChannelUtil.getChannel());
         if ("DY".equals(UMUtils.getChannel(application))){
             UMConfigure.init(application, "UMENG_APP_KEY_PLACEHOLDER", ChannelUtil.getChannel(), 1, "");
-            ThirdPartySdk.init(application, false, false);
+            SdkHelper.initUmeng(application, false, false);
         } else {
-            ThirdPartySdk.init(application, true, false);
+            SdkHelper.initUmeng(application, true, false);
         }
     }
 
@@ -264,12 +265,12 @@ public final class AppApplication extends Application implements Application.Act
     }
 
     @Override
-    public void onActivityCreated(@NonNullParam Activity activity, @NullableParam Bundle savedInstanceState) {
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void onActivityStarted(@NonNullParam Activity activity) {
+    public void onActivityStarted(@NonNull Activity activity) {
         // Repeats initialization so the defaultMMKV read below always has MMKV ready.
         MMKV.initialize(this);
         // The elapsed-time check runs only when the app moves from zero started activities back to
@@ -307,17 +308,17 @@ public final class AppApplication extends Application implements Application.Act
     }
 
     @Override
-    public void onActivityResumed(@NonNullParam Activity activity) {
+    public void onActivityResumed(@NonNull Activity activity) {
 
     }
 
     @Override
-    public void onActivityPaused(@NonNullParam Activity activity) {
+    public void onActivityPaused(@NonNull Activity activity) {
 
     }
 
     @Override
-    public void onActivityStopped(@NonNullParam Activity activity) {
+    public void onActivityStopped(@NonNull Activity activity) {
         // Reaches zero when the last started activity stops. The timestamp saved at that moment
         // drives the 30-second check in onActivityStarted.
         startedActivityCount--;
@@ -328,12 +329,12 @@ public final class AppApplication extends Application implements Application.Act
     }
 
     @Override
-    public void onActivitySaveInstanceState(@NonNullParam Activity activity, @NonNullParam Bundle outState) {
+    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
 
     }
 
     @Override
-    public void onActivityDestroyed(@NonNullParam Activity activity) {
+    public void onActivityDestroyed(@NonNull Activity activity) {
 
     }
 

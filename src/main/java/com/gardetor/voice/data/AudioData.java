@@ -29,7 +29,7 @@ public class AudioData implements Parcelable {
         this.emoName = emoName;
     }
 
-    public void setEmoNameEdit(boolean emoNameEdit) {
+    public void setEdited(boolean emoNameEdit) {
         this.emoNameEdit = emoNameEdit;
     }
 
@@ -61,7 +61,7 @@ public class AudioData implements Parcelable {
         return path;
     }
 
-    public boolean isEmoNameEdit() {
+    public boolean isEdited() {
         return emoNameEdit;
     }
 

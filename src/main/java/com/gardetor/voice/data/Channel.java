@@ -3,7 +3,7 @@ package com.gardetor.voice.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 /**
  * Voice option with prices, duration limits and permission flags. Apart from selected, the only
@@ -52,11 +52,11 @@ public class Channel implements Parcelable {
      */
     private boolean selected;
 
-    public int getReprintCurrency() {
+    public int getPrice() {
         return reprint_currency;
     }
 
-    public int getReprintDiscountCurrency() {
+    public int getShareCoins() {
         return reprint_discount_currency;
     }
 
@@ -64,11 +64,11 @@ public class Channel implements Parcelable {
         return reprint_org_currency;
     }
 
-    public int getSpkCurrency() {
+    public int getWordsPerCoin() {
         return spk_currency;
     }
 
-    public String getText() {
+    public String getName() {
         return text;
     }
 
@@ -80,7 +80,7 @@ public class Channel implements Parcelable {
         this.selected = selected;
     }
 
-    public int getIsReprint() {
+    public int getType() {
         return is_reprint;
     }
 
@@ -88,15 +88,15 @@ public class Channel implements Parcelable {
         return is_spk;
     }
 
-    public int getKey() {
+    public int getId() {
         return key;
     }
 
-    public int getMaxTime() {
+    public int getAudioMaxTime() {
         return max_time;
     }
 
-    public int getMinTime() {
+    public int getAudioMinTime() {
         return min_time;
     }
 
@@ -119,7 +119,7 @@ public class Channel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNullParam Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeInt(key);
         dest.writeString(text);
         dest.writeInt(reprint_currency);

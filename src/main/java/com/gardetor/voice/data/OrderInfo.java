@@ -23,7 +23,7 @@ public class OrderInfo {
         return type;
     }
 
-    public OrderInfo(int type, int payWay, int orderId) {
+    public OrderInfo(int orderId, int payWay, int type) {
         this.type = type;
         this.payWay = payWay;
         this.orderId = orderId;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 /**
  * Speech recognition response. Only outline has a setter; the other top-level fields are read-only
@@ -42,7 +42,7 @@ public class RecognizeResult implements Parcelable {
         return code;
     }
 
-    public List<FlashResult> getFlashResult() {
+    public List<FlashResult> getResultList() {
         return flash_result;
     }
 
@@ -86,7 +86,7 @@ public class RecognizeResult implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNullParam Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeString(request_id);
         dest.writeInt(code);
         dest.writeString(message);
@@ -125,7 +125,7 @@ public class RecognizeResult implements Parcelable {
             return sentence_list;
         }
 
-        public String getText() {
+        public String getVoiceText() {
             return text;
         }
 
@@ -240,7 +240,7 @@ public class RecognizeResult implements Parcelable {
         }
 
         @Override
-        public void writeToParcel(@NonNullParam Parcel dest, int flags) {
+        public void writeToParcel(@NonNull Parcel dest, int flags) {
             dest.writeString(text);
             dest.writeInt(start_time);
             dest.writeInt(end_time);

@@ -3,7 +3,7 @@ package com.gardetor.voice.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 /**
  * Report option with id, title and icon. The fields have no setters, so they change only through
@@ -20,15 +20,15 @@ public class ReportData implements Parcelable {
         this.icon = icon;
     }
 
-    public String getIcon() {
+    public String getImgs() {
         return icon;
     }
 
-    public int getId() {
+    public int getObjId() {
         return id;
     }
 
-    public String getTitle() {
+    public String getReason() {
         return title;
     }
 
@@ -42,7 +42,7 @@ public class ReportData implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNullParam Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeInt(id);
         dest.writeString(title);
         dest.writeString(icon);

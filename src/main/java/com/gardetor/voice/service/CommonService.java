@@ -25,12 +25,12 @@ import com.gardetor.voice.utils.login.UserUtils;
 
 import request.HttpRequest;
 
-import listener.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import log.Logger;
 
@@ -127,7 +127,7 @@ public class CommonService extends Service
     }
 
     private void fetchAiVoiceWriterTypes() {
-        ((HttpRequest) new HttpRequest(this, 0).api(new AiVoiceWriterTypeApi(0)))
+        ((HttpRequest) new HttpRequest(this).api(new AiVoiceWriterTypeApi()))
                 .request(new HttpCallback<HttpData<BaseEntity<AiVoiceWriterTypeApi.AiVoiceWriterTypeData>>>() {
                     @Override
                     public void onSucceed(HttpData<BaseEntity<AiVoiceWriterTypeApi.AiVoiceWriterTypeData>> data) {
@@ -157,7 +157,7 @@ public class CommonService extends Service
     }
 
     public void fetchAiVoiceTypes() {
-        ApiUtil.getInstance().listWorkshopTmpls(this, CommonService::saveUserSuccessWork);
+        ApiUtil.getInstance().listWorkshopTmpls(this, CommonService::saveUserFavoriteWork);
     }
 
     public final void fetchLimitVipPackage() {
@@ -170,6 +170,6 @@ public class CommonService extends Service
     }
 
     public void fetchCommonConfig() {
-        ApiUtil.getInstance().listSuccessTasks(this, CommonService::saveUserFavoriteWork);
+        ApiUtil.getInstance().listSuccessTasks(this, CommonService::saveUserSuccessWork);
     }
 }

@@ -9,7 +9,7 @@ import android.media.AudioManager;
 import android.media.AudioRecordingConfiguration;
 import android.os.IBinder;
 
-import schedulers.AppSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.blankj.utilcode.util.ServiceUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -17,16 +17,16 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.google.android.exoplayer2.Player;
 import com.gardetor.voice.utils.AiPlayer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import log.Logger;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public class MicroService extends Service {
 
@@ -76,7 +76,7 @@ public class MicroService extends Service {
 
     public final void startTimer() {
         disposeTimer(timerDisposable);
-        timerDisposable = Observable.interval(300L, 300L, TimeUnit.MILLISECONDS, AppSchedulers.background())
+        timerDisposable = Observable.interval(300L, 300L, TimeUnit.MILLISECONDS, Schedulers.io())
                 .subscribe(this::onTimerTick, MicroService::logListenerStartError);
     }
 

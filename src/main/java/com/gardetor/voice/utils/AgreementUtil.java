@@ -24,7 +24,7 @@ public class AgreementUtil {
     public void applyAgreementText(Context context , TextView textView , boolean showAuthRenewOnly){
         SpanUtils sb = SpanUtils.with(textView);
         textView.setHighlightColor(0);
-        SpanUtils builder = sb.a("开通即接受").a("《会员服务协议》");
+        SpanUtils builder = sb.append("开通即接受").append("《会员服务协议》");
         ClickableSpan agreementClick = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -39,11 +39,10 @@ public class AgreementUtil {
                 ds.bgColor = 0;
             }
         };
-        builder.M();
-        builder.D = agreementClick;
-        builder.w = true;
+        builder.setClickSpan(agreementClick);
+        builder.setBold();
         if (showAuthRenewOnly){
-            SpanUtils builder1 = sb.a("和").a("《会员自动续费服务协议》");
+            SpanUtils builder1 = sb.append("和").append("《会员自动续费服务协议》");
             ClickableSpan authRenewClick = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
@@ -58,11 +57,10 @@ public class AgreementUtil {
                     ds.bgColor = 0;
                 }
             };
-            builder1.M();
-            builder1.D = authRenewClick;
-            builder1.w = true;
-            builder1.a("，到期前24小时自动续费，可随时取消。在此之前您可以在支付宝'我的->设置->支付设置->免密扣款/自动扣款'页面取消。");
+            builder1.setClickSpan(authRenewClick);
+            builder1.setBold();
+            builder1.append("，到期前24小时自动续费，可随时取消。在此之前您可以在支付宝'我的->设置->支付设置->免密扣款/自动扣款'页面取消。");
         }
-        sb.p();
+        sb.create();
     }
 }

@@ -1,9 +1,9 @@
 package com.gardetor.voice.utils;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.f2_2;
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 import com.gardetor.voice.data.RecordSample;
 import com.gardetor.voice.data.ShowUser;
 import com.gardetor.voice.http.api.ai.AiCount;
@@ -41,8 +41,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import exception.ResultException;
-import format.FileSizeFormat;
-import listener.HttpCallback;
+import com.blankj.utilcode.util.ConvertUtils;
+import callback.HttpCallback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -78,7 +78,7 @@ public class ApiUtil {
     /**
      * 处理API调用错误：回调null
      */
-    public final <T> void handleError(Exception e, f2_2.b_2<T> callback) {
+    public final <T> void handleError(Exception e, Utils.Consumer<T> callback) {
         // The exception is dropped and the callback always gets null. Unlike handleResult there is
         // no null check here, so every caller that routes failures through this method must pass a
         // non-null callback.
@@ -88,7 +88,7 @@ public class ApiUtil {
     /**
      * 处理API调用结果：状态为1时回调数据，否则回调null
      */
-    public final <T> void handleResult(HttpData<T> result, f2_2.b_2<T> callback) {
+    public final <T> void handleResult(HttpData<T> result, Utils.Consumer<T> callback) {
         // Only status 1 counts as success. A null result or any other status reaches the callback
         // as null, which is the same value a failed request gets from handleError. Callers
         // therefore see one null for every kind of failure, and a success whose data is null also
@@ -115,14 +115,13 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void listPresetVoiceTmpls(
-            y_2 lifecycle,
-            f2_2.b_2<List<AiVoiceTmpApi.AiVoiceTmpData>> callback
+            LifecycleOwner lifecycle,
+            Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> callback
     ) {
         // Each template list variant sets exactly one tab flag to 1 and narrows it by preset, type
         // id or keyword. Fields left unset keep TmpParam's own defaults.
         TmpParam param = new TmpParam();
         param.setVoiceTab(1);
-        param.setPreset(1);
         fetchVoiceTmpls(lifecycle, param, callback);
     }
 
@@ -134,9 +133,9 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void listVoiceTmplsByCategoryId(
-            y_2 lifecycle,
+            LifecycleOwner lifecycle,
             int categoryId,
-            f2_2.b_2<List<AiVoiceTmpApi.AiVoiceTmpData>> callback
+            Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> callback
     ) {
         // This filters by category id under the voice tab, unlike listVoiceTmplsByCategoryAndId,
         // which filters under the category tab.
@@ -153,12 +152,11 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void listPresetVoiceTmplsByTag(
-            y_2 lifecycle,
-            f2_2.b_2<List<AiVoiceTmpApi.AiVoiceTmpData>> callback
+            LifecycleOwner lifecycle,
+            Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> callback
     ) {
         TmpParam param = new TmpParam();
         param.setTagTab(1);
-        param.setPreset(1);
         fetchVoiceTmpls(lifecycle, param, callback);
     }
 
@@ -170,9 +168,9 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void listVoiceTmplsByTagId(
-            y_2 lifecycle,
+            LifecycleOwner lifecycle,
             int tagId,
-            f2_2.b_2<List<AiVoiceTmpApi.AiVoiceTmpData>> callback
+            Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> callback
     ) {
         // The tag id travels in the type id field.
         TmpParam param = new TmpParam();
@@ -188,12 +186,11 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void listPresetVoiceTmplsByCategory(
-            y_2 lifecycle,
-            f2_2.b_2<List<AiVoiceTmpApi.AiVoiceTmpData>> callback
+            LifecycleOwner lifecycle,
+            Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> callback
     ) {
         TmpParam param = new TmpParam();
         param.setCategoryTab(1);
-        param.setPreset(1);
         fetchVoiceTmpls(lifecycle, param, callback);
     }
 
@@ -205,9 +202,9 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void listVoiceTmplsByCategory(
-            y_2 lifecycle,
+            LifecycleOwner lifecycle,
             String categoryName,
-            f2_2.b_2<List<AiVoiceTmpApi.AiVoiceTmpData>> callback
+            Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> callback
     ) {
         // The category name is sent as a keyword, not as an id.
         TmpParam param = new TmpParam();
@@ -224,9 +221,9 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void listVoiceTmplsByCategoryAndId(
-            y_2 lifecycle,
+            LifecycleOwner lifecycle,
             int categoryId,
-            f2_2.b_2<List<AiVoiceTmpApi.AiVoiceTmpData>> callback
+            Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> callback
     ) {
         TmpParam param = new TmpParam();
         param.setCategoryTab(1);
@@ -242,9 +239,9 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void listVoiceTmplsByTag(
-            y_2 lifecycle,
+            LifecycleOwner lifecycle,
             String tagName,
-            f2_2.b_2<List<AiVoiceTmpApi.AiVoiceTmpData>> callback
+            Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> callback
     ) {
         // The tag name is sent as a keyword, not as an id.
         TmpParam param = new TmpParam();
@@ -261,9 +258,9 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void listVoiceTmplsByTitle(
-            y_2 lifecycle,
+            LifecycleOwner lifecycle,
             String name,
-            f2_2.b_2<List<AiVoiceTmpApi.AiVoiceTmpData>> callback
+            Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> callback
     ) {
         // The name is sent as a keyword under the voice tab.
         TmpParam param = new TmpParam();
@@ -278,14 +275,13 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void listWorkshopTmpls(
-            y_2 lifecycle,
-            f2_2.b_2<List<WorkshopTmpApi.WorkshopTmpData>> callback
+            LifecycleOwner lifecycle,
+            Utils.Consumer<List<WorkshopTmpApi.WorkshopTmpData>> callback
     ) {
         HttpRequest request = new HttpRequest(lifecycle);
         // Share type 1 and pid 0 are fixed for every call.
         WorkshopTmpApi api = new WorkshopTmpApi()
-                .setShareType(1)
-                .setPid(0);
+                .setShareType(1);
         
         request.api(api)
                 .request(new HttpCallback<HttpData<BaseEntity<WorkshopTmpApi.WorkshopTmpData>>>() {
@@ -324,16 +320,16 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void fetchVoiceTmpls(
-            y_2 lifecycle,
+            LifecycleOwner lifecycle,
             TmpParam param,
-            f2_2.b_2<List<AiVoiceTmpApi.AiVoiceTmpData>> callback
+            Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> callback
     ) {
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(
                         new AiVoiceTmpApi()
                                 .setKeyword(param.getKeyword())
                                 .setTypeId(param.getTypeId())
-                                .setPreset(param.getPreset())
+                                .setIsCollect(param.getIsCollect())
                                 .setCategoryTab(param.getCategoryTab())
                                 .setVoiceTab(param.getVoiceTab())
                                 .setTagTab(param.getTagTab()))
@@ -366,7 +362,7 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void listVoiceTypesByName(
-            y_2 lifecycle, f2_2.b_2<List<AiVoiceTypeApi.AiVoiceTypeData>> callback) {
+            LifecycleOwner lifecycle, Utils.Consumer<List<AiVoiceTypeApi.AiVoiceTypeData>> callback) {
         // Only the voice tab flag is set, so the server filters types by that tab alone.
         TmpParam param = new TmpParam();
         param.setVoiceTab(1);
@@ -380,7 +376,7 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void listVoiceTypesByCategory(
-            y_2 lifecycle, f2_2.b_2<List<AiVoiceTypeApi.AiVoiceTypeData>> callback) {
+            LifecycleOwner lifecycle, Utils.Consumer<List<AiVoiceTypeApi.AiVoiceTypeData>> callback) {
         TmpParam param = new TmpParam();
         param.setCategoryTab(1);
         fetchVoiceTypes(lifecycle, param, callback);
@@ -393,7 +389,7 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void listVoiceTypesByTag(
-            y_2 lifecycle, f2_2.b_2<List<AiVoiceTypeApi.AiVoiceTypeData>> callback) {
+            LifecycleOwner lifecycle, Utils.Consumer<List<AiVoiceTypeApi.AiVoiceTypeData>> callback) {
         TmpParam param = new TmpParam();
         param.setTagTab(1);
         fetchVoiceTypes(lifecycle, param, callback);
@@ -407,9 +403,9 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void fetchVoiceTypes(
-            y_2 lifecycle,
+            LifecycleOwner lifecycle,
             TmpParam param,
-            f2_2.b_2<List<AiVoiceTypeApi.AiVoiceTypeData>> callback
+            Utils.Consumer<List<AiVoiceTypeApi.AiVoiceTypeData>> callback
     ) {
         HttpRequest request = new HttpRequest(lifecycle);
         // Only the three tab flags are forwarded; keyword, type id and preset set on param are
@@ -452,14 +448,14 @@ public class ApiUtil {
      * @param callback 结果回调
      * @param errorCallback 错误回调
      */
-    public void createAiTaskWithOptions(
-            y_2 lifecycle,
+    public void celebrityTextToVoice(
+            LifecycleOwner lifecycle,
             int tmpId,
             String text,
             int size,
             String taskId,
-            f2_2.b_2<AiTaskApi.AiTaskData> callback,
-            f2_2.b_2<String> errorCallback
+            Utils.Consumer<AiTaskApi.AiTaskData> callback,
+            Utils.Consumer<String> errorCallback
     ) {
         // text is sent in the file URL field with subType fixed at 1, and size passes through
         // unchanged. Unlike createAiTaskWithSpeed, no size is derived from text.
@@ -506,14 +502,14 @@ public class ApiUtil {
      * @param errorCallback 错误回调
      */
     public void createAiTaskWithSpeed(
-            y_2 lifecycle,
+            LifecycleOwner lifecycle,
             int tmpId,
             String text,
             String gender,
             float speed,
             String taskId,
-            f2_2.b_2<AiTaskApi.AiTaskData> callback,
-            f2_2.b_2<String> errorCallback
+            Utils.Consumer<AiTaskApi.AiTaskData> callback,
+            Utils.Consumer<String> errorCallback
     ) {
         // The emotion field carries gender, and size is text.length() computed before the request
         // starts. A null text throws here instead of reaching errorCallback. For "你好吗" size is 3.
@@ -553,12 +549,12 @@ public class ApiUtil {
      * @param errorCallback 错误回调
      */
     public void createAiTaskHandlingError(
-            y_2 lifecycle,
+            LifecycleOwner lifecycle,
             String gender,
             String text,
-            f2_2.b_2<AiTaskApi.AiTaskData> callback,
+            Utils.Consumer<AiTaskApi.AiTaskData> callback,
             Runnable unFoundCallback,
-            f2_2.b_2<String> errorCallback
+            Utils.Consumer<String> errorCallback
     ) {
         // gender is sent as the task id and subType is fixed at 2. Size is the UTF-16 length of
         // text, so "你好" sends size 2. text must be non-null, because the length is taken while the
@@ -614,7 +610,7 @@ public class ApiUtil {
      * @param modelName 文件地址
      * @param callback 结果回调
      */
-    public void createTaskType57(y_2 lifecycle, int taskId, String modelName, f2_2.b_2<AiTaskApi.AiTaskData> callback) {
+    public void createTaskType57(LifecycleOwner lifecycle, int taskId, String modelName, Utils.Consumer<AiTaskApi.AiTaskData> callback) {
         // The int taskId is sent as the template id and modelName in the file URL field, with type
         // 57 and subType 0. createAiTaskFromPrompt is the subType 1 counterpart and takes a string
         // task id instead.
@@ -648,7 +644,7 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void createAiTaskFromPrompt(
-            y_2 lifecycle, String taskId, String text, f2_2.b_2<AiTaskApi.AiTaskData> callback) {
+            LifecycleOwner lifecycle, String taskId, String text, Utils.Consumer<AiTaskApi.AiTaskData> callback) {
         // This is the same type 57 request as createTaskType57, but with subType 1, keyed by a
         // string task id, with text carried in the file URL field.
         HttpRequest request = new HttpRequest(lifecycle);
@@ -678,7 +674,7 @@ public class ApiUtil {
      * @param taskId 父任务ID
      * @param callback 结果回调
      */
-    public void queryAiTaskStatus(y_2 lifecycle, String taskId, f2_2.b_2<AiTaskApi.AiTaskData> callback) {
+    public void queryAiTaskStatus(LifecycleOwner lifecycle, String taskId, Utils.Consumer<AiTaskApi.AiTaskData> callback) {
         // Type 56 puts the task id in the URL field and asks with a fixed size of 10000.
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(
@@ -709,7 +705,7 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void getAiTaskResult(
-            y_2 lifecycle, String taskId, f2_2.b_2<String> callback) {
+            LifecycleOwner lifecycle, String taskId, Utils.Consumer<String> callback) {
         // With no callback the request is never sent.
         if (null == callback) return;
         
@@ -757,12 +753,12 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void createAiTask(
-            y_2 lifecycle,
+            LifecycleOwner lifecycle,
             int type,
             String prompt,
             int size,
             int isSee,
-            f2_2.b_2<AiTaskApi.AiTaskData> callback
+            Utils.Consumer<AiTaskApi.AiTaskData> callback
     ) {
         // This is identical to createAiTaskOnChannel except that the serve type comes from
         // getOtherServeType instead of getServeType. Both read the serve type from ConfigUtil each
@@ -796,7 +792,7 @@ public class ApiUtil {
      * @param fileUrl 文件地址
      * @param callback 结果回调
      */
-    public void createTaskType58(y_2 lifecycle, String fileUrl, f2_2.b_2<AiTaskApi.AiTaskData> callback) {
+    public void createTaskType58(LifecycleOwner lifecycle, String fileUrl, Utils.Consumer<AiTaskApi.AiTaskData> callback) {
         // Type 58 sends only the file URL and the serve type from getServeType, with no size or
         // share flag.
         HttpRequest request = new HttpRequest(lifecycle);
@@ -830,12 +826,12 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void createAiTaskOnChannel(
-            y_2 lifecycle,
+            LifecycleOwner lifecycle,
             int type,
             String prompt,
             int size,
             int isSee,
-            f2_2.b_2<AiTaskApi.AiTaskData> callback
+            Utils.Consumer<AiTaskApi.AiTaskData> callback
     ) {
         // This is the shared builder behind createTtsTask. isSee is sent as the share flag, and
         // type, prompt and size pass through unchanged.
@@ -870,11 +866,11 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void createTtsTask(
-            y_2 lifecycle,
+            LifecycleOwner lifecycle,
             String prompt,
             int size,
             int isSee,
-            f2_2.b_2<AiTaskApi.AiTaskData> callback
+            Utils.Consumer<AiTaskApi.AiTaskData> callback
     ) {
         // The task type is fixed to 9; every other argument is forwarded as given.
         createAiTaskOnChannel(lifecycle, 9, prompt, size, isSee, callback);
@@ -888,7 +884,7 @@ public class ApiUtil {
      * @param size 大小参数
      * @param callback 结果回调
      */
-    public void createTtsTaskByText(y_2 lifecycle, String prompt, int size, String txt, int isSee, f2_2.b_2<AiTaskApi.AiTaskData> callback) {
+    public void createTtsTaskByText(LifecycleOwner lifecycle, String prompt, int size, String txt, int isSee, Utils.Consumer<AiTaskApi.AiTaskData> callback) {
         // This is a type 9 request that also sends txt as TTS text; that field is its only
         // difference from createTtsTask.
         HttpRequest request = new HttpRequest(lifecycle);
@@ -919,7 +915,7 @@ public class ApiUtil {
      * @param size 大小参数
      * @param callback 结果回调
      */
-    public void createTtsTaskWithExtras(y_2 lifecycle, String prompt, int size, int isSee, String pTaskId, String sceneName, f2_2.b_2<AiTaskApi.AiTaskData> callback) {
+    public void createEmoTask(LifecycleOwner lifecycle, String prompt, int size, int isSee, String pTaskId, String sceneName, Utils.Consumer<AiTaskApi.AiTaskData> callback) {
         // This is a type 9 request with a parent task id and sceneName as the title, but no TTS
         // text.
         HttpRequest request = new HttpRequest(lifecycle);
@@ -950,7 +946,7 @@ public class ApiUtil {
      * @param size 大小参数
      * @param callback 结果回调
      */
-    public void createTtsTaskFull(y_2 lifecycle, String prompt, int size,String txt, int isSee, String pTaskId, String sceneName, f2_2.b_2<AiTaskApi.AiTaskData> callback) {
+    public void createCloneTask(LifecycleOwner lifecycle, String prompt, int size,String txt, int isSee, String pTaskId, String sceneName, Utils.Consumer<AiTaskApi.AiTaskData> callback) {
         // This combines the two variants above, sending TTS text, parent task id and title
         // together.
         HttpRequest request = new HttpRequest(lifecycle);
@@ -980,7 +976,7 @@ public class ApiUtil {
      * @param sceneName 场景名称
      * @param icon      场景封面图
      */
-    public void createTaskType1009(y_2 lifecycle, String sceneName, String icon, int isSee, f2_2.b_2<AiTaskApi.AiTaskData> callback) {
+    public void createAiTask(LifecycleOwner lifecycle, String sceneName, String icon, int isSee, Utils.Consumer<AiTaskApi.AiTaskData> callback) {
         // Type 1009 sends only title, icon and share flag, with no file URL, size or serve type.
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(
@@ -1007,7 +1003,7 @@ public class ApiUtil {
      * @param lifecycle 生命周期
      * @param callback 结果回调，判断最大次数是否大于已用次数
      */
-    public void hasRemainingAiQuota(y_2 lifecycle, f2_2.b_2<Boolean> callback) {
+    public void hasRemainingAiQuota(LifecycleOwner lifecycle, Utils.Consumer<Boolean> callback) {
         // This compares the "other" counters and has no VIP shortcut, unlike checkAiQuota. With
         // otherMaxNum 5, 5 used gives false and 4 used gives true. A missing payload or a failed
         // request gives false.
@@ -1020,7 +1016,7 @@ public class ApiUtil {
                                 if (data != null && data.getData() != null) {
                                     AiCount count = data.getData();
                                     if (callback != null) {
-                                        callback.accept(count.getOtherMaxNum() > count.getOtherOaidYetNum());
+                                        callback.accept(count.getKovelyMaxNum() > count.getKovelyOaidYetNum());
                                     }
                                 } else {
                                     if (callback != null) {
@@ -1044,7 +1040,7 @@ public class ApiUtil {
      * @param lifecycle 生命周期
      * @param callback 结果回调
      */
-    public void checkAiQuota(y_2 lifecycle, f2_2.b_2<Boolean> callback) {
+    public void getAiUse(LifecycleOwner lifecycle, Utils.Consumer<Boolean> callback) {
         // VIP users get true at once and no request is made. In that case the callback runs
         // synchronously, before this method returns, while in every other case it runs later.
         if (UserUtils.isVip()) {
@@ -1095,11 +1091,11 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void collectItem(
-            y_2 lifecycle,
+            LifecycleOwner lifecycle,
             int type,
             int status,
             String objIds,
-            f2_2.b_2<Object> callback
+            Utils.Consumer<Object> callback
     ) {
         HttpRequest request = new HttpRequest(lifecycle);
         // Type, status and objIds are passed unchanged. The payload reaches the callback only when
@@ -1132,10 +1128,10 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void collectItemByType(
-            y_2 lifecycle,
+            LifecycleOwner lifecycle,
             int status,
             String objIds,
-            f2_2.b_2<Object> callback
+            Utils.Consumer<Object> callback
     ) {
         // The collect type is fixed to 2.
         collectItem(lifecycle, 2, status, objIds, callback);
@@ -1151,9 +1147,9 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void closeSubscription(
-            y_2 lifecycle,
+            LifecycleOwner lifecycle,
             int status,
-            f2_2.b_2<Object> callback
+            Utils.Consumer<Object> callback
     ) {
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(new SubscribeCloseApi().setStatus(status))
@@ -1181,9 +1177,9 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void getVipPackage(
-            y_2 lifecycle,
+            LifecycleOwner lifecycle,
             int status,
-            f2_2.b_2<VipPackageApi.VipPackageEntity> callback
+            Utils.Consumer<VipPackageApi.VipPackageEntity> callback
     ) {
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(new VipPackageApi()
@@ -1209,8 +1205,8 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void getSubscribeDetail(
-            y_2 lifecycle,
-            f2_2.b_2<SubscribeDetailApi.SubscribeEntity> callback
+            LifecycleOwner lifecycle,
+            Utils.Consumer<SubscribeDetailApi.SubscribeEntity> callback
     ) {
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(new SubscribeDetailApi())
@@ -1236,7 +1232,7 @@ public class ApiUtil {
      * @param taskId 任务ID
      * @param callback 结果回调
      */
-    public void cancelTask(y_2 lifecycle, String taskId, f2_2.b_2<Boolean> callback) {
+    public void cancelTask(LifecycleOwner lifecycle, String taskId, Utils.Consumer<Boolean> callback) {
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(new TaskCancelApi().setTaskId(taskId))
                 .request(
@@ -1272,7 +1268,7 @@ public class ApiUtil {
      * @param musicName 新名称
      * @param callback 结果回调（返回是否成功）
      */
-    public void updateTaskTitle(y_2 lifecycle, String musicId, String musicName, f2_2.b_2<Boolean> callback) {
+    public void renameTask(LifecycleOwner lifecycle, String musicId, String musicName, Utils.Consumer<Boolean> callback) {
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(new TaskTitleSetApi().setId(musicId).setTitle(musicName))
                 .request(
@@ -1308,14 +1304,14 @@ public class ApiUtil {
      * @param musicName 新名称
      * @param callback 结果回调
      */
-    public void updateTaskTitleWithNote(y_2 lifecycle, String musicId, String musicName, String taskId
-                                     , f2_2.b_2<String> callback) {
+    public void updateTaskTitleWithNote(LifecycleOwner lifecycle, String musicId, String musicName, String taskId
+                                     , Utils.Consumer<String> callback) {
         HttpRequest request = new HttpRequest(lifecycle);
         TaskTitleSetApi api = new TaskTitleSetApi().setId(musicId).setTitle(musicName);
-        // The task id is attached only when y1_2.g(taskId) is false; otherwise the request goes
+        // The task id is attached only when StringUtils.isEmpty(taskId) is false; otherwise the request goes
         // out without one.
-        if (!y1_2.g(taskId)){
-            api.setTaskId(taskId);
+        if (!StringUtils.isEmpty(taskId)){
+            api.setIcon(taskId);
         }
         request.api(api)
                 .request(
@@ -1341,7 +1337,7 @@ public class ApiUtil {
      * @param musicId 音乐ID
      * @param callback 结果回调
      */
-    public void deleteTasks(y_2 lifecycle, String musicId, f2_2.b_2<Boolean> callback) {
+    public void deleteTasks(LifecycleOwner lifecycle, String musicId, Utils.Consumer<Boolean> callback) {
         HttpRequest request = new HttpRequest(lifecycle);
         // The single musicId string is sent as the ids value unchanged.
         request.api(new TaskDelsApi().setIds(musicId))
@@ -1377,7 +1373,7 @@ public class ApiUtil {
      * @param musicId 音乐ID
      * @param callback 结果回调
      */
-    public void queryTask(y_2 lifecycle, String musicId, f2_2.b_2<TaskListData> callback) {
+    public void queryTask(LifecycleOwner lifecycle, String musicId, Utils.Consumer<TaskListData> callback) {
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(new TaskQueryApi().setId(musicId))
                 .request(
@@ -1414,7 +1410,7 @@ public class ApiUtil {
      * @param musicId 音乐ID
      * @param callback 结果回调
      */
-    public void shareTask(y_2 lifecycle, String musicId, f2_2.b_2<Boolean> callback) {
+    public void shareTask(LifecycleOwner lifecycle, String musicId, Utils.Consumer<Boolean> callback) {
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(new TaskShareApi().setId(musicId))
                 .request(
@@ -1458,14 +1454,14 @@ public class ApiUtil {
      * @param secretKey 邀请码
      * @param callback 结果回调
      */
-    public void loginWithCode(
-            y_2 lifecycle,
+    public void login(
+            LifecycleOwner lifecycle,
             int loginType,
             String phone,
             String code,
             String unionId,
             String secretKey,
-            f2_2.b_2<LoginApi.LoginResult> callback
+            Utils.Consumer<LoginApi.LoginResult> callback
     ) {
         HttpRequest request = new HttpRequest(lifecycle);
         // extra is always sent as an empty string.
@@ -1475,7 +1471,6 @@ public class ApiUtil {
                         .setPhone(phone)
                         .setCode(code)
                         .setUnionid(unionId)
-                        .setExtra("")
                         .setInviteCode(secretKey))
                 .request(
                         new HttpCallback<HttpData<LoginApi.LoginResult>>() {
@@ -1501,13 +1496,13 @@ public class ApiUtil {
      * @param secretKey 邀请码
      * @param callback 结果回调
      */
-    public void loginWithPhone(
-            y_2 lifecycle,
+    public void passwordLogin(
+            LifecycleOwner lifecycle,
             int loginType,
             String loginName,
             String openId,
             String secretKey,
-            f2_2.b_2<LoginApi.LoginResult> callback
+            Utils.Consumer<LoginApi.LoginResult> callback
     ) {
         HttpRequest request = new HttpRequest(lifecycle);
         // loginName goes into the unionid field and openId into the password field.
@@ -1542,12 +1537,12 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void loginWithOpenId(
-            y_2 lifecycle,
+            LifecycleOwner lifecycle,
             int loginType,
             String openId,
             String unionId,
             String secretKey,
-            f2_2.b_2<LoginApi.LoginResult> callback
+            Utils.Consumer<LoginApi.LoginResult> callback
     ) {
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(
@@ -1577,7 +1572,7 @@ public class ApiUtil {
      * @param phone 手机号
      * @param callback 结果回调，判断发送是否成功
      */
-    public void sendSmsCode(y_2 lifecycle, String phone, f2_2.b_2<Boolean> callback) {
+    public void sendSmsCode(LifecycleOwner lifecycle, String phone, Utils.Consumer<Boolean> callback) {
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(new SmsCodeSendApi().setPhone(phone))
                 .request(
@@ -1608,7 +1603,7 @@ public class ApiUtil {
      * @param code 验证码
      * @param callback 结果回调，判断验证是否成功
      */
-    public void verifySmsCode(y_2 lifecycle, String phone, String code, f2_2.b_2<Boolean> callback) {
+    public void verifySmsCode(LifecycleOwner lifecycle, String phone, String code, Utils.Consumer<Boolean> callback) {
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(new SmsCodeVerifyApi()
                         .setPhone(phone)
@@ -1640,8 +1635,8 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void getUserInfo(
-            y_2 lifecycle,
-            f2_2.b_2<UserInfoApi.LoginResult> callback
+            LifecycleOwner lifecycle,
+            Utils.Consumer<UserInfoApi.LoginResult> callback
     ) {
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(new UserInfoApi())
@@ -1669,20 +1664,20 @@ public class ApiUtil {
      * @param status 任务状态
      * @param callback 结果回调
      */
-    public void listUserWorkers(
-            y_2 lifecycle,
+    public void loadUserWorkers(
+            LifecycleOwner lifecycle,
             int page,
             int type,
             int size,
             int status,
-            f2_2.b_2<List<TaskListData>> callback
+            Utils.Consumer<List<TaskListData>> callback
     ) {
         // A failure and a missing list both yield an empty list, never null.
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(
                         new UserWorkerListApi()
                                 .setPage(page)
-                                .setSize(size)
+                                .setSubType(size)
                                 .setType(type)
                                 .setStatus(status))
                 .request(
@@ -1717,8 +1712,8 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void listSuccessTasks(
-            y_2 lifecycle,
-            f2_2.b_2<List<TaskListData>> callback
+            LifecycleOwner lifecycle,
+            Utils.Consumer<List<TaskListData>> callback
     ) {
         HttpRequest request = new HttpRequest(lifecycle);
         // This asks for up to 9999 entries in one request with no page set, filtered to type 8 and
@@ -1760,8 +1755,8 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void listTasksByTypes(
-            y_2 lifecycle,
-            f2_2.b_2<List<TaskListData>> callback
+            LifecycleOwner lifecycle,
+            Utils.Consumer<List<TaskListData>> callback
     ) {
         HttpRequest request = new HttpRequest(lifecycle);
         // Type 0 with the comma-separated types "9,1009" asks for both kinds in one list, up to
@@ -1799,8 +1794,8 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void listUserTasks(
-            y_2 lifecycle,
-            f2_2.b_2<List<TaskListData>> callback
+            LifecycleOwner lifecycle,
+            Utils.Consumer<List<TaskListData>> callback
     ) {
         HttpRequest request = new HttpRequest(lifecycle);
         // This asks for type 58 only, up to 9999 entries. It has the same non-null requirement on
@@ -1835,8 +1830,8 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void listShows(
-            y_2 lifecycle,
-            f2_2.b_2<BaseEntity<ShowUser>> callback
+            LifecycleOwner lifecycle,
+            Utils.Consumer<BaseEntity<ShowUser>> callback
     ) {
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(new ShowListApi())
@@ -1864,12 +1859,12 @@ public class ApiUtil {
      * @param callback 结果回调
      */
     public void getUploadAuth(
-            y_2 lifecycle,
+            LifecycleOwner lifecycle,
             int type,
-            f2_2.b_2<AuthEntity> callback
+            Utils.Consumer<AuthEntity> callback
     ) {
         HttpRequest request = new HttpRequest(lifecycle);
-        request.api(new UploadAuthApi().setType(type))
+        request.api(new UploadAuthApi().setPathType(type))
                 .request(
                         new HttpCallback<HttpData<AuthEntity>>() {
                             @Override
@@ -1910,11 +1905,11 @@ public class ApiUtil {
                     String contentLength = response.header("Content-Length");
                     // A missing header, an unsuccessful status and an I/O error all return "0K",
                     // so callers cannot tell these cases apart.
-                    if (!y1_2.g(contentLength)) {
+                    if (!StringUtils.isEmpty(contentLength)) {
                         // A Content-Length of 2048 is passed to FileSizeFormat.format as 2048L
                         // bytes.
                         long b = Long.parseLong(contentLength);
-                        return FileSizeFormat.format(b);
+                        return ConvertUtils.byte2FitMemorySize(b);
                     } else return "0K";
                 } else {
                     return "0K";
@@ -1935,7 +1930,7 @@ public class ApiUtil {
      * @param id ID
      * @param callback 结果回调
      */
-    public void getRecordSample(y_2 lifecycle, int id, f2_2.b_2<BaseEntity<RecordSample>> callback) {
+    public void getRecordSample(LifecycleOwner lifecycle, int id, Utils.Consumer<BaseEntity<RecordSample>> callback) {
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(new AiVoiceReprintWriterApi()
                         .setId(id))

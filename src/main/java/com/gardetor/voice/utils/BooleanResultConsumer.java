@@ -1,11 +1,11 @@
 package com.gardetor.voice.utils;
 
-import throwing.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Casts to Boolean and then discards it; other types throw ClassCastException.
  */
-public final class BooleanResultConsumer implements g_2 {
+public final class BooleanResultConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
         Boolean success = (Boolean) o;

@@ -5,21 +5,21 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
 
-import annotation.SingleClick;
+import aop.SingleClick;
 
-import com.google.android.exoplayer2.f4_2;
+import com.google.android.exoplayer2.Player;
 
 import errorhandler.ErrorLogger;
 
-import ek.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import ck.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import logging.Logger;
+import log.Logger;
 
-import zj.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Wraps AiPlayer and pushes position, duration text and play state to OnCommonPlayerListener. The
@@ -32,7 +32,7 @@ public class CommonPlayer {
     private final AiPlayer musicPlayer = new AiPlayer();
     private final Context context;
     private int videoDuration;
-    private c_2 disposable;
+    private Disposable disposable;
     private OnCommonPlayerListener onCommonPlayerListener;
     private SeekBar seekBar;
     private CheckBox cbPlay;
@@ -75,8 +75,8 @@ public class CommonPlayer {
      */
     public void startTimer() {
         stopTimer();
-        disposable = b0_2.c3(300, 300, TimeUnit.MILLISECONDS, a_2.c())
-                .C5(this::updateProgress, CommonPlayer::logError);
+        disposable = Observable.interval(300, 300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(this::updateProgress, CommonPlayer::logError);
     }
 
     public void startPlayback(){
@@ -95,9 +95,9 @@ public class CommonPlayer {
      * The switch follows the states named in the log lines: 1 idle, 2 buffering, 3 ready, 4 ended.
      */
     public final void initPlayer() {
-        musicPlayer.initialize(context, new f4_2.g_2() {
+        musicPlayer.initialize(context, new Player.Listener() {
             @Override
-            public void I(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 switch (playbackState) {
                     case 2:
                         Logger.debug(TAG, "playUtil STATE_BUFFERING");

@@ -2,7 +2,7 @@ package com.gardetor.voice.utils;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 import com.gardetor.voice.data.Channel;
 import com.gardetor.voice.http.api.config.CommonConfigApi;
@@ -80,14 +80,14 @@ public class ConfigUtil {
     }
 
     public String getRoleVoiceNotice() {
-        if (getCommon() == null || y1_2.g(getCommon().getRoleVoiceNotice())) {
+        if (getCommon() == null || StringUtils.isEmpty(getCommon().getRoleVoiceNotice())) {
             return "提供的角色配音均为模仿，仅供自我娱乐使用，其他用途请先获取合法授权";
         }
         return getCommon().getRoleVoiceNotice();
     }
 
     public String getVoiceCustomNotice() {
-        if (getCommon() == null || y1_2.g(getCommon().getVoiceCustomNotice())) {
+        if (getCommon() == null || StringUtils.isEmpty(getCommon().getVoiceCustomNotice())) {
             return "声音定制技术仅供自我娱乐使用，非法使用后果自负";
         }
         return getCommon().getVoiceCustomNotice();
@@ -175,7 +175,7 @@ public class ConfigUtil {
     public AdData getBannerAdData() {
         loadAdModule();
         if (adModule != null && bannerAdData == null) {
-            this.bannerAdData = adModule.getBannerAd();
+            this.bannerAdData = adModule.getHomeScreen();
         }
         return bannerAdData;
     }
@@ -245,7 +245,11 @@ public class ConfigUtil {
     }
 
 
-    public int getChannelId() {
+    /**
+     * The id of the current channel, which is the serve type (AiServeType) of the voice-clone
+     * tasks made on it; 0 without channels.
+     */
+    public int getServeType() {
         Channel channel = getCurrentChannel();
         if (channel == null) return 0;
         // Pins the resolved channel, so later calls keep returning it even if the channel list
@@ -257,14 +261,9 @@ public class ConfigUtil {
     public AdData getSlotAdData() {
         loadAdModule();
         if (adModule != null && slotAdData == null) {
-            this.slotAdData = adModule.getSlotAd();
+            this.slotAdData = adModule.getPlate();
         }
         return slotAdData;
-    }
-
-    public int getReprintLimit() {
-        // Has no null check, so it requires reprint info to be present.
-        return this.getReprintSongInfo().getLimit();
     }
 
     @Nullable
@@ -308,6 +307,19 @@ public class ConfigUtil {
             this.vipEquityList = commonConfigData.getVipEquityList();
         }
         return this.vipEquityList;
+    }
+
+    /**
+     * The serve type of the flows that pick no channel (the singing voice), from the config.
+     */
+    public int getOtherServeType() {
+        Common common = getCommon();
+        return common == null ? 0 : common.getSpkReprintServeType();
+    }
+
+    public String getCustomTips() {
+        Common common = getCommon();
+        return common == null || common.getSpkReprintText() == null ? "" : common.getSpkReprintText();
     }
 
     public boolean isCommonEnabled() {

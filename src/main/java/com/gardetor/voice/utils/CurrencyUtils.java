@@ -28,7 +28,7 @@ public class CurrencyUtils {
     }
 
     public static int getDisplayPrice() {
-        return UserUtils.isVip() ? getMemberOriginalPrice() : getNormalOriginalPrice();
+        return UserUtils.isVip() ? getVipConsumes() : getRawConsumes();
     }
 
     public static int getDiscountedPrice(boolean useDiscount) {
@@ -38,9 +38,9 @@ public class CurrencyUtils {
         return useDiscount ? (int) (getPrice() * discount) : getPrice();
     }
 
-    public static int getMemberOriginalPrice() {
+    public static int getVipConsumes() {
         float discount = (float) common.getReprintOriginalVipDiscount() / 100f;
-        return 0f == discount ? getNormalOriginalPrice() : (int) (getNormalOriginalPrice() * discount);
+        return 0f == discount ? getRawConsumes() : (int) (getRawConsumes() * discount);
     }
 
     public static int getMemberPrice() {
@@ -48,10 +48,17 @@ public class CurrencyUtils {
         return 0f == discount ? getNormalPrice() : (int) (getNormalPrice() * discount);
     }
 
-    public static int getNormalOriginalPrice() {
+    public static int getRawConsumes() {
         ReprintSongInfo reprintSongInfo = getReprintSongInfo();
         if (reprintSongInfo == null) return 0;
         return reprintSongInfo.getOriginalPrice();
+    }
+
+    /**
+     * The VIP discount on a cover song, in percent paid; 0 means none.
+     */
+    public static int getVipDiscount() {
+        return common == null ? 0 : common.getReprintOriginalVipDiscount();
     }
 
     public static int getNormalPrice() {

@@ -1,11 +1,11 @@
 package com.gardetor.voice.utils;
 
-import throwing.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Input must be a Throwable, otherwise the cast throws ClassCastException.
  */
-public final class ErrorLogConsumer implements g_2 {
+public final class ErrorLogConsumer implements Consumer {
     @Override
     public final void accept(Object o) throws Exception {
         AppUtils.logError((Throwable) o);

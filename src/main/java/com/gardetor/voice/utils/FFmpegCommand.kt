@@ -1,9 +1,9 @@
 package com.gardetor.voice.utils
 
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.StringUtils
 import com.gardetor.voice.data.EffectInfo
 
-import logging.Logger
+import log.Logger
 
 object FFmpegCommand {
 
@@ -470,17 +470,17 @@ object FFmpegCommand {
         val command: MutableList<String> = ArrayList()
         command.add("-y")
         var inputCount = 0
-        if (!y1_2.g(effectInfo.source)) {
+        if (!StringUtils.isEmpty(effectInfo.source)) {
             command.add("-i")
             command.add(quotePath(effectInfo.source))
             inputCount++
         }
-        if (!y1_2.g(effectInfo.bgm)) {
+        if (!StringUtils.isEmpty(effectInfo.bgm)) {
             command.add("-i")
             command.add(quotePath(effectInfo.bgm))
             inputCount++
         }
-        if (!y1_2.g(effectInfo.nearBy)) {
+        if (!StringUtils.isEmpty(effectInfo.nearBy)) {
             command.add("-i")
             command.add(quotePath(effectInfo.nearBy))
             inputCount++
@@ -489,8 +489,8 @@ object FFmpegCommand {
         // This branch runs when bgm or nearBy fails the y1_2.g check, so only two streams are
         // mixed. The second stream takes whichever of the two volumes belongs to the input that
         // was added.
-        val volumeCmd = if(y1_2.g(effectInfo.bgm) || y1_2.g(effectInfo.nearBy)){
-            val vol =if(y1_2.g(effectInfo.bgm)) {
+        val volumeCmd = if(StringUtils.isEmpty(effectInfo.bgm) || StringUtils.isEmpty(effectInfo.nearBy)){
+            val vol =if(StringUtils.isEmpty(effectInfo.bgm)) {
                  effectInfo.nearByVolume * inputCount
             }else{
                effectInfo.bgmVolume * inputCount

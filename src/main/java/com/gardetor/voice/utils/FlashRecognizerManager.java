@@ -1,8 +1,8 @@
 package com.gardetor.voice.utils;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.tencent.cloud.qcloudasrsdk.filerecognize.QCloudFlashRecognizer;
 import com.tencent.cloud.qcloudasrsdk.filerecognize.QCloudFlashRecognizerListener;
@@ -13,6 +13,8 @@ import com.gardetor.voice.data.RecognizeResult;
 import com.gardetor.voice.http.api.config.TencentCloudStsApi;
 import com.gardetor.voice.http.model.HttpData;
 import log.Logger;
+import callback.HttpCallback;
+import request.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,12 +79,12 @@ public class FlashRecognizerManager implements QCloudFlashRecognizerListener {
      * error all end with an empty string for the consumers.
      */
     public void requestStsAndRecognize(BaseActivity activity,MediaInfo mediaInfo) {
-        new hg.k_2(activity)
-                .b(new TencentCloudStsApi())
-                .s(new fg.c_2<HttpData<TencentCloudStsApi.TencentCloudData>>() {
+        new HttpRequest(activity)
+                .api(new TencentCloudStsApi())
+                .request(new HttpCallback<HttpData<TencentCloudStsApi.TencentCloudData>>() {
 
                     @Override
-                    public void y0(HttpData<TencentCloudStsApi.TencentCloudData> data) {
+                    public void onSucceed(HttpData<TencentCloudStsApi.TencentCloudData> data) {
                         if (data == null || data.getData() == null ){
                             notifyResultMethods("");
                             return;
@@ -91,7 +93,7 @@ public class FlashRecognizerManager implements QCloudFlashRecognizerListener {
                     }
 
                     @Override
-                    public void b1(Exception e) {
+                    public void onFail(Exception e) {
                         notifyResultMethods("");
                     }
                 });
@@ -102,9 +104,9 @@ public class FlashRecognizerManager implements QCloudFlashRecognizerListener {
      * unchecked. Each call builds a new recognizer and replaces the field.
      */
     public final void startTask(MediaInfo mediaInfo,TencentCloudStsApi.TencentCloudData tencentCloudData){
-        if (y1_2.g(tencentCloudData.getAppid())
-                || y1_2.g(tencentCloudData.getSecretId())
-                || y1_2.g(tencentCloudData.getSecretKey())) {
+        if (StringUtils.isEmpty(tencentCloudData.getAppid())
+                || StringUtils.isEmpty(tencentCloudData.getSecretId())
+                || StringUtils.isEmpty(tencentCloudData.getSecretKey())) {
             notifyResultMethods("");
             return;
         }
@@ -120,7 +122,7 @@ public class FlashRecognizerManager implements QCloudFlashRecognizerListener {
             Logger.logDebug(TAG, "startTask MediaInfo:" + mediaInfo);
             QCloudFlashRecognitionParams params = (QCloudFlashRecognitionParams) QCloudFlashRecognitionParams.defaultRequestParams();
             params.setPath(mediaInfo.getPath());
-            params.setVoiceFormat(g0_2.G(mediaInfo.getPath()));
+            params.setVoiceFormat(FileUtils.getFileExtension(mediaInfo.getPath()));
             params.setEngineModelType("16k_zh");
             params.setFilterDirty(0);
             params.setFilterModal(0);

@@ -13,10 +13,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.v1_2;
-import com.google.android.exoplayer2.f4_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.android.exoplayer2.Player;
 import com.hjq.window.EasyWindow;
+import com.hjq.window.draggable.MovingDraggable;
 import com.tencent.mmkv.MMKV;
 import com.gardetor.base.BaseActivity;
 import com.gardetor.voice.R;
@@ -27,12 +32,16 @@ import com.gardetor.voice.service.MicroService;
 import com.gardetor.voice.ui.activity.SplashActivity;
 
 import app.adapter.FloatAudioAdapter;
-import annotation.SingleClick;
+import aop.SingleClick;
 import appstate.AppStateTracker;
 import decoration.SpacingDecoration;
 import log.Logger;
 
 import java.util.List;
+
+import androidx.annotation.NonNull;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Singleton holding the floating audio-picker window, its two lists (favorites and the user's
@@ -47,12 +56,12 @@ public class FloatDialogUtil {
      * Expanded window edge, 80% of r1_2.i(). For example, 1000 gives 800. Width and height use the
      * same value, so the window is square.
      */
-    private final static int MAX_SIZE = (int) (r1_2.i() * 0.8f);
+    private final static int MAX_SIZE = (int) (ScreenUtils.getScreenWidth() * 0.8f);
 
     /**
      * Collapsed window edge, used for both width and height.
      */
-    private final static int MIN_SIZE = com.blankj.utilcode.util.z_2.w(50f);
+    private final static int MIN_SIZE = ConvertUtils.dp2px(50f);
 
     private final FloatAudioAdapter<WorkshopTmpApi.WorkshopTmpData> favoriteAudioAdapter = new FloatAudioAdapter<>();
     private final FloatAudioAdapter<TaskListData> userWorkerAudioAdapter = new FloatAudioAdapter<>();
@@ -97,7 +106,7 @@ public class FloatDialogUtil {
             MMKVUtils.saveObjectList(tempData,"USER_FAVORITE_WORK");
             favoriteAudioAdapter.replaceData(tempData);
             if (tempData.isEmpty())
-                favoriteAudioAdapter.setEmptyLayout(R.layout.layout_empty);
+                favoriteAudioAdapter.setEmptyView(R.layout.layout_empty);
             if (method != null)
                 method.run();
         });
@@ -120,7 +129,7 @@ public class FloatDialogUtil {
         ApiUtil.getInstance().listSuccessTasks(context,tempData->{
             MMKVUtils.saveObjectList(tempData,"USER_SUCCESS_WORK");
             if (tempData.isEmpty())
-                userWorkerAudioAdapter.setEmptyLayout(R.layout.layout_empty);
+                userWorkerAudioAdapter.setEmptyView(R.layout.layout_empty);
             userWorkerAudioAdapter.replaceData(tempData);
             if (method != null)
                 method.run();
@@ -158,13 +167,13 @@ public class FloatDialogUtil {
 
         initPlayer(context);
 
-        rcvFavorite.addItemDecoration(new SpacingDecoration(0,com.blankj.utilcode.util.z_2.w(10f)));
+        rcvFavorite.addItemDecoration(new SpacingDecoration(0,ConvertUtils.dp2px(10f)));
         rcvFavorite.setAdapter(favoriteAudioAdapter);
         //设置点击列表
-        favoriteAudioAdapter.itemClickListener = new a9.f_2() {
+        favoriteAudioAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void a(@x.p0_2 s8.s_2<?, ?> adapter, @x.p0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // deselectItem and selectItem look at the item only to choose the adapter, then
                 // act on the stored position. So deselect must run before clickFavoritePos
                 // changes, and select after it.
@@ -172,26 +181,26 @@ public class FloatDialogUtil {
                 aiPlayer.stop();
                 clickFavoritePos = position;
                 selectItem(favoriteAudioAdapter.getItem(position));
-                aiPlayer.playAudio(favoriteAudioAdapter.getItem(position).getUrl());
+                aiPlayer.playAudio(favoriteAudioAdapter.getItem(position).getAudioUrl());
             }
-        };
-        favoriteAudioAdapter.itemChildClickListener = new a9.d_2() {
+        });
+        favoriteAudioAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @SingleClick
             @Override
-            public void a(@x.p0_2 s8.s_2<?, ?> adapter, @x.p0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.tvUse) {
-                    startMicroService(context, favoriteAudioAdapter.getItem(position).getUrl());
+                    startMicroService(context, favoriteAudioAdapter.getItem(position).getAudioUrl());
                 }
             }
-        };
+        });
 
         //加载用户自己的制作数据
-        rcvUserWork.addItemDecoration(new SpacingDecoration(0,v1_2.b(10f)));
+        rcvUserWork.addItemDecoration(new SpacingDecoration(0,SizeUtils.dp2px(10f)));
         rcvUserWork.setAdapter(userWorkerAudioAdapter);
-        userWorkerAudioAdapter.itemClickListener = new a9.f_2() {
+        userWorkerAudioAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void a(@x.p0_2 s8.s_2<?, ?> adapter, @x.p0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The previous row is passed here. A null item still falls into the user-work
                 // branch of deselectItem.
                 deselectItem(userWorkerAudioAdapter.getItem(clickUserWorkPos));
@@ -200,23 +209,23 @@ public class FloatDialogUtil {
                 TaskListData item = userWorkerAudioAdapter.getItem(position);
                 selectItem(item);
                 // A row without a work is still marked selected but plays nothing.
-                if (item != null && item.getWork() != null) {
-                    aiPlayer.playAudio(item.getWork().getUrl());
+                if (item != null && item.getTextToVoice() != null) {
+                    aiPlayer.playAudio(item.getTextToVoice().getAudioUrl());
                 }
             }
-        };
-        userWorkerAudioAdapter.itemChildClickListener = new a9.d_2() {
+        });
+        userWorkerAudioAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @SingleClick
             @Override
-            public void a(@x.p0_2 s8.s_2<?, ?> adapter, @x.p0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.tvUse){
                     TaskListData item = userWorkerAudioAdapter.getItem(position);
-                    if (item != null && item.getWork()!=null){
-                        startMicroService(context, item.getWork().getUrl());
+                    if (item != null && item.getTextToVoice()!=null){
+                        startMicroService(context, item.getTextToVoice().getAudioUrl());
                     }
                 }
             }
-        };
+        });
 
         //主视图
         View sclContent = rootView.findViewById(R.id.sclContent);
@@ -294,7 +303,7 @@ public class FloatDialogUtil {
                 // Only this button clears START_FLOAT. Calling dismissFloat alone leaves the flag
                 // as it was.
                 MMKV.defaultMMKV().encode("START_FLOAT",false);
-                mm.c_2.f().q(new CloseWindow());
+                EventBus.getDefault().post(new CloseWindow());
                 dismissFloat();
             }
         });
@@ -370,9 +379,9 @@ public class FloatDialogUtil {
 
 
     public final void initPlayer(BaseActivity context) {
-        aiPlayer.initialize(context, new f4_2.g_2() {
+        aiPlayer.initialize(context, new Player.Listener() {
             @Override
-            public void I(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 // Cases 1 to 4 follow ExoPlayer's idle, buffering, ready and ended states.
                 switch (playbackState) {
                     case 1:

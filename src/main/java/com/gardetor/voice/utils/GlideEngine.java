@@ -4,9 +4,11 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.gardetor.voice.R;
 
-import image.ImageLoader;
+import com.luck.picture.lib.engine.ImageEngine;
 
 import util.ContextUtils;
 
@@ -14,7 +16,7 @@ import util.ContextUtils;
  * Image loader backed by Glide. Each load method returns early on an invalid context, leaving the
  * ImageView as it was.
  */
-public class GlideEngine implements ImageLoader {
+public class GlideEngine implements ImageEngine {
 
     public GlideEngine() {
     }
@@ -37,7 +39,7 @@ public class GlideEngine implements ImageLoader {
         if (!ContextUtils.isValid(appContext)) {
             return;
         }
-        Glide.E(appContext)
+        Glide.with(appContext)
                 .load(url)
                 .into(imageView);
     }
@@ -45,26 +47,26 @@ public class GlideEngine implements ImageLoader {
     @Override
     public void pauseRequests(Context appContext) {
         // Unlike the load methods, pause and resume skip the context check.
-        Glide.E(appContext).R();
+        Glide.with(appContext).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context appContext) {
-        Glide.E(appContext).T();
+        Glide.with(appContext).resumeRequests();
     }
 
     @Override
-    public void loadRoundedImage(Context appContext, String url, ImageView imageView) {
+    public void loadAlbumCover(Context appContext, String url, ImageView imageView) {
         if (!ContextUtils.isValid(appContext)) {
             return;
         }
-        Glide.E(appContext)
-                .u()
+        Glide.with(appContext)
+                .asBitmap()
                 .load(url)
-                .v0(180, 180)
-                .F0(0.5f)
-                .O0(new t7.m_2(), new t7.k0_2(8))
-                .w0(R.drawable.ps_image_placeholder)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
@@ -73,22 +75,22 @@ public class GlideEngine implements ImageLoader {
         if (!ContextUtils.isValid(appContext)) {
             return;
         }
-        Glide.E(appContext)
+        Glide.with(appContext)
                 .load(url)
-                .v0(200, 200)
-                .h()
-                .w0(R.drawable.ps_image_placeholder)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
     @Override
-    public void loadSizedImage(Context appContext, ImageView imageView, String path, int width, int height) {
+    public void loadImage(Context appContext, ImageView imageView, String path, int width, int height) {
         if (!ContextUtils.isValid(appContext)) {
             return;
         }
-        Glide.E(appContext)
+        Glide.with(appContext)
                 .load(path)
-                .v0(width, height)
+                .override(width, height)
                 .into(imageView);
     }
 

@@ -5,13 +5,17 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.gardetor.voice.R;
 
 import java.io.File;
 
-import t7.k0_2;
-import t7.m_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 public class GlideUtils {
     // Base URL prepended to image paths that do not start with "http"
@@ -20,49 +24,49 @@ public class GlideUtils {
         // A resourceId of 0 counts as no image, and the view is left unchanged.
         if (context == null | imageView == null | resourceId == 0) return;
 
-        CornerTransform transform = new CornerTransform(context, com.blankj.utilcode.util.z_2.w(cornerRadius));
+        CornerTransform transform = new CornerTransform(context, ConvertUtils.dp2px(cornerRadius));
         // All four corners are rounded.
         transform.setCornerFlags(true, true, true, true);
         Glide.with(context)
-                .o(resourceId)
-                .f(new cj.c_2()
-                        .q2(R.color.transparent)
-                        .J0(transform)
-                        .H1()
+                .load(resourceId)
+                .apply(new RequestOptions()
+                        .placeholder(R.color.transparent)
+                        .transform(transform)
+                        .dontAnimate()
                 )
-                .k1(imageView);
+                .into(imageView);
 
     }
     public static void loadRoundedImage(Context context, String url, ImageView imageView, int cornerRadius) {
         // Null inputs return early without touching the view, so any earlier image stays shown.
         if (context == null | url == null | imageView == null) return;
-        int px = com.blankj.utilcode.util.z_2.w(cornerRadius);
+        int px = ConvertUtils.dp2px(cornerRadius);
         Glide.with(context)
-                .x()
-                .q(url.startsWith("http") ? url : OSS_URLS+ url)
-                .f(new cj.c_2()
-                        .q2(R.color.transparent)
-                        .I2(new m_2(0), new RoundedCornersTransformation(px))
+                .asDrawable()
+                .load(url.startsWith("http") ? url : OSS_URLS+ url)
+                .apply(new RequestOptions()
+                        .placeholder(R.color.transparent)
+                        .transform(new CenterCrop(), new RoundedCornersTransformation(px))
                 )
-                .k1(imageView);
+                .into(imageView);
     }
 
     public static void loadImage(Context applicationContext, String urls, ImageView imageView) {
         if (applicationContext == null || imageView == null || urls == null) {
             return;
         }
-        Glide.with(applicationContext).q(urls.startsWith("http") ? urls : OSS_URLS + urls).f(new cj.c_2().q2(R.color.transparent)).s().k1(imageView);
+        Glide.with(applicationContext).load(urls.startsWith("http") ? urls : OSS_URLS + urls).apply(new RequestOptions().placeholder(R.color.transparent)).dontAnimate().into(imageView);
     }
 
     public static void loadOssImageTransformed(Context context,String url, ImageView imageView,int seizes){
         if (context == null | imageView == null | url == null) return;
-        e8.c_2.a_2 builder = new e8.c_2.a_2(seizes);
-        builder.b = true;
-        e8.c_2 options = builder.a();
-        Glide.with(context).q(url.startsWith("http") ? url : OSS_URLS+ url)
-                .f(new cj.c_2().q2(R.color.transparent))
-                .G1(v7.c_2.l(options))
-                .k1(imageView);
+        DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder(seizes);
+        builder.setCrossFadeEnabled(true);
+        DrawableCrossFadeFactory options = builder.build();
+        Glide.with(context).load(url.startsWith("http") ? url : OSS_URLS+ url)
+                .apply(new RequestOptions().placeholder(R.color.transparent))
+                .transition(DrawableTransitionOptions.withCrossFade(options))
+                .into(imageView);
     }
 
     /**
@@ -71,39 +75,39 @@ public class GlideUtils {
      */
     public static void loadImageTransformed(Context context,String url, ImageView imageView,int seizes){
         if (context == null | imageView == null | url == null) return;
-        e8.c_2.a_2 builder = new e8.c_2.a_2(seizes);
-        builder.b = true;
-        e8.c_2 options = builder.a();
-        Glide.with(context).q(url)
-                .f(new cj.c_2().q2(R.color.transparent))
-                .G1(v7.c_2.l(options))
-                .k1(imageView);
+        DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder(seizes);
+        builder.setCrossFadeEnabled(true);
+        DrawableCrossFadeFactory options = builder.build();
+        Glide.with(context).load(url)
+                .apply(new RequestOptions().placeholder(R.color.transparent))
+                .transition(DrawableTransitionOptions.withCrossFade(options))
+                .into(imageView);
     }
 
     /**
-     * No OSS prefix is added here either. crope goes to the option builder and isSize to the k0_2
+     * No OSS prefix is added here either. crope goes to the option builder and isSize to the RoundedCorners
      * transform.
      */
     public static void loadImageWithCrop(Context context, String url, ImageView imageView, int isSize, int crope) {
         if (context == null | imageView == null | url == null) return;
 
-        e8.c_2.a_2 builder = new e8.c_2.a_2(crope);
-        builder.b = true;
-        e8.c_2 options = builder.a();
-        Glide.with(context).q(url)
-                .f(new cj.c_2().q2(R.color.transparent))
-                .G1(v7.c_2.l(options))
-                .J0(new k0_2(com.blankj.utilcode.util.z_2.w(isSize)))
-                .k1(imageView);
+        DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder(crope);
+        builder.setCrossFadeEnabled(true);
+        DrawableCrossFadeFactory options = builder.build();
+        Glide.with(context).load(url)
+                .apply(new RequestOptions().placeholder(R.color.transparent))
+                .transition(DrawableTransitionOptions.withCrossFade(options))
+                .transform(new RoundedCorners(ConvertUtils.dp2px(isSize)))
+                .into(imageView);
     }
 
     public static void loadOssRoundedImage(Context context, String url, ImageView imageView, int cornerRadius){
         if (context == null | imageView == null | url == null) return;
 
-        CornerTransform transform = new CornerTransform(context, com.blankj.utilcode.util.z_2.w(cornerRadius));
+        CornerTransform transform = new CornerTransform(context, ConvertUtils.dp2px(cornerRadius));
         transform.setCornerFlags(true, true, true, true);
-        Glide.with(context).q(url.startsWith("http") ? url : OSS_URLS+url).f(new cj.c_2().q2(R.color.transparent)
-                .J0(transform).H1()).k1(imageView);
+        Glide.with(context).load(url.startsWith("http") ? url : OSS_URLS+url).apply(new RequestOptions().placeholder(R.color.transparent)
+                .transform(transform).dontAnimate()).into(imageView);
     }
 
     /**
@@ -115,36 +119,36 @@ public class GlideUtils {
         if (applicationContext == null | url == null | imageView ==null) return;
 
         Glide.with(applicationContext.getApplicationContext())
-                .q(url.startsWith("http") ? url : OSS_URLS+url)
-                .f(new cj.c_2()
-                        .r2(imageView.getDrawable())
-                        .J0(new k0_2(com.blankj.utilcode.util.z_2.w(radisu)))
-                        .H1()
+                .load(url.startsWith("http") ? url : OSS_URLS+url)
+                .apply(new RequestOptions()
+                        .placeholder(imageView.getDrawable())
+                        .transform(new RoundedCorners(ConvertUtils.dp2px(radisu)))
+                        .dontAnimate()
                 )
-                .k1(imageView);
+                .into(imageView);
     }
 
     public static void loadColorPlaceholderImage(Context context, int color, ImageView imageView,int radius) {
-       Glide.with(context).e(new ColorDrawable(color)).f(new cj.c_2()
-               .q2(R.color.transparent)
-               .J0(new k0_2(com.blankj.utilcode.util.z_2.w(radius)))
-               .H1()).k1(imageView);
+       Glide.with(context).load(new ColorDrawable(color)).apply(new RequestOptions()
+               .placeholder(R.color.transparent)
+               .transform(new RoundedCorners(ConvertUtils.dp2px(radius)))
+               .dontAnimate()).into(imageView);
     }
 
     public static void loadLocalOrUrlImage(Context context, String url, ImageView imageView,int radius) {
         if (context == null | imageView == null | url == null) return;
 
-        int px = com.blankj.utilcode.util.z_2.w(radius);
+        int px = ConvertUtils.dp2px(radius);
         // Paths without an "http" prefix are treated as local files
         Glide.with(context)
-                .u()
-                .m(url.startsWith("http") ? url : Uri.fromFile(new File(url)))
-                .f(new cj.c_2()
-                        .q2(R.color.transparent)
-                        .Z1(0L)
-                        .I2(new m_2(0), new RoundedCornersTransformation(px))
+                .asBitmap()
+                .load(url.startsWith("http") ? url : Uri.fromFile(new File(url)))
+                .apply(new RequestOptions()
+                        .placeholder(R.color.transparent)
+                        .frame(0L)
+                        .transform(new CenterCrop(), new RoundedCornersTransformation(px))
                 )
-                .k1(imageView);
+                .into(imageView);
 
     }
 }

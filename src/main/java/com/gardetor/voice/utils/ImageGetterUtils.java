@@ -9,11 +9,14 @@ import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import d8.n_2;
-
-import e8.f_2;
+import timber.log.Timber;
 
 public class ImageGetterUtils {
 
@@ -38,11 +41,11 @@ public class ImageGetterUtils {
             urlDrawable = new URLDrawable();
 
             Glide.with(context)
-                    .u()
-                    .q(url)
-                    .h1(new n_2<Bitmap>() {
+                    .asBitmap()
+                    .load(url)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void k(@x.p0_2 Bitmap resource, @x.r0_2  f_2<? super Bitmap> transitionF) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable  Transition<? super Bitmap> transitionF) {
                             urlDrawable.bitmap = scaleBitmap(resource);
                             // The bounds match the bitmap in pixels, so a 300x200 image takes
                             // 300x200 in the text layout.
@@ -62,8 +65,8 @@ public class ImageGetterUtils {
         public final Bitmap scaleBitmap(Bitmap bitmap) {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
-            pn.b_2.q("width").d("width:%s", width);
-            pn.b_2.q("height").d("height:%s", height);
+            Timber.tag("width").e("width:%s", width);
+            Timber.tag("height").e("height:%s", height);
             // Both scale factors are 1, so this yields a same-size copy
             float scalex = width / (float) width;
             float scaley = height / (float) height;
@@ -73,8 +76,8 @@ public class ImageGetterUtils {
             Bitmap newbm = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
             int newWidth = newbm.getWidth();
             int newHeight = newbm.getHeight();
-            pn.b_2.q("newWidth").d("newWidth%s", newbm.getWidth());
-            pn.b_2.q("newHeight").d("newHeight%s", newbm.getHeight());
+            Timber.tag("newWidth").e("newWidth%s", newbm.getWidth());
+            Timber.tag("newHeight").e("newHeight%s", newbm.getHeight());
             return newbm;
         }
 

@@ -5,18 +5,19 @@ import android.net.Uri
 import android.provider.MediaStore
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.StringUtils
 import com.gardetor.base.BaseActivity
 import com.gardetor.voice.data.MediaInfo
-import fg.b_2
-import gg.h_2
+import callback.FileDownloadCallback
+import network.HttpMethod
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import yf.c_2
+import log.Logger
+import request.DownloadRequest
 
 /**
  * 音视频工具
@@ -41,47 +42,47 @@ class MediaUtil : CoroutineScope by MainScope() {
 
     private val changeExtension = arrayOf("mp4", "mp3", "wav")
 
-    fun download(
+    fun downloadFile(
         baseActivity: BaseActivity,
         downloadPath: String,
         url: String?,
         consumer: Utils.Consumer<String>
     ) {
-        if (y1_2.g(url)) {
+        if (StringUtils.isEmpty(url)) {
             consumer.accept("")
             return
         }
 
-        c_2.d("download", "videoFile:" + downloadPath)
-        hg.f_2(baseActivity).K(url).D(downloadPath).apply {
-            l = h_2.GET
-            o = object : b_2 {
-                override fun c(download_file: File?) {
-                    c_2.d("download", "onEnd")
+        Logger.d("download", "videoFile:" + downloadPath)
+        DownloadRequest(baseActivity).url(url).file(downloadPath).apply {
+            method = HttpMethod.GET
+            listener = object : FileDownloadCallback {
+                override fun onEnd(download_file: File?) {
+                    Logger.d("download", "onEnd")
                 }
 
-                override fun d(download_file: File?, progress: Int) {
-                    c_2.d("download", "onProgress progress:" + progress)
+                override fun onProgress(download_file: File?, progress: Int) {
+                    Logger.d("download", "onProgress progress:" + progress)
                 }
 
-                override fun f(download_file: File?) {
-                    c_2.d("download", "start")
+                override fun onStart(download_file: File?) {
+                    Logger.d("download", "start")
                 }
 
-                override fun a(download_file: File?) {
-                    c_2.d("download", "onComplete")
+                override fun onComplete(download_file: File?) {
+                    Logger.d("download", "onComplete")
                     // The consumer gets the absolute path here, or null when no file is passed. On
                     // the early return and on the error path it gets an empty string instead.
                     consumer.accept(download_file?.absolutePath)
 
                 }
 
-                override fun b(download_file: File?, e: Exception?) {
-                    c_2.d("download", "onError")
+                override fun onError(download_file: File?, e: Exception?) {
+                    Logger.d("download", "onError")
                     consumer.accept("")
                 }
             }
-            I()
+            start()
         }
     }
 
@@ -92,12 +93,12 @@ class MediaUtil : CoroutineScope by MainScope() {
         baseActivity: BaseActivity,
         tempName: String,
         url: String?,
-        onDownloadListener: b_2?
+        onDownloadListener: FileDownloadCallback?
     ) {
 
-        if (y1_2.g(url)) {
+        if (StringUtils.isEmpty(url)) {
             // Both arguments are null here, and no request is built.
-            onDownloadListener?.b(null, null)
+            onDownloadListener?.onError(null, null)
             return
         }
 
@@ -107,15 +108,15 @@ class MediaUtil : CoroutineScope by MainScope() {
             Utils.getApp().getExternalFilesDir("effect"),
             tempName + "_" + System.currentTimeMillis() + "." + FileUtils.getFileExtension(url)
         )
-        c_2.d("downloadVideo", "videoFile:" + videoFile)
-        hg.f_2(baseActivity).K(url).C(videoFile).apply {
-            l = h_2.GET
-            o = onDownloadListener
-            I()
+        Logger.d("downloadVideo", "videoFile:" + videoFile)
+        DownloadRequest(baseActivity).url(url).file(videoFile).apply {
+            method = HttpMethod.GET
+            listener = onDownloadListener
+            start()
         }
     }
 
-    fun getAudio(baseActivity: BaseActivity, importFrom: Int, block: Utils.Consumer<List<MediaInfo>>) {
+    fun requestAudio(baseActivity: BaseActivity, importFrom: Int, block: Utils.Consumer<List<MediaInfo>>) {
         PermissionUtil.requestStoragePermission(baseActivity) {
             launch(Dispatchers.IO) {
                 val list = mutableListOf<MediaInfo>()
@@ -144,7 +145,7 @@ class MediaUtil : CoroutineScope by MainScope() {
                                 // DURATION is in milliseconds, so the minimum from getMinTime is
                                 // scaled by 1000. The test is strict: with a minimum of 3, a clip
                                 // of exactly 3000 ms is left out.
-                                if (duration > ConfigUtil.sharedInstance.getMinTime(importFrom) * 1000) {
+                                if (duration > ConfigUtil.getInstance().getMinTime(importFrom) * 1000) {
                                     // Matching is exact string equality against the lowercase
                                     // list.
                                     if (extension in audioExtension) {
@@ -207,7 +208,7 @@ class MediaUtil : CoroutineScope by MainScope() {
         }
     }
 
-    fun getVideo(baseActivity: BaseActivity, importFrom: Int, block: Utils.Consumer<List<MediaInfo>>) {
+    fun requestVideo(baseActivity: BaseActivity, importFrom: Int, block: Utils.Consumer<List<MediaInfo>>) {
         PermissionUtil.requestStoragePermission(baseActivity) {
             launch(Dispatchers.IO) {
                 val list = mutableListOf<MediaInfo>()
@@ -224,7 +225,7 @@ class MediaUtil : CoroutineScope by MainScope() {
                                 val title = FileUtils.getFileNameNoExtension(display_name)
                                 val mediaInfo = MediaInfo(path, title, size, modifyTime * 1000, duration)
 
-                                if (duration > ConfigUtil.sharedInstance.getMinTime(importFrom) * 1000) {
+                                if (duration > ConfigUtil.getInstance().getMinTime(importFrom) * 1000) {
                                     list.add(mediaInfo)
                                 }
                             } catch (e: Exception) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.gardetor.voice.R
 import com.gardetor.voice.ui.dialog.user.DialogPermission
-import common.ValuePair
+import kotlin.Pair as ValuePair
 import runtime.PermissionCallback
 import runtime.PermissionChecker
 import runtime.PermissionRequest
@@ -116,11 +116,11 @@ object PermissionUtil {
             .setTitleRes(layoutId)
             .setListener(object : ItemClickListener() {
                 override fun bindView(holder: ViewHolder, dialog: BaseSheetFragment) {
-                    holder.getView(R.id.mImageClose)
+                    holder.findView<View>(R.id.mImageClose)
                         .setOnClickListener {
                             closeDialog(dialog, it)
                         };
-                    holder.getView(R.id.mOpenPermissionTv)
+                    holder.findView<View>(R.id.mOpenPermissionTv)
                         .setOnClickListener {
                             openPermissionSettings(dialog, context, permissions, permissionPair, block, it)
                         }
@@ -151,7 +151,7 @@ object PermissionUtil {
 
             })
             .setPeekHeight(30)
-            .setCancelable(true)
+            .apply { isCancelable = true }
             .show(context.supportFragmentManager)
     }
 
@@ -171,14 +171,14 @@ object PermissionUtil {
         // The explanation dialog stays up while the system request is pending and is dismissed in
         // both callbacks.
         val dialogPermission = DialogPermission(context, permissionArr);
-        dialogPermission.show()
+        dialogPermission.showPopupWindow()
         PermissionRequest(context).permission(permissions).request(
             object : PermissionCallback {
                 override fun onPermissionResult(permissions: MutableList<String>, allGranted: Boolean) {
                     dialogPermission.dismiss(true)
                     // On a partial grant the user only gets a toast and block is not run.
                     if (!allGranted) {
-                        ToastUtils.W(
+                        ToastUtils.showShort(
                             "${describePermissions(permissions).first}-部分权限未同意"
                         )
                         return;
@@ -194,12 +194,12 @@ object PermissionUtil {
                     // Only a permanent denial offers the settings dialog. A plain denial just
                     // shows a toast.
                     if (doNotAskAgain) {
-                        ToastUtils.W(
+                        ToastUtils.showShort(
                             "${describePermissions(permissions).first}-被永久拒绝授权，请手动授予"
                         )
                         showSettingsDialog(context, permissions);
                     } else {
-                        ToastUtils.W(
+                        ToastUtils.showShort(
                             "${describePermissions(permissions).first}-权限获取失败"
                         )
                     }
@@ -209,7 +209,8 @@ object PermissionUtil {
         )
     }
 
-    private fun dismissDialog(di: DialogInterface, i: Int) {
+    @JvmStatic
+    fun dismissDialog(di: DialogInterface, i: Int) {
         di.dismiss()
     }
 
@@ -237,10 +238,10 @@ object PermissionUtil {
         val builder: AlertDialog.Builder = AlertDialog.Builder(context)
         builder.setTitle("温馨提示")
             .setMessage("${describePermissions(permissions).first}-被永久拒绝授权，请手动授权")
-            .y("前往授权") { di, i -> openSettingsFromDialog(context, permissions, di, i) }
-            .p(
+            .setPositiveButton("前往授权") { di, i -> openSettingsFromDialog(context, permissions, di, i) }
+            .setNegativeButton(
                 "取消", DialogInterface.OnClickListener { dd, w -> dismissDialog(dd, w) }
-            ).I()
+            ).show()
         builder.create()
 
     }

@@ -1,13 +1,13 @@
 package com.gardetor.voice.utils;
 
-import throwing.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Input must be a Throwable, otherwise the cast throws ClassCastException.
  */
-public final class PlayerErrorConsumer implements g_2 {
+public final class PlayerErrorConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
-        CommonPlayer.logThrowable((Throwable) o);
+        CommonPlayer.logError((Throwable) o);
     }
 }

@@ -4,11 +4,11 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 /**
- * Forwards path and URI to SaveUtil.onScanFinished; the URI is null when scanning fails.
+ * Forwards path and URI to SaveUtil.onScanCompleted; the URI is null when scanning fails.
  */
 public final class SaveScanListenerB implements MediaScannerConnection.OnScanCompletedListener {
     @Override
     public final void onScanCompleted(String s, Uri uri) {
-        SaveUtil.onScanFinished(s, uri);
+        SaveUtil.onScanCompleted(s, uri);
     }
 }

@@ -4,11 +4,11 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 /**
- * Forwards path and URI to SaveUtil.onScanDone; the URI is null when scanning fails.
+ * Forwards path and URI to SaveUtil.onScanCompleted; the URI is null when scanning fails.
  */
 public final class SaveScanListenerC implements MediaScannerConnection.OnScanCompletedListener {
     @Override
     public final void onScanCompleted(String s, Uri uri) {
-        SaveUtil.onScanDone(s, uri);
+        SaveUtil.onScanCompleted(s, uri);
     }
 }

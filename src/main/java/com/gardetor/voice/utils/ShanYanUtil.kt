@@ -2,7 +2,7 @@ package com.gardetor.voice.utils
 
 import android.content.Context
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.LogUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.google.gson.Gson
 import com.gardetor.voice.data.PhoneInfo
@@ -10,14 +10,14 @@ import com.gardetor.voice.data.TokenInfo
 
 object ShanYanUtil {
 
-    fun initSdk(context: Context?) {
+    fun init(context: Context?) {
         OneKeyLoginManager.getInstance().setDebug(true) //true--开启SDK的log日志显示   false--关闭SDK的log日志
         OneKeyLoginManager.getInstance().init(context, "YOUR_SHANYAN_APP_ID") { code: Int, result: String ->
             onInitResult(code, result)
         }
     }
 
-    fun fetchPhoneInfo(block: Utils.Consumer<PhoneInfo?>) {
+    fun getPhoneInfo(block: Utils.Consumer<PhoneInfo?>) {
         OneKeyLoginManager.getInstance().getPhoneInfo { code: Int, msg: String ->
             onPhoneInfoResult(
                 block,
@@ -27,7 +27,7 @@ object ShanYanUtil {
         }
     }
 
-    fun requestToken(block: Utils.Consumer<String?>) {
+    fun getLoginToken(block: Utils.Consumer<String?>) {
         OneKeyLoginManager.getInstance().loginAuth { code: Int, msg: String ->
             onTokenResult(
                 block,
@@ -39,7 +39,7 @@ object ShanYanUtil {
 
     @JvmStatic
     private fun onPhoneInfoResult(block: Utils.Consumer<PhoneInfo?>, i: Int, msg: String) {
-        p0_2.F("闪验预取号  code=$i" + "msg=$msg")
+        LogUtils.i("闪验预取号  code=$i" + "msg=$msg")
         var phoneInfo: PhoneInfo? = null
         // 当 code == 1022 的时候代表预取号成功
         if (i == 1022) {
@@ -53,7 +53,7 @@ object ShanYanUtil {
     @JvmStatic
     private fun onTokenResult(block: Utils.Consumer<String?>, i: Int, msg: String) {
         // The response carries the login token, so only the code is logged
-        p0_2.F("闪验获取token  code=$i")
+        LogUtils.i("闪验获取token  code=$i")
         var token = ""
         // Any code other than 1000 leaves the token empty, so the consumer receives an empty
         // string and never null.
@@ -64,14 +64,14 @@ object ShanYanUtil {
     }
 
     @JvmStatic
-    private fun onInitResult(code: Int, result: String) {
+    fun onInitResult(code: Int, result: String) {
         // The init result is only logged; fetchPhoneInfo and requestToken do not check it.
         logInitResult(code, result)
     }
 
     @JvmStatic
     private fun logInitResult(code: Int, result: String) {
-        p0_2.F("闪验初始化结果  code=$code" + "msg=$result")
+        LogUtils.i("闪验初始化结果  code=$code" + "msg=$result")
 
     }
 

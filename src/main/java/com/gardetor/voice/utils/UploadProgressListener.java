@@ -1,13 +1,13 @@
 package com.gardetor.voice.utils;
 
-import w5.s1_2;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /**
  * Request must be an s1_2; other types throw ClassCastException before logging.
  */
-public final class UploadProgressListener implements q5.b_2 {
+public final class UploadProgressListener implements com.alibaba.sdk.android.oss.callback.OSSProgressCallback<PutObjectRequest> {
     @Override
-    public final void a(Object request, long currentSize, long totalSize) {
-        UploadUtil.logUploadProgress((s1_2) request, currentSize, totalSize);
+    public final void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
+        UploadUtil.logUploadProgress(request, currentSize, totalSize);
     }
 }

@@ -1,17 +1,17 @@
 package com.gardetor.voice.utils;
 
-import com.blankj.utilcode.util.f2_2;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.z1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.gardetor.base.BaseActivity;
 import com.gardetor.voice.http.api.common.AuthEntity;
 
 import java.io.File;
 
-import p5.f_2;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import w5.s1_2;
-import w5.t1_2;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
  * Uploads a local file with temporary credentials. On success the consumer receives the object
@@ -24,7 +24,7 @@ public class UploadUtil {
      * upload goes through self.
      */
     public static void uploadWhenAuthReady(UploadUtil self, Runnable addr, BaseActivity activity, String filePath,
-                                           f2_2.b_2<String> consumer, AuthEntity authEntity) {
+                                           Utils.Consumer<String> consumer, AuthEntity authEntity) {
         if (authEntity == null) {
             addr.run();
         } else {
@@ -34,7 +34,7 @@ public class UploadUtil {
 
 
     public void uploadFile(BaseActivity activity, String filePath,
-                           f2_2.b_2<String> consumer, Runnable addr) {
+                           Utils.Consumer<String> consumer, Runnable addr) {
         // A null auth entity runs addr directly and no upload is attempted.
         ApiUtil.getInstance().getUploadAuth(activity, 99, authEntity -> {
             if (authEntity == null) {
@@ -46,7 +46,7 @@ public class UploadUtil {
     }
 
     public final void uploadWithCredentials(BaseActivity activity, AuthEntity authEntity, String filePath,
-                                            f2_2.b_2<String> consumer, Runnable runnable) {
+                                            Utils.Consumer<String> consumer, Runnable runnable) {
         // A null auth runs the failure runnable synchronously. Later failures post it through
         // z1_2.s0 instead.
         if (authEntity == null) {
@@ -55,47 +55,47 @@ public class UploadUtil {
         }
         String endpoint = authEntity.getEndpoint();
         AuthEntity.Credentials credentials = authEntity.getCredentials();
-        s5.h_2 stsTokenCredentialProvider = new s5.h_2(
+        com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider stsTokenCredentialProvider = new com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider(
                 credentials.getAccessKeyId(),
                 credentials.getAccessKeySecret(),
                 credentials.getSecurityToken());
 
-        p5.a_2 conf = new p5.a_2();
-        conf.c = 60 * 1000; // 连接超时
-        conf.b = 60 * 1000; // socket超时
-        conf.a = 10; // 最大并发请求数
-        conf.e = 2; // 失败后最大重试次数
-        r5.e_2.b();
+        com.alibaba.sdk.android.oss.ClientConfiguration conf = new com.alibaba.sdk.android.oss.ClientConfiguration();
+        conf.setConnectionTimeout(60 * 1000); // 连接超时
+        conf.setSocketTimeout(60 * 1000); // socket超时
+        conf.setMaxConcurrentRequest(10); // 最大并发请求数
+        conf.setMaxErrorRetry(2); // 失败后最大重试次数
+        com.alibaba.sdk.android.oss.common.OSSLog.enableLog();
         File file = new File(filePath);
         // The object name joins the auth path prefix, System.currentTimeMillis(), "." and
         // g0_2.F(file). The consumer receives exactly this name.
         String ossFileName = authEntity.getFilePath()
-                + System.currentTimeMillis() + "." + g0_2.F(file);
-        p5.d_2 oss = new p5.d_2(activity,
+                + System.currentTimeMillis() + "." + FileUtils.getFileExtension(file);
+        com.alibaba.sdk.android.oss.OSSClient oss = new com.alibaba.sdk.android.oss.OSSClient(activity,
                 endpoint, stsTokenCredentialProvider, conf);
-        s1_2 put = new s1_2(authEntity.getBucketName(), ossFileName, filePath, null);
+        PutObjectRequest put = new PutObjectRequest(authEntity.getBucketName(), ossFileName, filePath, null);
         // Progress only reaches the log through UploadProgressListener.
-        put.j = new UploadProgressListener();
-        oss.j(put, new q5.a_2<s1_2, t1_2>() {
+        put.setProgressCallback(new UploadProgressListener());
+        oss.asyncPutObject(put, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void b(s1_2 request, t1_2 result) {
-                yf.c_2.c("onSuccess result:" + result
+            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                log.Logger.print("onSuccess result:" + result
                                 + ",ossName:" + ossFileName
                 );
                 // Success passes the object name, not a URL, to the consumer through z1_2.s0.
-                z1_2.s0(() -> consumer.accept(ossFileName));
+                ThreadUtils.runOnUiThread(() -> consumer.accept(ossFileName));
             }
 
             @Override
-            public void a(s1_2 request, p5.b_2 clientExcepion, f_2 serviceException) {
+            public void onFailure(PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientExcepion, ServiceException serviceException) {
                 //请求异常
-                yf.c_2.d("onFailure", "onFailure clientException:" + clientExcepion.getMessage() +
+                log.Logger.d("onFailure", "onFailure clientException:" + clientExcepion.getMessage() +
                         ",serviceException:" + serviceException.getRawMessage());
                 // The failure runnable is posted before the toast, which shows only when h_2.J()
                 // is true.
-                z1_2.s0(runnable);
-                if (com.blankj.utilcode.util.h_2.J()) {
-                    qg.k_2.u("上传异常，请稍后再试");
+                ThreadUtils.runOnUiThread(runnable);
+                if (com.blankj.utilcode.util.AppUtils.isAppForeground()) {
+                    toast.Toast.show("上传异常，请稍后再试");
                 }
             }
         });
@@ -104,11 +104,11 @@ public class UploadUtil {
     /**
      * Forwards unchanged to logUploadProgress.
      */
-    public static void onUploadProgress(s1_2 request, long currentSize, long totalSize) {
+    public static void onUploadProgress(PutObjectRequest request, long currentSize, long totalSize) {
         logUploadProgress(request, currentSize, totalSize);
     }
-    public static void logUploadProgress(s1_2 request, long currentSize, long totalSize) {
-        yf.c_2.d("PutObject", "currentSize: " + currentSize +
+    public static void logUploadProgress(PutObjectRequest request, long currentSize, long totalSize) {
+        log.Logger.d("PutObject", "currentSize: " + currentSize +
                 " totalSize: " + totalSize);
     }
 }

@@ -1,10 +1,10 @@
 package com.gardetor.voice.utils;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gardetor.voice.http.api.user.UserInfo;
 
-public class UserLiveData extends g0_2<UserInfo> {
+public class UserLiveData extends MutableLiveData<UserInfo> {
 
     public UserLiveData() {
     }

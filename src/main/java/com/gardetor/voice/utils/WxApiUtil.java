@@ -5,12 +5,16 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.gardetor.voice.common.AppApplication;
 import com.gardetor.voice.http.api.config.CommonConfigApi;
+
+import appconfig.ConfigProvider;
+import log.Logger;
+import toast.Toast;
 
 public class WxApiUtil {
     /**
@@ -30,10 +34,10 @@ public class WxApiUtil {
     }
 
     public final void registerWeChatApi() {
-        IWXAPI api = WXAPIFactory.createWXAPI(AppApplication.getContext(), "YOUR_WECHAT_APP_ID", true);
+        IWXAPI api = WXAPIFactory.createWXAPI(AppApplication.getInstance(), "YOUR_WECHAT_APP_ID", true);
         iwxapi = api;
         boolean result = api.registerApp("YOUR_WECHAT_APP_ID");
-        yf.c_2.c("微信注册：result:" + result);
+        Logger.print("微信注册：result:" + result);
     }
 
     public final void copyToClipboard(Context context, String text) {
@@ -43,7 +47,7 @@ public class WxApiUtil {
     }
 
     public void openWeChatCustomerService(Context context) {
-        if (tj.d_2.b.d().e()) {
+        if (ConfigProvider.instance.getConfig().isWechatServiceEnabled()) {
             // The version gate reads the static instance's API, not this object's. Below the
             // threshold, only a toast is shown.
             if (instance.iwxapi.getWXAppSupportAPI() >= 671090490) {
@@ -52,9 +56,8 @@ public class WxApiUtil {
                 req.corpId = "YOUR_CORP_ID";
                 CommonConfigApi.Common config = ConfigUtil.getInstance().getCommon();
                 String url;
-                // Uses the built-in kfid URL when config is null or y1_2.g returns true for its
-                // URL.
-                if (config == null || y1_2.g(config.getCustomerServiceUrl())) {
+                // Uses the built-in kfid URL when config is null or its URL is empty.
+                if (config == null || StringUtils.isEmpty(config.getCustomerServiceUrl())) {
                     url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID";
                 } else {
                     url = config.getCustomerServiceUrl();
@@ -62,18 +65,18 @@ public class WxApiUtil {
                 req.url = url;
                 instance.iwxapi.sendReq(req); // 打开客服
             } else {
-                qg.k_2.u("当前版本微信不支持客服，请升级微信版本后再重试");
+                Toast.show("当前版本微信不支持客服，请升级微信版本后再重试");
             }
         } else {
             copyToClipboard(context, "example_wechat_id");
-            qg.k_2.u("微信号已复制到粘贴板，去微信添加好友吧~");
+            Toast.show("微信号已复制到粘贴板，去微信添加好友吧~");
             // getLaunchIntentForPackage returns null when WeChat is not installed. The ID is
             // already copied by then.
             Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
             if (launchIntent != null) {
                 context.startActivity(launchIntent);
             } else {
-                qg.k_2.u("未安装微信哦");
+                Toast.show("未安装微信哦");
             }
         }
     }

@@ -1,25 +1,24 @@
 package com.gardetor.voice.http.model;
 
-import cg.b_2;
-import cg.g_2;
+import request.RequestApi;
+import network.IRequestInterceptor;
 
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
-import com.nirvana.tools.core.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.tencent.mmkv.MMKV;
-import com.gardetor.voice.common.AppApplication;
 import com.gardetor.voice.http.api.common.IpQueryResult;
 import com.gardetor.voice.http.api.config.CommonConfigApi;
 import com.gardetor.voice.utils.ChannelUtil;
 import com.gardetor.voice.utils.UniqueUtil;
 import com.gardetor.voice.utils.login.UserUtils;
 
-import gg.i_2;
+import network.HttpParams;
 
 import sdk.share.SdkHelper;
 
-public class RequestInterceptor implements g_2 {
+public class RequestInterceptor implements IRequestInterceptor {
 
     private final Gson gson;
 
@@ -28,37 +27,37 @@ public class RequestInterceptor implements g_2 {
     }
 
     @Override
-    public void a(b_2 request, i_2 arguments, gg.g_2 chain) {
-        arguments.f("version", AppUtils.getVersionName(AppApplication.getInstance()));
-        arguments.f("platform", "android");
-        arguments.f("channel", ChannelUtil.getChannel());
-        arguments.f("token", UserUtils.getToken());
-        arguments.f("package_name", "com.gardetor.voice");
+    public void interceptArguments(RequestApi request, HttpParams arguments, network.HttpHeaders chain) {
+        arguments.put("version", AppUtils.getAppVersionName());
+        arguments.put("platform", "android");
+        arguments.put("channel", ChannelUtil.getChannel());
+        arguments.put("token", UserUtils.getToken());
+        arguments.put("package_name", "com.gardetor.voice");
 
         String oaid = SdkHelper.oaid;
-        if (y1_2.g(oaid)) {
+        if (StringUtils.isEmpty(oaid)) {
             oaid = UniqueUtil.INSTANCE.getUniqueId();
         }
-        arguments.f("oaid", oaid);
-        arguments.f("system_tag", UniqueUtil.INSTANCE.getSystemTag());
+        arguments.put("oaid", oaid);
+        arguments.put("system_tag", UniqueUtil.INSTANCE.getSystemTag());
 
         CommonConfigApi.Language language = MMKV.mmkvWithID("SETTING").decodeParcelable("LANGUAGE", CommonConfigApi.Language.class);
-        arguments.f("spk_language", language == null ? "zh" : language.getCode());
+        arguments.put("spk_language", language == null ? "zh" : language.getTag());
 
-        arguments.f("share_tactics", "2");
+        arguments.put("share_tactics", "2");
 
         IpQueryResult ipQueryResult = MMKV.defaultMMKV().decodeParcelable("IP_QUERY_RESULT", IpQueryResult.class);
         if (ipQueryResult != null) {
-            arguments.f("addr", ipQueryResult.getAddr());
-            arguments.f("city_ids", ipQueryResult.getCityIds());
+            arguments.put("addr", ipQueryResult.getAddr());
+            arguments.put("city_ids", ipQueryResult.getCityIds());
         }
-        arguments.f("android_id", c0_2.b());
+        arguments.put("android_id", DeviceUtils.getAndroidID());
 
-        arguments.f("popularize_type", 1);
+        arguments.put("popularize_type", 1);
         // 全部参数加密后只以 code 字段提交
-        String interceptArguments = gson.toJson(arguments.a);
+        String interceptArguments = gson.toJson(arguments.getParams());
         interceptArguments = AesUtils.encryptToHex(interceptArguments, "AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER");
-        arguments.a.clear();
-        arguments.f("code", interceptArguments);
+        arguments.getParams().clear();
+        arguments.put("code", interceptArguments);
     }
 }

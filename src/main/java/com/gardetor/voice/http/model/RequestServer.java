@@ -1,31 +1,31 @@
 package com.gardetor.voice.http.model;
 
-import cg.i_2;
+import network.IRequestServer;
 
-import gg.a_2;
+import network.BodyType;
 
 /**
  *    desc   : 请求服务器配置
  */
-public class RequestServer implements i_2 {
+public class RequestServer implements IRequestServer {
 
     public RequestServer() {}
 
     public RequestServer(int i) {}
 
     @Override
-    public String d() {
-        return "http://api.example/";
+    public String getHost() {
+        return System.getProperty("api.host", "http://api.example/");
     }
 
 
     @Override
-    public String a() {
+    public String getPath() {
         return "api/";
     }
 
     @Override
-    public a_2 c() {
-        return a_2.FORM;
+    public BodyType getBodyType() {
+        return BodyType.FORM;
     }
 }

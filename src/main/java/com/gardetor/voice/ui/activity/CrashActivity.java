@@ -37,15 +37,15 @@ import java.util.regex.Pattern;
 import permissions.PermissionNames;
 import permissions.PermissionHelper;
 
-import statusbar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import executors.AppExecutors;
+import tools.ThreadPool;
 
 import log.Logger;
 
-import click.SingleClick;
+import aop.SingleClick;
 
 public final class CrashActivity extends AppActivity {
 
@@ -94,8 +94,8 @@ public final class CrashActivity extends AppActivity {
 
         setOnClickListener(this, R.id.iv_crash_info, R.id.iv_crash_share, R.id.iv_crash_restart);
 
-        StatusBar.setTitleBar(this, findViewById(R.id.ll_crash_bar));
-        StatusBar.setTitleBar(this, findViewById(R.id.ll_crash_info));
+        ImmersionBar.setTitleBar(this, findViewById(R.id.ll_crash_bar));
+        ImmersionBar.setTitleBar(this, findViewById(R.id.ll_crash_info));
     }
 
     @Override
@@ -229,7 +229,7 @@ public final class CrashActivity extends AppActivity {
 
             if (permissions.contains("android.permission.INTERNET")) {
                 StringBuilder finalInfo = info.append("\n\u5f53\u524d\u7f51\u7edc\u8bbf\u95ee\uff1a\t");
-                AppExecutors.background().execute(() -> {
+                ThreadPool.getExecutor().execute(() -> {
                     try {
                         InetAddress.getByName("");
                         finalInfo.append("");
@@ -251,7 +251,7 @@ public final class CrashActivity extends AppActivity {
 
     @NonNull
     @Override
-    public StatusBar createLoadingHelper() {
+    public ImmersionBar createLoadingHelper() {
         return super.createLoadingHelper().navigationBarColor(R.color.white);
     }
 

@@ -25,12 +25,12 @@ import request.HttpRequest;
 
 import sdk.SdkInitializer;
 
-import toast.ToastHelper;
+import toast.Toast;
 
-import helper.HelperFlags;
-import helper.LoadingHelper;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 public final class SplashActivity extends AppActivityVB<SplashActivityBinding> {
 
@@ -105,8 +105,8 @@ public final class SplashActivity extends AppActivityVB<SplashActivityBinding> {
         if (agreementDialog == null) {
             agreementDialog = new AgreementDialog(this);
         }
-        agreementDialog.setCancelable(false);
-        agreementDialog.show();
+        agreementDialog.setOutSideDismiss(false);
+        agreementDialog.showPopupWindow();
         agreementDialog.setOnAgreeListener(this::onAgreementAccepted);
     }
 
@@ -120,10 +120,10 @@ public final class SplashActivity extends AppActivityVB<SplashActivityBinding> {
     }
 
     private void requestCommonConfig() {
-        new HttpRequest(this, 0).api(new CommonConfigApi(0))
+        new HttpRequest(this).api(new CommonConfigApi())
                 .execute(new HttpCallback<HttpData<CommonConfigApi.CommonConfigData>>() {
                     @Override
-                    public void onSuccess(HttpData<CommonConfigApi.CommonConfigData> data) {
+                    public void onSucceed(HttpData<CommonConfigApi.CommonConfigData> data) {
                         if (data == null || data.getData() == null) {
                             loadCachedCommonConfig();
                         } else {
@@ -136,7 +136,7 @@ public final class SplashActivity extends AppActivityVB<SplashActivityBinding> {
                     }
 
                     @Override
-                    public void onFailure(Exception e) {
+                    public void onFail(Exception e) {
                         loadCachedCommonConfig();
                     }
                 });
@@ -151,7 +151,7 @@ public final class SplashActivity extends AppActivityVB<SplashActivityBinding> {
     private void loadCachedCommonConfig() {
         CommonConfigApi.CommonConfigData configData = MMKV.mmkvWithID("SETTING").decodeParcelable("COMMON_CONFIG", CommonConfigApi.CommonConfigData.class);
         if (configData == null) {
-            ToastHelper.show(getString(R.string.load_config_failed_tip));
+            Toast.show(getString(R.string.load_config_failed_tip));
             finish();
         } else {
             applyCommonConfig(configData);
@@ -161,8 +161,8 @@ public final class SplashActivity extends AppActivityVB<SplashActivityBinding> {
     private void applyCommonConfig(CommonConfigApi.CommonConfigData configData) {
         ConfigUtil.getInstance().setCommonConfigData(configData);
         // Without an OSS section, the previously set URLs stay in place.
-        if (configData.getOssConfig() != null) {
-            GlideUtils.OSS_URLS = configData.getOssConfig().getOssUrls();
+        if (configData.getCommon() != null) {
+            GlideUtils.OSS_URLS = configData.getCommon().getOssUrls();
         }
         ConfigUtil.getInstance().clearCache();
         requestIpQuery();
@@ -172,7 +172,7 @@ public final class SplashActivity extends AppActivityVB<SplashActivityBinding> {
         agreementAccepted = true;
         dialog.dismiss();
         // Application setup runs before the SDKs start, and the flag is saved only after both.
-        AppApplication.init(getApplication());
+        AppApplication.initAfterPrivacy(getApplication());
         initThirdPartySdk();
         saveAgreementAndRequestConfig();
     }
@@ -205,11 +205,11 @@ public final class SplashActivity extends AppActivityVB<SplashActivityBinding> {
     }
 
     public final void requestIpQuery() {
-        new HttpRequest(this, 0)
+        new HttpRequest(this)
                 .api(new IpQueryApi(0))
                 .execute(new HttpCallback<HttpData<IpQueryResult>>() {
                     @Override
-                    public void onSuccess(HttpData<IpQueryResult> data) {
+                    public void onSucceed(HttpData<IpQueryResult> data) {
                         // The ad is shown whether or not the lookup returns data; a failed lookup
                         // keeps the last stored result.
                         showSplashAd();
@@ -220,16 +220,16 @@ public final class SplashActivity extends AppActivityVB<SplashActivityBinding> {
                     }
 
                     @Override
-                    public void onFailure(Exception e) {
+                    public void onFail(Exception e) {
                         showSplashAd();
                     }
                 });
     }
 
-    @p0_2
+    @NonNull
     @Override
-    public LoadingHelper createLoadingHelper() {
-        return super.createLoadingHelper().addFlag(HelperFlags.FLAG_HIDE_BAR);
+    public ImmersionBar createLoadingHelper() {
+        return super.createLoadingHelper().hideBar(BarHide.FLAG_HIDE_BAR);
     }
 
     @Override

@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import ck.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import com.blankj.utilcode.util.f2_2;
-import com.blankj.utilcode.util.x1_2;
-import com.google.android.exoplayer2.f4_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.google.android.exoplayer2.Player;
 import com.hjq.bar.TitleBar;
 import com.gardetor.voice.R;
 import com.gardetor.voice.data.Channel;
@@ -31,26 +31,27 @@ import com.gardetor.voice.utils.TimeUtils;
 import com.gardetor.voice.utils.login.UserUtils;
 import com.gardetor.voice.view.AudioEditView;
 
-import ek.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import errorhandler.t_2;
+import errorhandler.ErrorLogger;
+import log.Logger;
 
-import hj.z0_2;
+import style.TextStyler;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import qg.k_2;
+import toast.Toast;
 
-import qk.u0_2;
+import kotlin.Pair;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
-import zi.d_2;
+import aop.SingleClick;
 
-import zj.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class AudioClipDialog extends BasePopupWindow {
     public static final String TAG = "AudioClipDialog";
@@ -61,16 +62,16 @@ public class AudioClipDialog extends BasePopupWindow {
     public final int clipType;
     public final AiPlayer player = new AiPlayer();
     public float startRange;
-    public f2_2.b_2<u0_2<String, String>> resultCallback;
+    public Utils.Consumer<Pair<String, String>> resultCallback;
     public float endRange;
-    public c_2 disposable;
+    public Disposable disposable;
     public long totalDuration;
     public MediaInfo mediaInfo;
 
     public final boolean isCoinInsufficient() {
         CommonConfigApi.Common common = ConfigUtil.getInstance().getCommon();
         // A missing common config counts as not enough coins.
-        return common == null || common.getRequiredCoin() > UserUtils.getInstance().getCoin();
+        return common == null || common.getRequiredCoin() > UserUtils.getInstance().getBalance();
     }
 
     public final void cancelTimer() {
@@ -79,15 +80,15 @@ public class AudioClipDialog extends BasePopupWindow {
         }
     }
 
-    @p0_2
+    @NonNull
     public final String formatTime(int seconds) {
         return TimeUtils.formatDurationWithSeparator(seconds, ":");
     }
 
     public final void initPlayerListener() {
-        player.initialize(t(), new f4_2.g_2() {
+        player.initialize(getContext(), new Player.Listener() {
             @Override
-            public void I(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 // The values follow the player state constants: 1 idle, 2 buffering, 3 ready, 4
                 // ended.
                 switch (playbackState) {
@@ -95,18 +96,18 @@ public class AudioClipDialog extends BasePopupWindow {
                         // Unchecking also runs the checkbox listener, which stops playback.
                         playCheckBox.setChecked(false);
                         cancelTimer();
-                        yf.c_2.d(TAG, "playUtil STATE_IDLE");
+                        Logger.d(TAG, "playUtil STATE_IDLE");
                         break;
                     case 2:
-                        yf.c_2.d(TAG, "playUtil STATE_BUFFERING");
+                        Logger.d(TAG, "playUtil STATE_BUFFERING");
                         break;
                     case 3:
-                        yf.c_2.d(TAG, "playUtil STATE_READY");
+                        Logger.d(TAG, "playUtil STATE_READY");
                         // Each ready state resumes playback, including after a seek or reload.
                         startPlayback();
                         break;
                     case 4:
-                        yf.c_2.d(TAG, "playUtil STATE_ENDED");
+                        Logger.d(TAG, "playUtil STATE_ENDED");
                         playCheckBox.setChecked(false);
                         cancelTimer();
                         break;
@@ -120,7 +121,7 @@ public class AudioClipDialog extends BasePopupWindow {
         // Position has whole-second resolution here, so the stop can lag the range end by up to a
         // second plus one 300 ms tick.
         long currentDuration = player.getCurrentPositionSeconds() * 1000L;
-        yf.c_2.d("startLooperDuration", "curDuration:" + currentDuration + ",endRangeTime:" + Math.ceil(endRange) + ",startRangeTime:" + Math.ceil(startRange));
+        Logger.d("startLooperDuration", "curDuration:" + currentDuration + ",endRangeTime:" + Math.ceil(endRange) + ",startRangeTime:" + Math.ceil(startRange));
         if (currentDuration >= Math.ceil(endRange)) {
             resetPlayback();
         }
@@ -173,7 +174,7 @@ public class AudioClipDialog extends BasePopupWindow {
 
     public final void initCheckBoxListener() {
         playCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @d_2
+            @SingleClick
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The timer starts before playback so the end-of-range check covers the whole
@@ -198,36 +199,36 @@ public class AudioClipDialog extends BasePopupWindow {
     }
 
     public final void initClickListeners(int type, TitleBar titleBar) {
-        titleBar.g().setOnClickListener(new View.OnClickListener() {
-            @d_2
+        titleBar.getLeftView().setOnClickListener(new View.OnClickListener() {
+            @SingleClick
             @Override
             public void onClick(View v) {
-                p();
+                dismiss();
             }
         });
-        titleBar.k().setOnClickListener(new View.OnClickListener() {
-            @d_2
+        titleBar.getRightView().setOnClickListener(new View.OnClickListener() {
+            @SingleClick
             @Override
             public void onClick(View v) {
                 // Types 3, 5 and 6 confirm through tvCustomMake, so the title button only closes.
                 if (type == 3
                         || type == 5
                         || type == 6) {
-                    p();
+                    dismiss();
                 } else {
                     // Type 0 skips the minimum and maximum length checks.
                     if (type == 0) {
-                        p();
+                        dismiss();
                         confirmClip();
                     } else {
                         if (isRangeTooShort()) {
-                            k_2.u(String.format(t().getString(R.string.less_than_10second_tip), getMinDuration()));
+                            Toast.show(String.format(getContext().getString(R.string.less_than_10second_tip), getMinDuration()));
                         } else if (isRangeTooLong()) {
-                            k_2.u(String.format(t().getString(R.string.more_than_5min_tip), getMaxDuration()));
+                            Toast.show(String.format(getContext().getString(R.string.more_than_5min_tip), getMaxDuration()));
                         } else {
                             // The dialog closes before confirmClip runs. confirmClip reads only
                             // fields, so releasing the player first is fine.
-                            p();
+                            dismiss();
 
                             confirmClip();
                         }
@@ -236,16 +237,16 @@ public class AudioClipDialog extends BasePopupWindow {
             }
         });
         findViewById(R.id.tvCustomMake).setOnClickListener(new View.OnClickListener() {
-            @d_2
+            @SingleClick
             @Override
             public void onClick(View v) {
                 if (isRangeTooShort()) {
-                    k_2.u(String.format(t().getString(R.string.less_than_10second_tip), getMinDuration()));
+                    Toast.show(String.format(getContext().getString(R.string.less_than_10second_tip), getMinDuration()));
                 } else {
                     if (isRangeTooLong()) {
-                        k_2.u(String.format(t().getString(R.string.more_than_5min_tip), getMaxDuration()));
+                        Toast.show(String.format(getContext().getString(R.string.more_than_5min_tip), getMaxDuration()));
                     } else {
-                        p();
+                        dismiss();
                         confirmClip();
                     }
                 }
@@ -265,7 +266,7 @@ public class AudioClipDialog extends BasePopupWindow {
 
             @Override
             public void onRangeChanged(float minValue, float maxValue) {
-                yf.c_2.d(TAG, "onRangeChanged startRange:" + minValue + ",endRange:" + maxValue);
+                Logger.d(TAG, "onRangeChanged startRange:" + minValue + ",endRange:" + maxValue);
                 // The listener reports fractions of the track from 0 to 1. For example, 0.1 and
                 // 0.5 of a 60000 ms track give 6000 and 30000 ms.
                 startRange = minValue * totalDuration;
@@ -283,7 +284,7 @@ public class AudioClipDialog extends BasePopupWindow {
         // A range that reaches the end of the track yields an empty pair whatever startRange is.
         if (endRange == totalDuration) {
             if (resultCallback != null) {
-                resultCallback.accept(new u0_2<>("", ""));
+                resultCallback.accept(new Pair<>("", ""));
             }
         } else {
             // The second value is the length of the clip, not its end time. For example, 12500 to
@@ -296,35 +297,35 @@ public class AudioClipDialog extends BasePopupWindow {
             String startTime = TimeUtils.formatHmsWithSeparator(startSeconds, ":");
             String endTime = TimeUtils.formatHmsWithSeparator(endSeconds, ":");
             if (resultCallback != null) {
-                resultCallback.accept(new u0_2<>(startTime, endTime));
+                resultCallback.accept(new Pair<>(startTime, endTime));
             }
         }
     }
 
-    public void setResultCallback(f2_2.b_2<u0_2<String, String>> resultCallback) {
+    public void setResultCallback(Utils.Consumer<Pair<String, String>> resultCallback) {
         this.resultCallback = resultCallback;
     }
 
     public final void showRechargeDialog(Context context) {
         RechargeDialog rechargeDialog = new RechargeDialog(context);
-        rechargeDialog.c2();
+        rechargeDialog.showPopupWindow();
     }
 
     public final void startTimer() {
         // Cancelling first keeps at most one polling subscription alive.
         cancelTimer();
         // Polls every 300 ms. Errors are only logged, and they end the subscription.
-        disposable = b0_2.c3(300, 300, TimeUnit.MILLISECONDS, a_2.c())
-                .C5(aLong -> onTimerTick(aLong), throwable -> t_2.a("error:", throwable));
+        disposable = Observable.interval(300, 300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(aLong -> onTimerTick(aLong), throwable -> ErrorLogger.log("error:", throwable));
     }
 
     public AudioClipDialog(Context context, MediaInfo mediaInfo, int clipType) {
-        super(context, 0, 0, 0);
-        c1(R.layout.dialog_audio_clip);
+        super(context);
+        setContentView(R.layout.dialog_audio_clip);
         this.clipType = clipType;
-        Q1(Gravity.BOTTOM);
-        I1(false);
-        H1(false);
+        setPopupGravity(Gravity.BOTTOM);
+        setOutSideTouchable(false);
+        setOutSideDismiss(false);
         TitleBar titleBar = findViewById(R.id.titleBar);
         Group groupCustomMake = findViewById(R.id.groupCustomMake);
         TextView tvTip = findViewById(R.id.tvClipTimeTip);
@@ -336,8 +337,8 @@ public class AudioClipDialog extends BasePopupWindow {
                 || clipType == 5
                 || clipType == 6) {
             groupCustomMake.setVisibility(View.VISIBLE);
-            titleBar.t(null);
-            titleBar.P(R.drawable.ic_clip_close);
+            titleBar.setLeftIcon(null);
+            titleBar.setRightIcon(R.drawable.ic_clip_close);
 
             TextView tvUseGoldTip = findViewById(R.id.tvUseGoldTip);
             Channel currentChannel = ConfigUtil.getInstance().getCurrentChannel();
@@ -354,30 +355,29 @@ public class AudioClipDialog extends BasePopupWindow {
             // A transparent highlight keeps the tapped clickable span from flashing a background
             // colour.
             tvUseGoldTip.setHighlightColor(Color.TRANSPARENT);
-            x1_2 spanBuilder = x1_2.c0(tvUseGoldTip).a("需消耗金币：")
-                    .a(String.format(Locale.getDefault(), "%d", price));
+            SpanUtils spanBuilder = SpanUtils.with(tvUseGoldTip).append("需消耗金币：")
+                    .append(String.format(Locale.getDefault(), "%d", price));
             ClickableSpan priceSpan = new ClickableSpan() {
                 @Override
-                public void updateDrawState(@p0_2 TextPaint ds) {
+                public void updateDrawState(@NonNull TextPaint ds) {
                     super.updateDrawState(ds);
-                    z0_2.a(ds, false, "#FF7BCB97");
+                    TextStyler.applyStyle(ds, false, "#FF7BCB97");
                 }
 
                 @Override
-                public void onClick(@p0_2 View widget) {
+                public void onClick(@NonNull View widget) {
                 }
             };
-            spanBuilder.M();
-            spanBuilder.D = priceSpan;
-            spanBuilder.a("\n生成失败将会退回金币")
-                    .p();
+            spanBuilder.setClickSpan(priceSpan);
+            spanBuilder.append("\n生成失败将会退回金币")
+                    .create();
         } else {
             // INVISIBLE rather than GONE keeps the layout space of the tip rows for type 0.
             tvTip.setVisibility(clipType == 0 ? View.INVISIBLE : View.VISIBLE);
             findViewById(R.id.textView4).setVisibility(clipType == 0 ? View.INVISIBLE : View.VISIBLE);
             groupCustomMake.setVisibility(View.GONE);
-            titleBar.s(R.drawable.ic_clip_close);
-            titleBar.P(R.drawable.ic_clip_confirm);
+            titleBar.setLeftIcon(R.drawable.ic_clip_close);
+            titleBar.setRightIcon(R.drawable.ic_clip_confirm);
         }
         endTimeView = findViewById(R.id.tvRangeEndTime);
         startTimeView = findViewById(R.id.tvRangeStartTime);
@@ -397,25 +397,25 @@ public class AudioClipDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation o0() {
-        razerdp.util.animation.c_2.a_2 animation = new razerdp.util.animation.c_2.a_2();
-        animation.a(razerdp.util.animation.i_2.D);
-        return animation.h();
+    public Animation onCreateDismissAnimation() {
+        razerdp.util.animation.AnimationHelper.AnimationBuilder animation = razerdp.util.animation.AnimationHelper.asAnimation();
+        animation.withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM);
+        return animation.toDismiss();
     }
 
     @Override
-    public void p() {
+    public void dismiss() {
         // Dismissing also stops the poll and releases the player, so every close path frees
         // playback.
-        q(true);
+        dismiss(true);
         cancelTimer();
         stopPlayback();
     }
 
     @Override
-    public Animation s0() {
-        razerdp.util.animation.c_2.a_2 animation = new razerdp.util.animation.c_2.a_2();
-        animation.a(razerdp.util.animation.i_2.z);
-        return animation.h();
+    public Animation onCreateShowAnimation() {
+        razerdp.util.animation.AnimationHelper.AnimationBuilder animation = razerdp.util.animation.AnimationHelper.asAnimation();
+        animation.withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM);
+        return animation.toShow();
     }
 }

@@ -2,15 +2,21 @@ package com.gardetor.voice.utils.login;
 
 import app.AppConstants;
 
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 import com.gardetor.voice.http.api.user.UserInfo;
 
-import logging.Logger;
+import log.Logger;
 
 public class UserUtils {
+    private static final UserUtils instance = new UserUtils();
+
+    public static UserUtils getInstance() {
+        return instance;
+    }
+
     public static boolean isVip() {
-        if (!isLoggedIn()) {
+        if (!isLogin()) {
             return false;
         }
         return getUserInfo().getUserType() == AppConstants.retryLimit;
@@ -28,7 +34,7 @@ public class UserUtils {
         return MMKV.defaultMMKV().getBoolean("ISLOGIN", false);
     }
 
-    public static boolean isLoggedIn() {
+    public static boolean isLogin() {
         if (!hasLoginFlag()) {
             return false;
         }
@@ -37,6 +43,27 @@ public class UserUtils {
             return false;
         }
         return userInfo.getUserType() != AppConstants.launchCount;
+    }
+
+    /**
+     * A VIP whose membership never ends: the server sends no end time for it.
+     */
+    public static boolean isForeverVip() {
+        return isVip() && getUserInfo().getVipEndTime() <= 0;
+    }
+
+    /**
+     * True while no account has been stored on this device (again true after logout clears it).
+     */
+    public static boolean isNewUser() {
+        return getUserInfo() == null;
+    }
+
+    /**
+     * The gold of the logged-in user, 0 when nobody is logged in.
+     */
+    public int getBalance() {
+        return isLogin() ? getUserInfo().getCurrency() : 0;
     }
 
     public static void logout() {
@@ -51,7 +78,7 @@ public class UserUtils {
     }
 
     public static void saveToken(String token) {
-        if (y1_2.g(token)) {
+        if (StringUtils.isEmpty(token)) {
             return;
         }
         MMKV.defaultMMKV().putString("USER_TOKEN", token);

@@ -13,9 +13,9 @@ import com.gardetor.voice.http.model.HttpData;
 
 import callback.HttpCallback;
 import request.HttpRequest;
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import toast.Toast;
-import logging.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,8 +70,8 @@ public class BuyVipUtil {
         this.onPayCompleteListeners.add(onPayCompleteListener);
     }
 
-    public void createOrder(final BaseActivity baseActivity, int i, final int i2, int i3) {
-        ((HttpRequest) new HttpRequest(baseActivity, 0).api(new OrderCreateApi(0).setPayType(i2).setType(i).setDataId(i3))).request(new HttpCallback<HttpData<OrderEntity>>() {
+    public void pay(final BaseActivity baseActivity, int i, final int i2, int i3) {
+        ((HttpRequest) new HttpRequest(baseActivity).api(new OrderCreateApi(0).setPayType(i2).setType(i).setDataId(i3))).request(new HttpCallback<HttpData<OrderEntity>>() {
             @Override
             public void onFail(Exception exc) {
                 Toast.show(exc.getMessage());
@@ -92,8 +92,8 @@ public class BuyVipUtil {
     }
 
     public final void payByAlipay(BaseActivity baseActivity, OrderEntity orderEntity) {
-        Map<String, String> payV2 = new PayTask(baseActivity).payV2(orderEntity.getPayData().getAliPay().getOrderInfo(), true);
-        payV2.put("drawOrderId", String.valueOf(orderEntity.getOrderId()));
+        Map<String, String> payV2 = new PayTask(baseActivity).payV2(orderEntity.getPayData().getAliPay().getBody(), true);
+        payV2.put("drawOrderId", String.valueOf(orderEntity.getOrder_id()));
         Logger.logTagged("toPaymsp", "orderEntity:" + orderEntity + ", result:" + payV2);
         // Hand the result back to the main thread
         Message message = new Message();

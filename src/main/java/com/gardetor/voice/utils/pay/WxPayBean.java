@@ -1,6 +1,6 @@
 package com.gardetor.voice.utils.pay;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class WxPayBean {
     private String order_id;
@@ -9,7 +9,7 @@ public class WxPayBean {
     public static class ParamsBean {
         private String appid;
         private String noncestr;
-        @JsonName("package")
+        @SerializedName("package")
         private String packageX;
         private String partnerid;
         private String prepayid;

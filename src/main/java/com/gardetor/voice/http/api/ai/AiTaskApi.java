@@ -95,7 +95,7 @@ public class AiTaskApi implements RequestApi {
         return this;
     }
 
-    public AiTaskApi setRefText(String ref_text) {
+    public AiTaskApi setTtsText(String ref_text) {
         this.ref_text = ref_text;
         return this;
     }

@@ -11,7 +11,7 @@ public class AiVoiceReprintWriterApi implements RequestApi {
      */
     private int num = 1;
 
-    public AiVoiceReprintWriterApi setNum(int num) {
+    public AiVoiceReprintWriterApi setId(int num) {
         this.num = num;
         return this;
     }

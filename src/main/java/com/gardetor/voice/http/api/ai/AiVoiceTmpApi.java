@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import request.ApiUrl;
+import request.RequestApi;
 
 /**
  * Request descriptor for the voice template list. url() returns a relative path with no leading
  * slash. Each setter returns this, so filters can be chained in one expression.
  */
-public class AiVoiceTmpApi implements ApiUrl {
+public class AiVoiceTmpApi implements RequestApi {
 
     private int page = 1;
     /**
@@ -29,11 +29,11 @@ public class AiVoiceTmpApi implements ApiUrl {
     private int type;
     private String keyword;
     @Override
-    public String url() {
+    public String getApi() {
         return "ai/aiVoiceTmp";
     }
 
-    public AiVoiceTmpApi setIsAudio(int isAudio) {
+    public AiVoiceTmpApi setVoiceTab(int isAudio) {
         is_audio = isAudio;
         return this;
     }
@@ -43,12 +43,12 @@ public class AiVoiceTmpApi implements ApiUrl {
         return this;
     }
 
-    public AiVoiceTmpApi setIsSong(int isSong) {
+    public AiVoiceTmpApi setTagTab(int isSong) {
         is_song = isSong;
         return this;
     }
 
-    public AiVoiceTmpApi setIsText(int isText) {
+    public AiVoiceTmpApi setCategoryTab(int isText) {
         is_text = isText;
         return this;
     }
@@ -58,7 +58,7 @@ public class AiVoiceTmpApi implements ApiUrl {
         return this;
     }
 
-    public AiVoiceTmpApi setType(int type) {
+    public AiVoiceTmpApi setTypeId(int type) {
         this.type = type;
         return this;
     }

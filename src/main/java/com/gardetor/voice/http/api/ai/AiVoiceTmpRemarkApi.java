@@ -18,7 +18,7 @@ public class AiVoiceTmpRemarkApi implements RequestApi {
      * tmp_id stays 0 until this is called. The same class serves both adding and changing a
      * remark.
      */
-    public AiVoiceTmpRemarkApi setTmpId(int tmpId) {
+    public AiVoiceTmpRemarkApi setId(int tmpId) {
         tmp_id = tmpId;
         return this;
     }

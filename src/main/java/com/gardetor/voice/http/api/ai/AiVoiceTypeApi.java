@@ -3,34 +3,34 @@ package com.gardetor.voice.http.api.ai;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import request.ApiUrl;
+import request.RequestApi;
 
 /**
  * Request descriptor for the voice type list, filtered by three is_* flags that stay 0 until set.
  * Setters return this for chaining.
  */
-public class AiVoiceTypeApi implements ApiUrl {
+public class AiVoiceTypeApi implements RequestApi {
 
     private int is_audio;
     private int is_song;
     private int is_text;
 
     @Override
-    public String url() {
+    public String getApi() {
         return "ai/aiVoiceType";
     }
 
-    public AiVoiceTypeApi setIsAudio(int isAudio) {
+    public AiVoiceTypeApi setVoiceTab(int isAudio) {
         is_audio = isAudio;
         return this;
     }
 
-    public AiVoiceTypeApi setIsSong(int isSong) {
+    public AiVoiceTypeApi setTagTab(int isSong) {
         is_song = isSong;
         return this;
     }
 
-    public AiVoiceTypeApi setIsText(int isText) {
+    public AiVoiceTypeApi setCategoryTab(int isText) {
         is_text = isText;
         return this;
     }
@@ -48,7 +48,7 @@ public class AiVoiceTypeApi implements ApiUrl {
             return id;
         }
 
-        public String getTitle() {
+        public String getName() {
             return title;
         }
 

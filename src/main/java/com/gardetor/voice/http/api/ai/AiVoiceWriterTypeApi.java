@@ -3,16 +3,16 @@ package com.gardetor.voice.http.api.ai;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
-import request.ApiUrl;
+import request.RequestApi;
 
 /**
  * Takes no request fields; only the path is supplied.
  */
-public class AiVoiceWriterTypeApi implements ApiUrl {
+public class AiVoiceWriterTypeApi implements RequestApi {
     @Override
-    public String url() {
+    public String getApi() {
         return "ai/aiVoiceWriterType";
     }
 
@@ -29,7 +29,7 @@ public class AiVoiceWriterTypeApi implements ApiUrl {
             return id;
         }
 
-        public String getTitle() {
+        public String getName() {
             return title;
         }
 
@@ -58,7 +58,7 @@ public class AiVoiceWriterTypeApi implements ApiUrl {
         }
 
         @Override
-        public void writeToParcel(@p0_2 Parcel dest, int flags) {
+        public void writeToParcel(@NonNull Parcel dest, int flags) {
             // This must stay in step with the Parcel constructor: an int, then a string.
             dest.writeInt(this.id);
             dest.writeString(this.title);

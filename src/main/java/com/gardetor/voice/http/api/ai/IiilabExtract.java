@@ -3,7 +3,7 @@ package com.gardetor.voice.http.api.ai;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class IiilabExtract {
          * constructor is the only assignment in this class.
          */
         public boolean hasPreviewUrl() {
-            return !y1_2.g(preview_url);
+            return !StringUtils.isEmpty(preview_url);
         }
 
         public String getMediaType() {

@@ -3,7 +3,7 @@ package com.gardetor.voice.http.api.ai;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Parameters carried with a generated item. The only constructor takes a Parcel.
@@ -33,7 +33,7 @@ public class RequestData implements Parcelable {
         return tmp_id;
     }
 
-    public String getText() {
+    public String getContent() {
         return text;
     }
 
@@ -53,15 +53,15 @@ public class RequestData implements Parcelable {
         return file_url;
     }
 
-    public String getEmo() {
+    public String getEmotion() {
         return emo;
     }
 
-    public String getIcon() {
+    public String getCover() {
         return icon;
     }
 
-    public String getSpkLanguage() {
+    public String getLanguage() {
         return spk_language;
     }
 
@@ -87,7 +87,7 @@ public class RequestData implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@p0_2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         // Eleven values in a fixed order, ending with speed as a float and task_id. The Parcel
         // constructor must read the same types in the same order, so new fields go after task_id
         // on both sides.

@@ -3,7 +3,7 @@ package com.gardetor.voice.http.api.ai;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Only model_id and file_url are parcelled. condition is not written, so getCondition() returns
@@ -22,7 +22,7 @@ public class SongCover implements Parcelable {
         return file_url;
     }
 
-    public RequestData getCondition() {
+    public RequestData getRequestData() {
         return condition;
     }
 
@@ -40,7 +40,7 @@ public class SongCover implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@p0_2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         // The Parcel constructor reads exactly these two values, an int then a string.
         dest.writeInt(this.model_id);
         dest.writeString(this.file_url);

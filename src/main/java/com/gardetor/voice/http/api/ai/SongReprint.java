@@ -3,7 +3,7 @@ package com.gardetor.voice.http.api.ai;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Only voice_id and sample_url are parcelled. condition is not written, so getCondition() returns
@@ -40,7 +40,7 @@ public class SongReprint implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@p0_2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         // The Parcel constructor reads exactly these two values, an int then a string.
         dest.writeInt(this.voice_id);
         dest.writeString(this.sample_url);

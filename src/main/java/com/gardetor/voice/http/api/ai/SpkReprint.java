@@ -3,7 +3,7 @@ package com.gardetor.voice.http.api.ai;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Only model_id and sample_url cross a Parcel. request_data is not written, so getRequestData()
@@ -40,7 +40,7 @@ public class SpkReprint implements Parcelable{
     }
 
     @Override
-    public void writeToParcel(@p0_2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeInt(this.model_id);
         dest.writeString(this.sample_url);
     }
@@ -105,7 +105,7 @@ public class SpkReprint implements Parcelable{
         }
 
         @Override
-        public void writeToParcel(@p0_2 Parcel dest, int flags) {
+        public void writeToParcel(@NonNull Parcel dest, int flags) {
             // Four strings in the order file_url, icon, title, spk_language. The Parcel
             // constructor reads them back in that same order.
             dest.writeString(this.file_url);

@@ -3,12 +3,12 @@ package com.gardetor.voice.http.api.ai;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import x.p0_2;
-import x.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A group of entries with progress counters. Only list is parcelled; sum, finish_sum, status and
@@ -103,7 +103,7 @@ public class SpkReprintGroup implements Parcelable {
             task_id = taskId;
         }
 
-        public void setTitle(String title) {
+        public void setName(String title) {
             this.title = title;
         }
 
@@ -111,7 +111,7 @@ public class SpkReprintGroup implements Parcelable {
             return icon;
         }
 
-        public String getSampleUrl() {
+        public String getAudioUrl() {
             return sample_url;
         }
 
@@ -144,18 +144,18 @@ public class SpkReprintGroup implements Parcelable {
 
         // Two entries are equal when task id and title match
         @Override
-        public boolean equals(@r0_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             // Casting null yields null, so a null argument reaches the check below and returns
             // false.
             SpkReprintGroupSub that = (SpkReprintGroupSub) obj;
             if (that == null) return false;
             // icon, sample_url, serve_type and selected take no part in equality, so entries
             // differing only in those fields compare equal.
-            return y1_2.a(task_id, that.task_id) && y1_2.a(title, that.title);
+            return StringUtils.equals(task_id, that.task_id) && StringUtils.equals(title, that.title);
         }
 
         @Override
-        public void writeToParcel(@p0_2 Parcel dest, int flags) {
+        public void writeToParcel(@NonNull Parcel dest, int flags) {
             // The order is four strings, then serve_type as an int. The Parcel constructor must
             // read the same sequence.
             dest.writeString(this.task_id);

@@ -12,7 +12,7 @@ public class TaskCancelApi implements RequestApi {
      */
     private String task_ids;
 
-    public TaskCancelApi setTaskIds(String task_ids) {
+    public TaskCancelApi setTaskId(String task_ids) {
         this.task_ids = task_ids;
         return this;
     }

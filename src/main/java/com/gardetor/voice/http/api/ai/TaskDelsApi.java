@@ -13,7 +13,7 @@ public class TaskDelsApi implements RequestApi {
     private String task_ids;
     private int type;
 
-    public TaskDelsApi setTaskIds(String task_ids) {
+    public TaskDelsApi setIds(String task_ids) {
         this.task_ids = task_ids;
         return this;
     }

@@ -3,22 +3,22 @@ package com.gardetor.voice.http.api.ai;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NonNullParam;
-import annotation.NullableParam;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.gardetor.voice.http.api.ai.UserWorkerListApi.TaskStatus;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import status.StatusItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One task row in the task list. Only task_id, title, status, the two flags, the times, icon,
  * lifecycle, task_type, share and serve_type are parcelled. can_discount_currency and every nested
  * result object are null or 0 after a parcel round trip.
  */
-public class TaskListData implements StatusItem, Parcelable {
+public class TaskListData implements MultiItemEntity, Parcelable {
 
     public static final Creator<TaskListData> CREATOR = new Creator<TaskListData>() {
         @Override
@@ -51,7 +51,7 @@ public class TaskListData implements StatusItem, Parcelable {
     private int lifecycle;
 
     private TextToVoice text_to_voice_transition;
-    @JsonName("kovely")
+    @SerializedName("kovely")
     private SongCover songCover;
 
     private SpkReprint spk_reprint;
@@ -137,7 +137,7 @@ public class TaskListData implements StatusItem, Parcelable {
     public int getStatus() {
         // 任务类型 1009 的状态由 spk_reprint_group 决定
         if (task_type == 1009) {
-            SpkReprintGroup spkReprintGroup = getSpkReprintGroup();
+            SpkReprintGroup spkReprintGroup = getReprintGroup();
             // A missing group reports FAILED but leaves the stored status as it was.
             if (spkReprintGroup == null) {
                 return TaskStatus.FAILED.getType();
@@ -166,17 +166,17 @@ public class TaskListData implements StatusItem, Parcelable {
      * This goes through getStatus so that list status follows the 1009 rule.
      */
     @Override
-    public int getItemStatus() {
+    public int getItemType() {
         return getStatus();
     }
 
     private int share;
 
-    public int getShare() {
+    public int getShareStatus() {
         return share;
     }
 
-    public void setShare(int share) {
+    public void setShareStatus(int share) {
         this.share = share;
     }
 
@@ -206,7 +206,7 @@ public class TaskListData implements StatusItem, Parcelable {
         return lifecycle;
     }
 
-    public TextToVoice getTextToVoiceTransition() {
+    public TextToVoice getTextToVoice() {
         return text_to_voice_transition;
     }
 
@@ -218,7 +218,7 @@ public class TaskListData implements StatusItem, Parcelable {
         return songReprint;
     }
 
-    @JsonName("custom_kovely")
+    @SerializedName("custom_kovely")
     private SongReprint songReprint;
 
     public SpkReprint getSpkReprint() {
@@ -227,13 +227,13 @@ public class TaskListData implements StatusItem, Parcelable {
 
     private SpkReprintGroup spk_reprint_group;
 
-    public SpkReprintGroup getSpkReprintGroup() {
+    public SpkReprintGroup getReprintGroup() {
         return spk_reprint_group;
     }
 
     private IiilabExtract iiilab_extract;
 
-    public IiilabExtract getIiilabExtract() {
+    public IiilabExtract getExtract() {
         return iiilab_extract;
     }
 
@@ -279,7 +279,7 @@ public class TaskListData implements StatusItem, Parcelable {
      * Change this order only together with the Parcel constructor.
      */
     @Override
-    public void writeToParcel(@NonNullParam Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeString(task_id);
         dest.writeString(title);
         dest.writeInt(status);
@@ -298,12 +298,12 @@ public class TaskListData implements StatusItem, Parcelable {
      * Equality uses only task_id, title and icon. Status, selection and playing state are ignored.
      */
     @Override
-    public boolean equals(@NullableParam Object obj) {
+    public boolean equals(@Nullable Object obj) {
         TaskListData data = (TaskListData) obj;
         if (data == null) return false;
-        return y1_2.a(task_id, data.task_id) &&
-                y1_2.a(title, data.title) &&
-                y1_2.a(icon, data.icon);
+        return StringUtils.equals(task_id, data.task_id) &&
+                StringUtils.equals(title, data.title) &&
+                StringUtils.equals(icon, data.icon);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class TaskQueryApi implements RequestApi {
      */
     private String task_id;
 
-    public TaskQueryApi setTaskId(String task_id) {
+    public TaskQueryApi setId(String task_id) {
         this.task_id = task_id;
         return this;
     }

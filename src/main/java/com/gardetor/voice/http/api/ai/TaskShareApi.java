@@ -12,7 +12,7 @@ public class TaskShareApi implements RequestApi {
      */
     private String task_id;
 
-    public TaskShareApi setTaskId(String task_id) {
+    public TaskShareApi setId(String task_id) {
         this.task_id = task_id;
         return this;
     }

@@ -24,7 +24,7 @@ public class TaskTitleSetApi implements RequestApi {
         return this;
     }
 
-    public TaskTitleSetApi setTaskId(String task_id) {
+    public TaskTitleSetApi setId(String task_id) {
         this.task_id = task_id;
         return this;
     }

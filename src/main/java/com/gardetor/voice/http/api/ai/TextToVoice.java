@@ -3,7 +3,7 @@ package com.gardetor.voice.http.api.ai;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 /**
  * TTS创作 数据
@@ -28,7 +28,7 @@ public class TextToVoice implements Parcelable {
         return request_data;
     }
 
-    public String getFileUrl() {
+    public String getAudioUrl() {
         return file_url;
     }
 
@@ -57,7 +57,7 @@ public class TextToVoice implements Parcelable {
      * Keep this in step with the Parcel constructor, which reads back just this one string.
      */
     @Override
-    public void writeToParcel(@NonNullParam Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeString(file_url);
     }
 }

@@ -16,14 +16,14 @@ public class TmpParam {
 
     private int is_song;
 
-    public int getIsAudio() {
+    public int getVoiceTab() {
         return is_audio;
     }
 
     /**
      * Returns void, unlike the chaining setters, so it cannot be used inside a chain.
      */
-    public void setIsAudio(int is_audio) {
+    public void setVoiceTab(int is_audio) {
         this.is_audio = is_audio;
     }
 
@@ -32,31 +32,31 @@ public class TmpParam {
         return this;
     }
 
-    public TmpParam setType(int type) {
+    public TmpParam setTypeId(int type) {
         this.type = type;
         return this;
     }
 
-    public TmpParam setIsText(int is_text) {
+    public TmpParam setCategoryTab(int is_text) {
         this.is_text = is_text;
         return this;
     }
 
-    public TmpParam setIsCollect(int is_collect) {
+    public TmpParam setCollect(int is_collect) {
         this.is_collect = is_collect;
         return this;
     }
 
 
 
-    public int getIsSong() {
+    public int getTagTab() {
         return is_song;
     }
 
     /**
      * Returns void, unlike the chaining setters, so it cannot be used inside a chain.
      */
-    public void setIsSong(int is_song) {
+    public void setTagTab(int is_song) {
         this.is_song = is_song;
     }
 
@@ -64,11 +64,11 @@ public class TmpParam {
         return keyword;
     }
 
-    public int getType() {
+    public int getTypeId() {
         return type;
     }
 
-    public int getIsText() {
+    public int getCategoryTab() {
         return is_text;
     }
 

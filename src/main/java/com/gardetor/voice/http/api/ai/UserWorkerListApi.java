@@ -72,7 +72,7 @@ public class UserWorkerListApi implements RequestApi {
         return this;
     }
 
-    public UserWorkerListApi setPageSize(int page_size) {
+    public UserWorkerListApi setLimit(int page_size) {
         this.page_size = page_size;
         return this;
     }

@@ -9,7 +9,7 @@ public class VoiceMaterialListApi implements RequestApi {
 
 
     @Override
-    public String getApiPath() {
+    public String getApi() {
         return "ai/getVoiceMaterialList";
     }
 
@@ -57,7 +57,7 @@ public class VoiceMaterialListApi implements RequestApi {
             return file_url;
         }
 
-        public String getIcon() {
+        public String getCover() {
             return icon;
         }
 
@@ -72,7 +72,7 @@ public class VoiceMaterialListApi implements RequestApi {
             return is_vip;
         }
 
-        public String getTitle() {
+        public String getName() {
             return title;
         }
 

@@ -3,7 +3,7 @@ package com.gardetor.voice.http.api.ai;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 import request.RequestApi;
 
@@ -21,19 +21,19 @@ public class WorkshopTmpApi implements RequestApi {
     private int page_size = 100;
 
     @Override
-    public String getApiPath() {
+    public String getApi() {
         return "ai/voicePlant";
     }
 
     /**
      * Returns this so that withType and withIsCollect can be chained on one request.
      */
-    public WorkshopTmpApi withType(int type) {
+    public WorkshopTmpApi setTypeId(int type) {
         this.type = type;
         return this;
     }
 
-    public WorkshopTmpApi withIsCollect(int is_collect) {
+    public WorkshopTmpApi setShareType(int is_collect) {
         this.is_collect = is_collect;
         return this;
     }
@@ -53,14 +53,14 @@ public class WorkshopTmpApi implements RequestApi {
         private boolean play;
         private boolean selected;
 
-        public void setPlay(boolean play) {
+        public void setPlaying(boolean play) {
             this.play = play;
         }
 
         /**
          * Only updates the local is_collect value. Nothing in this class sends it anywhere.
          */
-        public void setIsCollect(int is_collect) {
+        public void setFavorite(int is_collect) {
             this.is_collect = is_collect;
         }
 
@@ -68,7 +68,7 @@ public class WorkshopTmpApi implements RequestApi {
             return type;
         }
 
-        public boolean isPlay() {
+        public boolean isPlaying() {
             return play;
         }
 
@@ -136,7 +136,7 @@ public class WorkshopTmpApi implements RequestApi {
         }
 
         @Override
-        public void writeToParcel(@NonNullParam Parcel dest, int flags) {
+        public void writeToParcel(@NonNull Parcel dest, int flags) {
             dest.writeInt(id);
             dest.writeInt(type);
             dest.writeString(text);

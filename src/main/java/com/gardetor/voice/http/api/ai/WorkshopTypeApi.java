@@ -3,7 +3,7 @@ package com.gardetor.voice.http.api.ai;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 import request.RequestApi;
 
@@ -13,7 +13,7 @@ import request.RequestApi;
 public class WorkshopTypeApi implements RequestApi {
 
     @Override
-    public String getApiPath() {
+    public String getApi() {
         return "ai/voicePlantType";
     }
 
@@ -30,7 +30,7 @@ public class WorkshopTypeApi implements RequestApi {
         public WorkshopTypeData() {
         }
 
-        public String getIcon() {
+        public String getCover() {
             return icon;
         }
 
@@ -38,7 +38,7 @@ public class WorkshopTypeApi implements RequestApi {
             return id;
         }
 
-        public String getTitle() {
+        public String getName() {
             return title;
         }
 
@@ -74,7 +74,7 @@ public class WorkshopTypeApi implements RequestApi {
         }
 
         @Override
-        public void writeToParcel(@NonNullParam Parcel dest, int flags) {
+        public void writeToParcel(@NonNull Parcel dest, int flags) {
             dest.writeInt(id);
             dest.writeString(title);
             dest.writeString(icon);

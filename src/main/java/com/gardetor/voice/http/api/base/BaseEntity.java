@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Wrapper around a single list; the list is not included in the Parcel form.
@@ -27,7 +27,7 @@ public class BaseEntity<T> implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@p0_2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
     }
 
     @Override

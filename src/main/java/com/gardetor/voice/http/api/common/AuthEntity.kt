@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
  */
 class AuthEntity {
     var endpoint = ""
-    var bucket_name = ""
-    var file_path = ""
+    @get:JvmName("getBucketName") var bucket_name = ""
+    @get:JvmName("getFilePath") var file_path = ""
 
     @SerializedName("credentials")
     var credentials: Credentials = Credentials()

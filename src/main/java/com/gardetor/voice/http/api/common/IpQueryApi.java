@@ -1,16 +1,16 @@
 package com.gardetor.voice.http.api.common;
 
-import cg.b_2;
+import request.RequestApi;
 
 /**
  * desc   : IP结果
  */
-public class IpQueryApi implements b_2 {
+public class IpQueryApi implements RequestApi {
     /**
      * Declares no request fields, so an instance carries only the constant string returned here.
      */
     @Override
-    public String a() {
+    public String getApi() {
         return "common/IpQuery";
     }
 

@@ -3,7 +3,7 @@ package com.gardetor.voice.http.api.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  *  ip地址查询接口返回数据类
@@ -44,7 +44,7 @@ public class IpQueryResult implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@p0_2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         // Either string may be null; writeString stores the null and readString returns it, so
         // both getters can return null.
         dest.writeString(addr);

@@ -1,13 +1,13 @@
 package com.gardetor.voice.http.api.common;
 
-import cg.b_2;
+import request.RequestApi;
 
 /**
  * desc   : 公用api接口
  */
-public class PublicityApi implements b_2 {
+public class PublicityApi implements RequestApi {
     @Override
-    public String a() {
+    public String getApi() {
         return "common/publicity";
     }
 
@@ -31,7 +31,7 @@ public class PublicityApi implements b_2 {
 
         private int end_time;
 
-        public String getText() {
+        public String getContent() {
             return text;
         }
 

@@ -1,18 +1,18 @@
 package com.gardetor.voice.http.api.common;
 
-import cg.b_2;
+import request.RequestApi;
 
 /**
  * desc   :上传接口
  */
-public class UploadAuthApi implements b_2 {
+public class UploadAuthApi implements RequestApi {
     /**
      * 上传文件类型
      */
     private int path_type;
 
     @Override
-    public String a() {
+    public String getApi() {
         return "uploads/auth";
     }
 

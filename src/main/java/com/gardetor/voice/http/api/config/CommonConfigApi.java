@@ -3,21 +3,21 @@ package com.gardetor.voice.http.api.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.gardetor.voice.data.Channel;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import http.HttpApi;
+import request.RequestApi;
 
 /**
  * Holds the response models for this request. Every nested model is Parcelable so it can be passed
  * through Intents and Bundles.
  */
-public class CommonConfigApi implements HttpApi {
+public class CommonConfigApi implements RequestApi {
 
 
     /**
@@ -35,7 +35,7 @@ public class CommonConfigApi implements HttpApi {
         public AdModule() {
         }
 
-        public VipData getVip() {
+        public VipData getVipData() {
             return vip;
         }
 
@@ -43,7 +43,7 @@ public class CommonConfigApi implements HttpApi {
             return home_screen;
         }
 
-        public AdData getOpenScreen() {
+        public AdData getSplashAd() {
             return open_screen;
         }
 
@@ -51,11 +51,11 @@ public class CommonConfigApi implements HttpApi {
             return plate;
         }
 
-        public AdData getStimulate() {
+        public AdData getRewardAd() {
             return stimulate;
         }
 
-        public StreamAdData getStream() {
+        public StreamAdData getStreamAd() {
             return stream;
         }
 
@@ -368,7 +368,7 @@ public class CommonConfigApi implements HttpApi {
             return sub_title;
         }
 
-        public String getTitle() {
+        public String getMainTitle() {
             return title;
         }
 
@@ -523,19 +523,19 @@ public class CommonConfigApi implements HttpApi {
             reprintSongInfo = in.readParcelable(ReprintSongInfo.class.getClassLoader());
         }
 
-        public String getKfPhone() {
+        public String getPhone() {
             return kf_phone;
         }
 
-        public String getKfWxCode() {
+        public String getWx() {
             return kf_wx_code;
         }
 
-        public String getKfWxLink() {
+        public String getCustomerServiceUrl() {
             return kf_wx_link;
         }
 
-        public String getOssPath() {
+        public String getOssUrls() {
             return oss_path;
         }
 
@@ -547,7 +547,7 @@ public class CommonConfigApi implements HttpApi {
             return policy_subscribe;
         }
 
-        public String getPolicyTopup() {
+        public String getRechargeAgreementUrl() {
             return policy_topup;
         }
 
@@ -559,11 +559,11 @@ public class CommonConfigApi implements HttpApi {
             return policy_vip;
         }
 
-        public String getPolicyVoiceReprintStandard() {
+        public String getRecordRuleUrl() {
             return policy_voice_reprint_standard;
         }
 
-        public String getQqGroupAndroid() {
+        public String getQq() {
             return qq_group_android;
         }
 
@@ -579,7 +579,7 @@ public class CommonConfigApi implements HttpApi {
             return spk_reprint_currency;
         }
 
-        public int getSpkReprintGroupMax() {
+        public int getMaxEmoNum() {
             return spk_reprint_group_max;
         }
 
@@ -607,7 +607,7 @@ public class CommonConfigApi implements HttpApi {
             return spk_reprint_vip_discount;
         }
 
-        public String getSpkReprintWarning() {
+        public String getVoiceCustomNotice() {
             return spk_reprint_warning;
         }
 
@@ -615,15 +615,15 @@ public class CommonConfigApi implements HttpApi {
             return spk_song_vip_discount;
         }
 
-        public String getSpkText() {
+        public String getInputHint() {
             return spk_text;
         }
 
-        public String getSpkWarning() {
+        public String getRoleVoiceNotice() {
             return spk_warning;
         }
 
-        public String getUrlIssue() {
+        public String getQuestionUrl() {
             return url_issue;
         }
 
@@ -639,7 +639,7 @@ public class CommonConfigApi implements HttpApi {
             return currency_rate;
         }
 
-        public String getUrlShare() {
+        public String getShareUrl() {
             return url_share;
         }
 
@@ -647,11 +647,11 @@ public class CommonConfigApi implements HttpApi {
             return is_direct_pay;
         }
 
-        public String getUrlTqShow() {
+        public String getFloatTeachUrl() {
             return url_tq_show;
         }
 
-        public int getIsDo() {
+        public int getEnabled() {
             return is_do;
         }
 
@@ -659,11 +659,11 @@ public class CommonConfigApi implements HttpApi {
             return verify_login;
         }
 
-        public String getVideoCourse() {
+        public String getTeachVideoUrl() {
             return video_course;
         }
 
-        public String getVideoShow() {
+        public String getVipVideoUrl() {
             return video_show;
         }
 
@@ -927,31 +927,31 @@ public class CommonConfigApi implements HttpApi {
         public MealData() {
         }
 
-        public int getPromotionMealId() {
+        public int getVipPackageId() {
             return promotion_meal_id;
         }
 
-        public int getPromotionSort() {
+        public int getInviteCount() {
             return promotion_sort;
         }
 
-        public int getSpecialMealId() {
+        public int getSpecialPackageId() {
             return special_meal_id;
         }
 
-        public int getSubscribeMealId() {
+        public int getId() {
             return subscribe_meal_id;
         }
 
-        public int getBasicsMealId() {
+        public int getPackageId() {
             return basics_meal_id;
         }
 
-        public int getCombinationMealId() {
+        public int getComboPackageId() {
             return combination_meal_id;
         }
 
-        public int getCurrencyMealId() {
+        public int getGoldPackageId() {
             return currency_meal_id;
         }
 
@@ -1027,7 +1027,7 @@ public class CommonConfigApi implements HttpApi {
         @SerializedName("spk_language_list")
         private List<Language> spkLanguageList;
 
-        public MealData getMeal() {
+        public MealData getMealData() {
             return meal;
         }
 
@@ -1035,19 +1035,19 @@ public class CommonConfigApi implements HttpApi {
             return spkLanguageList;
         }
 
-        public List<VipEquity> getVipEquity() {
+        public List<VipEquity> getVipEquityList() {
             return vip_equity;
         }
 
-        public AdModule getAd() {
+        public AdModule getAdModule() {
             return ad;
         }
 
-        public AiData getAi() {
+        public AiData getAiData() {
             return ai;
         }
 
-        public ApkData getApk() {
+        public ApkData getApkData() {
             return apk;
         }
 
@@ -1055,7 +1055,7 @@ public class CommonConfigApi implements HttpApi {
             return common;
         }
 
-        public InviteBean getInvite(){
+        public InviteBean getInviteBean(){
             return invite;
         }
 
@@ -1128,7 +1128,7 @@ public class CommonConfigApi implements HttpApi {
         private int min_time;
         private int max_time;
 
-        public int getReprintOrgCurrency() {
+        public int getOriginalPrice() {
             return reprint_org_currency;
         }
 
@@ -1156,7 +1156,7 @@ public class CommonConfigApi implements HttpApi {
             return org_currency;
         }
 
-        public int getReprintCurrency() {
+        public int getPrice() {
             return reprint_currency;
         }
 
@@ -1231,7 +1231,7 @@ public class CommonConfigApi implements HttpApi {
         public String getTag() {
             return tag;
         }
-        public boolean isSelected() {
+        public boolean isChecked() {
             return selected;
         }
         /**
@@ -1278,15 +1278,15 @@ public class CommonConfigApi implements HttpApi {
         private int invite_popup_sort;
 
 
-        public int getInvitePopupInterval(){
+        public int getIntervalSeconds(){
             return invite_popup_interval;
         }
 
-        public int getInvitePopupOn(){
+        public int getStatus(){
             return invite_popup_on;
         }
 
-        public int getInvitePopupSort() {
+        public int getThreshold() {
             return invite_popup_sort;
         }
 
@@ -1327,7 +1327,7 @@ public class CommonConfigApi implements HttpApi {
      * Returns the relative path common/config, with no leading slash.
      */
     @Override
-    public String getPath() {
+    public String getApi() {
         return "common/config";
     }
 }

@@ -1,14 +1,14 @@
 package com.gardetor.voice.http.api.config;
 
-import cg.b_2;
+import request.RequestApi;
 
 /**
  * desc   : 获取COS临时秘钥
  */
-public class TencentCloudStsApi implements b_2 {
+public class TencentCloudStsApi implements RequestApi {
 
     @Override
-    public String a() {
+    public String getApi() {
         return "common/tencentCloudSts";
     }
 

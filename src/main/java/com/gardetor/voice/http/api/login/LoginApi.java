@@ -1,13 +1,13 @@
 package com.gardetor.voice.http.api.login;
 
-import cg.b_2;
+import request.RequestApi;
 
 import com.gardetor.voice.http.api.user.UserInfo;
 
 /**
  * desc   : 登录
  */
-public class LoginApi implements b_2 {
+public class LoginApi implements RequestApi {
     /**
      * 头像
      */
@@ -42,7 +42,7 @@ public class LoginApi implements b_2 {
     private String unionid;
 
     @Override
-    public String a() {
+    public String getApi() {
         return "user/login";
     }
 
@@ -76,7 +76,7 @@ public class LoginApi implements b_2 {
         return this;
     }
 
-    public LoginApi setSmsCode(String smsCode) {
+    public LoginApi setCode(String smsCode) {
         sms_code = smsCode;
         return this;
     }
@@ -88,6 +88,12 @@ public class LoginApi implements b_2 {
 
     public LoginApi setUnionid(String unionid) {
         this.unionid = unionid;
+        return this;
+    }
+
+    /** The phone number travels in unionid. */
+    public LoginApi setPhone(String phone) {
+        this.unionid = phone;
         return this;
     }
 
@@ -110,7 +116,7 @@ public class LoginApi implements b_2 {
             return token;
         }
 
-        public UserInfo getUserInfo() {
+        public UserInfo getUser() {
             return user_info;
         }
     }

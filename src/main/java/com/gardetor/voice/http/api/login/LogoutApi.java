@@ -1,17 +1,17 @@
 package com.gardetor.voice.http.api.login;
 
-import cg.b_2;
+import request.RequestApi;
 
 /**
  * desc   : 登出
  */
-public final class LogoutApi implements b_2 {
+public final class LogoutApi implements RequestApi {
     /**
      * Declares no fields, and unlike the other request classes here it is final and cannot be
      * subclassed.
      */
     @Override
-    public String a() {
+    public String getApi() {
         return "user/logout";
     }
 

@@ -1,18 +1,18 @@
 package com.gardetor.voice.http.api.login;
 
-import cg.b_2;
+import request.RequestApi;
 
 /**
  * desc   : api接口
  */
-public class SmsCodeSendApi implements b_2 {
+public class SmsCodeSendApi implements RequestApi {
     /**
      * 手机号码
      */
     private String phone;
 
     @Override
-    public String a() {
+    public String getApi() {
         return "common/smsCodeSend";
     }
 

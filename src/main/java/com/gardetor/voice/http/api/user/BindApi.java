@@ -1,11 +1,11 @@
 package com.gardetor.voice.http.api.user;
 
-import cg.b_2;
+import request.RequestApi;
 
 /**
  * desc   : 绑定第三方
  */
-public class BindApi implements b_2 {
+public class BindApi implements RequestApi {
 
     /**
      * 验证码
@@ -28,7 +28,7 @@ public class BindApi implements b_2 {
      * Only the implicit no-arg constructor exists here, unlike most classes in this package.
      */
     @Override
-    public String a() {
+    public String getApi() {
         return "user/bind";
     }
 

@@ -3,17 +3,17 @@ package com.gardetor.voice.http.api.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
-import xf.b_2;
+import request.RequestApi;
 
 /**
  *  获取绑定列表
  */
-public class BindListApi implements b_2 {
+public class BindListApi implements RequestApi {
 
     @Override
-    public String a() {
+    public String getApi() {
         return "user/bindList";
     }
 
@@ -35,7 +35,7 @@ public class BindListApi implements b_2 {
         /**
          * is_pwd is an int flag, not a boolean; callers compare it against numbers.
          */
-        public int getIsPwd() {
+        public int getPwdStatus() {
             return is_pwd;
         }
 
@@ -47,7 +47,7 @@ public class BindListApi implements b_2 {
             return type;
         }
 
-        public String getUnionid() {
+        public String getAccount() {
             return unionid;
         }
 
@@ -69,7 +69,7 @@ public class BindListApi implements b_2 {
         }
 
         @Override
-        public void writeToParcel(@p0_2 Parcel dest, int flags) {
+        public void writeToParcel(@NonNull Parcel dest, int flags) {
             dest.writeInt(id);
             dest.writeString(nickname);
             dest.writeInt(type);

@@ -1,11 +1,11 @@
 package com.gardetor.voice.http.api.user;
 
-import cg.b_2;
+import request.RequestApi;
 
 /**
  * desc   : 绑定密码
  */
-public class BindPwdApi implements b_2 {
+public class BindPwdApi implements RequestApi {
     /**
      * 原始密码
      */
@@ -20,7 +20,7 @@ public class BindPwdApi implements b_2 {
     private String unionid;
 
     @Override
-    public String a() {
+    public String getApi() {
         return "user/bindPwd";
     }
 
@@ -37,7 +37,7 @@ public class BindPwdApi implements b_2 {
         return this;
     }
 
-    public BindPwdApi setUnionid(String unionid) {
+    public BindPwdApi setPhone(String unionid) {
         this.unionid = unionid;
         return this;
     }

@@ -1,11 +1,11 @@
 package com.gardetor.voice.http.api.user;
 
-import cg.b_2;
+import request.RequestApi;
 
 /**
  * desc   : 收藏和取消收藏
  */
-public class CollectApi implements b_2 {
+public class CollectApi implements RequestApi {
 
     /**
      * 对象id
@@ -21,7 +21,7 @@ public class CollectApi implements b_2 {
     private int type = 1;
 
     @Override
-    public String a() {
+    public String getApi() {
         return "user/collect";
     }
 

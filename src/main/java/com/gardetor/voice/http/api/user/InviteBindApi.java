@@ -1,18 +1,18 @@
 package com.gardetor.voice.http.api.user;
 
-import cg.b_2;
+import request.RequestApi;
 
 /**
  * desc   : 绑定邀请码
  */
-public class InviteBindApi implements b_2 {
+public class InviteBindApi implements RequestApi {
     /**
      * 邀请码
      */
     private String invite_code;
 
     @Override
-    public String a() {
+    public String getApi() {
         return "user/invite/bind";
     }
 

@@ -1,11 +1,11 @@
 package com.gardetor.voice.http.api.user;
 
-import cg.b_2;
+import request.RequestApi;
 
 /**
  * desc   : 邀请用户列表
  */
-public class InviteNodeApi implements b_2 {
+public class InviteNodeApi implements RequestApi {
     /**
      * 第几页
      */
@@ -16,7 +16,7 @@ public class InviteNodeApi implements b_2 {
     private int page_size;
 
     @Override
-    public String a() {
+    public String getApi() {
         return "user/invite/node";
     }
 

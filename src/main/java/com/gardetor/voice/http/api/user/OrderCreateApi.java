@@ -1,11 +1,11 @@
 package com.gardetor.voice.http.api.user;
 
-import cg.b_2;
+import request.RequestApi;
 
 /**
  * desc   : 创建订单
  */
-public class OrderCreateApi implements b_2 {
+public class OrderCreateApi implements RequestApi {
     /**
      * 资源id
      */
@@ -22,7 +22,7 @@ public class OrderCreateApi implements b_2 {
     private int type;
 
     @Override
-    public String a() {
+    public String getApi() {
         return "order/create";
     }
 

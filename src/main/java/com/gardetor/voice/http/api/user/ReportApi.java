@@ -1,11 +1,11 @@
 package com.gardetor.voice.http.api.user;
 
-import cg.b_2;
+import request.RequestApi;
 
 /**
  * desc   : 举报
  */
-public class ReportApi implements b_2 {
+public class ReportApi implements RequestApi {
     /**
      * 图片
      */
@@ -27,7 +27,7 @@ public class ReportApi implements b_2 {
      * Only the implicit no-arg constructor exists; type starts as ReportType.NORMAL.
      */
     @Override
-    public String a() {
+    public String getApi() {
         return "common/report";
     }
 

@@ -1,17 +1,17 @@
 package com.gardetor.voice.http.api.user;
 
-import cg.b_2;
+import request.RequestApi;
 
 /**
  * desc   : 开通vip列表
  */
-public class ShowListApi implements b_2 {
+public class ShowListApi implements RequestApi {
 
     /**
      * Declares no request fields; the returned string is its only content.
      */
     @Override
-    public String a() {
+    public String getApi() {
         return "order/showList";
     }
 

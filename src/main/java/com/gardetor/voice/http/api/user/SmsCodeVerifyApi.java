@@ -1,11 +1,11 @@
 package com.gardetor.voice.http.api.user;
 
-import cg.b_2;
+import request.RequestApi;
 
 /**
  * desc   : 验证
  */
-public class SmsCodeVerifyApi implements b_2 {
+public class SmsCodeVerifyApi implements RequestApi {
     /**
      * 手机号码
      */
@@ -16,7 +16,7 @@ public class SmsCodeVerifyApi implements b_2 {
     private String sms_code;
 
     @Override
-    public String a() {
+    public String getApi() {
         return "common/smsCodeVerify";
     }
 
@@ -29,7 +29,7 @@ public class SmsCodeVerifyApi implements b_2 {
         return this;
     }
 
-    public SmsCodeVerifyApi setSmsCode(String smsCode) {
+    public SmsCodeVerifyApi setCode(String smsCode) {
         sms_code = smsCode;
         return this;
     }

@@ -1,11 +1,11 @@
 package com.gardetor.voice.http.api.user;
 
-import cg.b_2;
+import request.RequestApi;
 
 /**
  * desc   : 解绑第三方
  */
-public class UnbindApi implements b_2 {
+public class UnbindApi implements RequestApi {
     /**
      * 外部唯一id
      */
@@ -18,7 +18,7 @@ public class UnbindApi implements b_2 {
     private int type = 4;
 
     @Override
-    public String a() {
+    public String getApi() {
         return "user/unbind";
     }
 

@@ -1,14 +1,14 @@
 package com.gardetor.voice.http.api.user;
 
-import cg.b_2;
+import request.RequestApi;
 
 /**
  * desc   : 获取
  */
-public class UserInfoApi implements b_2 {
+public class UserInfoApi implements RequestApi {
 
     @Override
-    public String a() {
+    public String getApi() {
         return "user/info";
     }
 

@@ -1,11 +1,11 @@
 package com.gardetor.voice.http.api.user;
 
-import cg.b_2;
+import request.RequestApi;
 
 /**
  * desc   : 修改
  */
-public class UserInfoSetApi implements b_2 {
+public class UserInfoSetApi implements RequestApi {
 
     /**
      * 用户昵称
@@ -17,7 +17,7 @@ public class UserInfoSetApi implements b_2 {
     private int sex;
 
     @Override
-    public String a() {
+    public String getApi() {
         return "user/infoSet";
     }
 

@@ -1,11 +1,11 @@
 package com.gardetor.voice.http.api.vip;
 
-import cg.b_2;
+import request.RequestApi;
 
 /**
  * desc   : 流水列表
  */
-public class CurrencyNodeListApi implements b_2 {
+public class CurrencyNodeListApi implements RequestApi {
     /**
      * 第几页
      */
@@ -19,7 +19,7 @@ public class CurrencyNodeListApi implements b_2 {
      * page_size starts at 20 and page at 0; only the implicit no-arg constructor exists.
      */
     @Override
-    public String a() {
+    public String getApi() {
         return "user/currencyNodeList";
     }
 

@@ -6,7 +6,7 @@ class OrderEntity {
     /**
      * Stays 0 when the response has no order_id.
      */
-    var order_id = 0
+    @get:JvmName("getOrderId") var order_id = 0
 
     @SerializedName("pay_data")
     var payData: PayData = PayData()
@@ -41,7 +41,7 @@ class OrderEntity {
     }
 
     class AliPay {
-        var body: String = ""
+        @get:JvmName("getOrderInfo") var body: String = ""
 
         override fun toString(): String {
             return "AliPay(body='$body')"

@@ -1,25 +1,25 @@
 package com.gardetor.voice.http.api.vip;
 
-import cg.b_2;
+import request.RequestApi;
 
 /**
  * desc   : 关闭自动续费
  */
-public class SubscribeCloseApi implements b_2 {
+public class SubscribeCloseApi implements RequestApi {
     /**
      * 续费信息id
      */
     private int order_subscribe_id;
 
     @Override
-    public String a() {
+    public String getApi() {
         return "order/subscribeClose";
     }
 
     /**
      * order_subscribe_id stays 0 until set; returns this for chaining.
      */
-    public SubscribeCloseApi setOrderSubscribeId(int orderSubscribeId) {
+    public SubscribeCloseApi setStatus(int orderSubscribeId) {
         this.order_subscribe_id = orderSubscribeId;
         return this;
     }

@@ -1,14 +1,14 @@
 package com.gardetor.voice.http.api.vip;
 
-import cg.b_2;
+import request.RequestApi;
 
 /**
  * desc   : 自动扣费 详细
  */
-public class SubscribeDetailApi implements b_2 {
+public class SubscribeDetailApi implements RequestApi {
 
     @Override
-    public String a() {
+    public String getApi() {
         return "order/subscribeDetail";
     }
 

@@ -3,19 +3,19 @@ package com.gardetor.voice.http.api.vip;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import be.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
-import xf.b_2;
+import request.RequestApi;
 
 /**
  *  获取vip套餐列表
  *  请求参数 meal_id
  */
-public class VipPackageApi implements b_2 {
+public class VipPackageApi implements RequestApi {
 
     /**
      * Stays 1 unless setMealId is called.
@@ -23,14 +23,14 @@ public class VipPackageApi implements b_2 {
     private int meal_id = 1;
 
     @Override
-    public String a() {
+    public String getApi() {
         return "order/meal";
     }
 
     /**
      * Returns this so the call can be chained after the constructor.
      */
-    public VipPackageApi setMealId(int id) {
+    public VipPackageApi setStatus(int id) {
         meal_id = id;
         return this;
     }
@@ -43,7 +43,7 @@ public class VipPackageApi implements b_2 {
         private String describe;
         private String sub_describe;
 
-        @c_2("item")
+        @SerializedName("item")
         private List<VipItemData> vipItemDataList;
 
         public List<VipItemData> getVipItemDataList() {
@@ -90,7 +90,7 @@ public class VipPackageApi implements b_2 {
         }
 
         @Override
-        public void writeToParcel(@p0_2 Parcel dest, int flags) {
+        public void writeToParcel(@NonNull Parcel dest, int flags) {
             dest.writeString(title);
             dest.writeInt(id);
             dest.writeString(img);
@@ -173,7 +173,7 @@ public class VipPackageApi implements b_2 {
             return subscribe_price;
         }
 
-        public int getSubscribeTrial() {
+        public int getTryoutType() {
             return subscribe_trial;
         }
 
@@ -244,11 +244,11 @@ public class VipPackageApi implements b_2 {
             }
         }
 
-        public String getAgreementContent() {
+        public String getAgreement() {
             return agreement_content;
         }
 
-        public List<String> getAgreementStepArr() {
+        public List<String> getSteps() {
             return agreement_step_arr;
         }
 
@@ -256,7 +256,7 @@ public class VipPackageApi implements b_2 {
             return currency;
         }
 
-        public String getDescribe() {
+        public String getDesc() {
             return describe;
         }
 
@@ -298,7 +298,7 @@ public class VipPackageApi implements b_2 {
         }
 
         @Override
-        public void writeToParcel(@p0_2 Parcel dest, int flags) {
+        public void writeToParcel(@NonNull Parcel dest, int flags) {
             dest.writeInt(id);
             dest.writeInt(type);
             dest.writeString(title);

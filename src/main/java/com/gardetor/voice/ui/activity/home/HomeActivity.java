@@ -14,8 +14,8 @@ import app.binding.ActivityHomeBinding;
 
 import callback.HttpCallback;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.f2_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 import com.gardetor.voice.R;
 import com.gardetor.voice.common.AppActivityVB;
@@ -55,18 +55,19 @@ import log.Logger;
 
 import manager.AppManager;
 
-import mm.c_2;
-import mm.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.navigation.NavigationAdapter;
 
 import pager.FragmentAdapter;
 
-import qg.k_2;
+import toast.Toast;
 
 import request.HttpRequest;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 /**
  * Implements both the tab-selection callback and the payment-complete listener, and drives a
@@ -133,7 +134,7 @@ public class HomeActivity extends AppActivityVB<ActivityHomeBinding> implements 
         selectedFragmentLiveData.observe(this, this::selectFragment);
         // the result of the invite screen is not used
         inviteLauncher = registerForActivityResult(
-                new w.b_2.m_2(0),
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 result -> { });
     }
 
@@ -146,14 +147,14 @@ public class HomeActivity extends AppActivityVB<ActivityHomeBinding> implements 
     }
 
     @Override
-    public void onSaveInstanceState(@p0_2 Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // onRestoreInstanceState reads this index back through selectFragment.
-        outState.putInt(FRAGMENT_INDEX, binding.homePager.f);
+        outState.putInt(FRAGMENT_INDEX, binding.homePager.getCurrentItem());
     }
 
     @Override
-    public void onRestoreInstanceState(@p0_2 Bundle savedInstanceState) {
+    public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         // If the key is missing, getInt returns 0, so the first tab is restored.
         final int index = savedInstanceState.getInt(FRAGMENT_INDEX);
@@ -163,7 +164,7 @@ public class HomeActivity extends AppActivityVB<ActivityHomeBinding> implements 
     public void selectFragment(int index) {
         // An index of -1 leaves the current tab unchanged.
         if (index == -1) return;
-        binding.homePager.h0(index);
+        binding.homePager.setCurrentItem(index);
         tabNavigator.setSelectedPosition(index);
     }
 
@@ -178,20 +179,20 @@ public class HomeActivity extends AppActivityVB<ActivityHomeBinding> implements 
         }
         fragmentAdapter.addFragment(UserWorkerFragment.newInstance(), null);
         fragmentAdapter.addFragment(UserFragment.newInstance(), null);
-        binding.homePager.g0(fragmentAdapter);
+        binding.homePager.setAdapter(fragmentAdapter);
     }
 
     public final void initNavigationTabs() {
         tabNavigator = new NavigationAdapter(this);
-        tabNavigator.addItem(new NavigationAdapter.NavItem(getString(R.string.home_nav_index), m1.d_2.i(this, R.drawable.home_home_selector)));
-        tabNavigator.addItem(new NavigationAdapter.NavItem(getString(R.string.home_nav_song), m1.d_2.c_2.b(this, R.drawable.home_song_selector)));
+        tabNavigator.addItem(new NavigationAdapter.NavItem(getString(R.string.home_nav_index), ContextCompat.getDrawable(this, R.drawable.home_home_selector)));
+        tabNavigator.addItem(new NavigationAdapter.NavItem(getString(R.string.home_nav_song), ContextCompat.getDrawable(this, R.drawable.home_song_selector)));
         if (!ConfigUtil.getInstance().isCommonEnabled()) {
-            tabNavigator.addItem(new NavigationAdapter.NavItem(getString(R.string.home_nav_sound), m1.d_2.c_2.b(this, R.drawable.home_customize_selector)));
+            tabNavigator.addItem(new NavigationAdapter.NavItem(getString(R.string.home_nav_sound), ContextCompat.getDrawable(this, R.drawable.home_customize_selector)));
         }
-        tabNavigator.addItem(new NavigationAdapter.NavItem(getString(R.string.home_nav_work), m1.d_2.c_2.b(this, R.drawable.home_worker_selector)));
-        tabNavigator.addItem(new NavigationAdapter.NavItem(getString(R.string.home_nav_me), m1.d_2.c_2.b(this, R.drawable.home_me_selector)));
+        tabNavigator.addItem(new NavigationAdapter.NavItem(getString(R.string.home_nav_work), ContextCompat.getDrawable(this, R.drawable.home_worker_selector)));
+        tabNavigator.addItem(new NavigationAdapter.NavItem(getString(R.string.home_nav_me), ContextCompat.getDrawable(this, R.drawable.home_me_selector)));
         tabNavigator.onItemSelectedListener = this;
-        binding.navigationList.d2(tabNavigator);
+        binding.navigationList.setAdapter(tabNavigator);
     }
 
     public final void startCommonService() {
@@ -207,7 +208,7 @@ public class HomeActivity extends AppActivityVB<ActivityHomeBinding> implements 
 
     public final void checkApologizeEveryday(Runnable callback) {
         // the notice is skipped when it was already checked today
-        final String today = b2_2.R0(System.currentTimeMillis(), "yyyy-MM-dd");
+        final String today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
         final String todayMmkv = MMKV.defaultMMKV().getString("CHECKED_APOLOGIZE_EVERYDAY", "");
         if (todayMmkv.equals(today)) {
             callback.run();
@@ -220,8 +221,8 @@ public class HomeActivity extends AppActivityVB<ActivityHomeBinding> implements 
      * The callback gets null both on failure and on an empty response, so callers handle a single
      * null path.
      */
-    public final void fetchPublicity(f2_2.b_2<PublicityApi.PublicityData> callback) {
-        new HttpRequest(this, 0)
+    public final void fetchPublicity(Utils.Consumer<PublicityApi.PublicityData> callback) {
+        new HttpRequest(this)
                 .api(new PublicityApi(0))
                 .request(new HttpCallback<HttpData<PublicityApi.PublicityData>>() {
 
@@ -272,9 +273,9 @@ public class HomeActivity extends AppActivityVB<ActivityHomeBinding> implements 
             return;
         }
         ApologizeDialog dialog = new ApologizeDialog(this, publicityData.getHome().getContent());
-        dialog.c2();
+        dialog.showPopupWindow();
         // From here the chain continues when the dialog closes, not in this method.
-        dialog.closeAction = callback;
+        dialog.setDismissCallback(callback);
     }
 
     public final void onAppUpdateChecked(Boolean updated) {
@@ -331,9 +332,9 @@ public class HomeActivity extends AppActivityVB<ActivityHomeBinding> implements 
             return;
         }
         DialogInviteFriend dialogInviteFriend = new DialogInviteFriend(this);
-        dialogInviteFriend.c2();
-        dialogInviteFriend.closeAction = callback;
-        dialogInviteFriend.shareRuleAction = this::openInviteActivity;
+        dialogInviteFriend.showPopupWindow();
+        dialogInviteFriend.setOnCloseAction(callback);
+        dialogInviteFriend.setOnShareRuleAction(this::openInviteActivity);
     }
 
     public final void openInviteActivity() {
@@ -371,7 +372,7 @@ public class HomeActivity extends AppActivityVB<ActivityHomeBinding> implements 
         super.onNewIntent(intent);
         // The fragment class in the extra chooses the tab; a class with no matching fragment gives
         // an index of -1.
-        final Class<?> clazz = (Class<?>) getExtra(FRAGMENT_CLASS);
+        final Class<?> clazz = (Class<?>) getSerializable(FRAGMENT_CLASS);
         final int index = fragmentAdapter.indexOf(clazz);
         selectFragment(index);
     }
@@ -379,7 +380,7 @@ public class HomeActivity extends AppActivityVB<ActivityHomeBinding> implements 
     @Override
     public boolean shouldSelectPosition(int position) {
         // Returning true accepts every tab selection after the pager has been moved.
-        binding.homePager.h0(position);
+        binding.homePager.setCurrentItem(position);
         return true;
     }
 
@@ -400,34 +401,34 @@ public class HomeActivity extends AppActivityVB<ActivityHomeBinding> implements 
 
             @Override
             public void onLeftClick(ConfirmDialog dialog) {
-                dialog.p();
+                dialog.dismiss();
             }
 
             @Override
             public void onRightClick(ConfirmDialog dialog) {
-                dialog.p();
+                dialog.dismiss();
                 AppManager.getInstance().exitApp();
             }
         };
-        dialog.c2();
+        dialog.showPopupWindow();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Removes the listener that showPaymentDialog adds.
-        BuyVipUtil.getInstance().removePayCompleteListener(this);
+        BuyVipUtil.getInstance().removeOnPayCompleteListener(this);
         refreshWorkerLiveData.removeObservers(this);
         booleanEventLiveData.removeObservers(this);
         selectedFragmentLiveData.removeObservers(this);
     }
 
-    @m_2
+    @Subscribe
     public void onPaySuccess(PaySuccessEvent event) {
-        k_2.u(getString(R.string.buy_vip_success));
+        Toast.show(getString(R.string.buy_vip_success));
         // A purchase closes the promotion dialog, if one exists, and then refreshes the user info.
         if (promotionSaleDialog != null) {
-            promotionSaleDialog.p();
+            promotionSaleDialog.dismiss();
         }
         ApiUtil.getInstance().getUserInfo(this, this::onLoginResult);
     }
@@ -437,24 +438,24 @@ public class HomeActivity extends AppActivityVB<ActivityHomeBinding> implements 
         dismissLoading();
         if (result == null) return;
         UserUtils.saveUserInfo(result.getUserInfo());
-        UserLiveData.getInstance().setUserInfo(result.getUserInfo());
-        c_2.f().q(new RefreshAiUse(0));
+        UserLiveData.getInstance().postValue(result.getUserInfo());
+        EventBus.getDefault().post(new RefreshAiUse(0));
     }
 
-    @m_2
+    @Subscribe
     public void onPayFail(PayFailEvent event) {
-        k_2.u(getString(R.string.buy_vip_failed));
+        Toast.show(getString(R.string.buy_vip_failed));
         dismissLoading();
     }
 
-    @m_2
+    @Subscribe
     public void onPayCancel(PayCancelEvent event) {
-        k_2.u(getString(R.string.buy_vip_cancel));
+        Toast.show(getString(R.string.buy_vip_cancel));
         dismissLoading();
     }
 
     @Override
-    public void onRequestError() {
+    public void onPayFailed() {
         dismissLoading();
     }
 
@@ -462,9 +463,9 @@ public class HomeActivity extends AppActivityVB<ActivityHomeBinding> implements 
         // The dialog is built only on the first call, so later calls reuse the first entity.
         if (paymentDialog == null)
             paymentDialog = new PaymentDialog(this, entity);
-        BuyVipUtil.getInstance().addPayCompleteListener(this);
+        BuyVipUtil.getInstance().addOnPayCompleteListener(this);
         paymentDialog.setOrderCallback(this::startPayment);
-        paymentDialog.c2();
+        paymentDialog.showPopupWindow();
     }
 
     public final void showPromotionSaleDialog(VipPackageApi.VipPackageEntity entity, Runnable callback) {
@@ -478,11 +479,11 @@ public class HomeActivity extends AppActivityVB<ActivityHomeBinding> implements 
             promotionSaleDialog = new PromotionSaleDialog(this, entity);
         }
         promotionSaleDialog.setOrderCallback(orderInfo -> onPaymentInfo(callback, orderInfo));
-        promotionSaleDialog.c2();
+        promotionSaleDialog.showPopupWindow();
     }
 
     public final void startPayment(OrderInfo orderInfo) {
-        BuyVipUtil.getInstance().startPay(HomeActivity.this, orderInfo.getType(), orderInfo.getPayWay(), orderInfo.getOrderId());
+        BuyVipUtil.getInstance().pay(HomeActivity.this, orderInfo.getType(), orderInfo.getPayWay(), orderInfo.getOrderId());
     }
 
     public final void onPaymentInfo(Runnable callback, OrderInfo orderInfo) {
@@ -490,7 +491,7 @@ public class HomeActivity extends AppActivityVB<ActivityHomeBinding> implements 
         if (orderInfo.getOrderId() == 0) {
             if (callback != null) callback.run();
         } else {
-            BuyVipUtil.getInstance().startPay(HomeActivity.this, orderInfo.getType(), orderInfo.getPayWay(), orderInfo.getOrderId());
+            BuyVipUtil.getInstance().pay(HomeActivity.this, orderInfo.getType(), orderInfo.getPayWay(), orderInfo.getOrderId());
         }
     }
 }

@@ -14,14 +14,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import appconfig.ConfigProvider;
-import appconfig.ConfigStore;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -41,45 +40,45 @@ import com.gardetor.voice.utils.ShanYanUtil;
 import com.gardetor.voice.utils.UserLiveData;
 import com.gardetor.voice.utils.login.UserUtils;
 
-import compat.ResCompat;
+import androidx.core.content.ContextCompat;
 
 import app.binding.LoginBinding;
 
-import disposable.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import errorhandler.ErrorLogger;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.concurrent.TimeUnit;
 
-import logging.Logger;
+import log.Logger;
 
-import reactive.RxStream;
+import io.reactivex.rxjava3.core.Observable;
 
-import scheduler.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import sdk.share.SdkHelper;
 import sdk.share.ShareMedia;
-import share.ThirdAuth;
+import sdk.share.AuthHelper;
 
-import textstyle.TextStyler;
+import style.TextStyler;
 
-import toast.ToastUtils;
+import toast.Toast;
 
-import units.DisplayUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 登录界面
  */
 public class LoginActivity extends AppActivityVB<LoginBinding>
-        implements ThirdAuth.AuthCallback {
+        implements AuthHelper.AuthCallback {
 
     public static final String TAG = "LoginActivity";
 
     public int loginType = 6;
 
-    public DisposableHandle timerDisposable;
+    public Disposable timerDisposable;
 
     public boolean goHome;
 
@@ -100,7 +99,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
 
     @Override
     public void initData() {
-        getStatusBarConfig().statusBarColor(ConfigProvider.instance.getLoginConf().getStatusBarColor(), 0.2f).init();
+        getLoadingHelper().statusBarColor(ConfigProvider.instance.getLoginConf().getStatusBarColor(), 0.2f).init();
     }
 
     /**
@@ -109,7 +108,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
      */
     @Override
     public void initViews() {
-        applyDebouncingClickListener(binding.tvWxLogin, binding.tvQqLogin, binding.tvPhoneLogin, binding.tvGetCode, binding.tvLogin, binding.stvInviteCode);
+        setOnClickListener(binding.tvWxLogin, binding.tvQqLogin, binding.tvPhoneLogin, binding.tvGetCode, binding.tvLogin, binding.stvInviteCode);
         goHome = getIntent().getBooleanExtra(IntentParam.toHome, false);
         showAgreementText();
         showLastLoginType();
@@ -120,12 +119,12 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
         showLoginTypeIcons();
         binding.tvPhoneLogin.setVisibility(ConfigProvider.instance.getLoginConf().isPhoneLoginEnabled() ? View.VISIBLE : View.GONE);
         // When the countdown ends, the button text becomes "resend".
-        binding.tvGetCode.finishListener = this::resetResendText;
+        binding.tvGetCode.onCountdownFinish = this::resetResendText;
     }
 
     public final void showAgreementText() {
         SpanUtils builder = createAgreementBuilder();
-        builder.p();
+        builder.create();
     }
 
     /**
@@ -133,7 +132,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
      * visibility set in the layout.
      */
     public final void showLoginTypeIcons() {
-        ConfigStore.LoginConf loginConf = ConfigProvider.instance.getLoginConf();
+        ConfigProvider.LoginConf loginConf = ConfigProvider.instance.getLoginConf();
         if (loginConf.isQqEnabled()) {
             binding.tvQqLogin.setVisibility(View.VISIBLE);
         }
@@ -169,8 +168,8 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
 
     public final void showInviteCodeDialog() {
         DialogFillInviteCode dialogFillInviteCode = new DialogFillInviteCode(this, binding.stvInviteCode.getText().toString());
-        dialogFillInviteCode.onInviteNumListener = this::setInviteCode;
-        dialogFillInviteCode.showDialog();
+        dialogFillInviteCode.callback = this::setInviteCode;
+        dialogFillInviteCode.showPopupWindow();
     }
 
     private void loginWithWechat() {
@@ -188,11 +187,11 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
     public final void onLoginResult(LoginApi.LoginResult loginResult) {
         dismissLoading();
         if (loginResult == null) {
-            ToastUtils.show(getString(R.string.login_failed_tip));
+            Toast.show(getString(R.string.login_failed_tip));
         } else {
-            UserUtils.saveUser(loginResult.getUser());
+            UserUtils.saveUserInfo(loginResult.getUser());
             UserUtils.saveToken(loginResult.getToken());
-            UserLiveData.getInstance().setUser(loginResult.getUser());
+            UserLiveData.getInstance().postValue(loginResult.getUser());
             onLoginSuccess();
         }
     }
@@ -202,11 +201,11 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
      */
     public final void onCodeSent(Boolean sent) {
         if (sent) {
-            ToastUtils.show(getString(R.string.code_send_success));
+            Toast.show(getString(R.string.code_send_success));
             // 成功后才开启倒计时
-            binding.tvGetCode.start();
+            binding.tvGetCode.startCountdown();
         } else {
-            ToastUtils.show(getString(R.string.code_send_failed));
+            Toast.show(getString(R.string.code_send_failed));
         }
     }
 
@@ -231,17 +230,17 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
      */
     public final void requestCodeLogin(String phone, String code) {
         loginType = 6;
-        ApiUtil.getInstance().codeLogin(this, 10, phone, code, binding.stvInviteCode.getText().toString(), this::onCodeLoginResult);
+        ApiUtil.getInstance().login(this, 10, phone, code, "", binding.stvInviteCode.getText().toString(), this::onCodeLoginResult);
     }
 
     public final void onCodeLoginResult(LoginApi.LoginResult loginResult) {
         dismissLoading();
         if (loginResult == null) {
-            ToastUtils.show(getString(R.string.login_failed_tip));
+            Toast.show(getString(R.string.login_failed_tip));
         } else {
-            UserUtils.saveUser(loginResult.getUser());
+            UserUtils.saveUserInfo(loginResult.getUser());
             UserUtils.saveToken(loginResult.getToken());
-            UserLiveData.getInstance().setUser(loginResult.getUser());
+            UserLiveData.getInstance().postValue(loginResult.getUser());
             onLoginSuccess();
         }
     }
@@ -259,12 +258,12 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
      */
     public final void onTokenLoginResult(LoginApi.LoginResult loginResult) {
         if (loginResult == null) {
-            ToastUtils.show(getString(R.string.login_failed_tip));
+            Toast.show(getString(R.string.login_failed_tip));
             dismissLoading();
         } else {
-            UserUtils.saveUser(loginResult.getUser());
+            UserUtils.saveUserInfo(loginResult.getUser());
             UserUtils.saveToken(loginResult.getToken());
-            UserLiveData.getInstance().setUser(loginResult.getUser());
+            UserLiveData.getInstance().postValue(loginResult.getUser());
             onLoginSuccess();
         }
     }
@@ -311,12 +310,12 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
     public final SpanUtils createAgreementBuilder() {
         SpanUtils builder = SpanUtils.with(binding.tvAgreement);
         binding.tvAgreement.setHighlightColor(Color.TRANSPARENT);
-        SpanUtils userAgreementBuilder = builder.a(getString(R.string.agree)).a("《用户协议》");
+        SpanUtils userAgreementBuilder = builder.append(getString(R.string.agree)).append("《用户协议》");
         ClickableSpan userAgreementSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                TextStyler.apply(ds, false, "#7BCB97");
+                TextStyler.applyStyle(ds, false, "#7BCB97");
                 ds.bgColor = Color.TRANSPARENT;
             }
 
@@ -326,14 +325,13 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
                         "http://www.app.example/policy/user_agreement.html?package_name=com.gardetor.voice");
             }
         };
-        userAgreementBuilder.M();
-        userAgreementBuilder.D = userAgreementSpan;
-        userAgreementBuilder.a(getString(R.string.and)).a("《隐私政策》")
+        userAgreementBuilder.setClickSpan(userAgreementSpan);
+        userAgreementBuilder.append(getString(R.string.and)).append("《隐私政策》")
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
                         super.updateDrawState(ds);
-                        TextStyler.apply(ds, false, "#7BCB97");
+                        TextStyler.applyStyle(ds, false, "#7BCB97");
                         ds.bgColor = Color.TRANSPARENT;
                     }
 
@@ -358,11 +356,11 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
     public final void adjustLoginButton(boolean showAgreement) {
         float margin = showAgreement ? 139.5F : 63.5F;
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.F(binding.clContent.getId(), ConstraintSet.BOTTOM);
-        constraintSet.H(binding.clContent);
+        constraintSet.clear(binding.clContent.getId(), ConstraintSet.BOTTOM);
+        constraintSet.clone(binding.clContent);
 
-        constraintSet.connect(binding.tvAgreement.getId(), ConstraintSet.BOTTOM, binding.stvInviteCode.getId(), ConstraintSet.TOP, DisplayUtil.dpToPx(getContext(), margin));
-        constraintSet.r(binding.clContent);
+        constraintSet.connect(binding.tvAgreement.getId(), ConstraintSet.BOTTOM, binding.stvInviteCode.getId(), ConstraintSet.TOP, SizeUtils.dp2px(margin));
+        constraintSet.applyTo(binding.clContent);
     }
 
     public final void resetResendText() {
@@ -379,10 +377,10 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
      */
     public final void showProtocolLink(Agreement agreement) {
         SpanUtils builder = createAgreementBuilder();
-        builder.a("\n和")
-                .a(String.format("《%s》", agreement.name))
+        builder.append("\n和")
+                .append(String.format("《%s》", agreement.name))
                 .setClickSpan(new AgreementSpan(agreement));
-        builder.p();
+        builder.create();
     }
 
     /**
@@ -391,7 +389,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
      */
     private void startHideLoadingTimer() {
         disposeTimer();
-        timerDisposable = RxStream.timer(3000L, TimeUnit.MILLISECONDS, UiSchedulers.mainThread())
+        timerDisposable = Observable.timer(3000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(this::hideLoading, LoginActivity::logError);
     }
 
@@ -402,7 +400,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
     }
 
     public static void logError(Throwable throwable) throws Exception {
-        ErrorLogger.logError("error:", throwable);
+        ErrorLogger.log("error:", throwable);
     }
 
     /**
@@ -420,10 +418,10 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
         String phone = binding.etPhone.getText().toString().trim();
         if (phone.length() != 11) {
             binding.etPhone.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim));
-            ToastUtils.showRes(R.string.common_phone_input_error);
+            Toast.show(R.string.common_phone_input_error);
             return;
         }
-        ApiUtil.getInstance().sendCode(this, phone, this::onCodeSent);
+        ApiUtil.getInstance().sendSmsCode(this, phone, this::onCodeSent);
     }
 
     /**
@@ -433,21 +431,21 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
     public final void submitLogin() {
         String phone = binding.etPhone.getText().toString();
         String code = binding.etCode.getText().toString();
-        if (y1_2.g(phone)) {
-            ToastUtils.show(getString(R.string.please_input_phone));
+        if (StringUtils.isEmpty(phone)) {
+            Toast.show(getString(R.string.please_input_phone));
             return;
         }
         if (loginType == 8) {
-            if (y1_2.g(code)) {
-                ToastUtils.show("请输入密码");
+            if (StringUtils.isEmpty(code)) {
+                Toast.show("请输入密码");
                 return;
             }
             loginByPassword(phone, code);
             return;
         }
 
-        if (y1_2.g(code)) {
-            ToastUtils.show(getString(R.string.please_input_code));
+        if (StringUtils.isEmpty(code)) {
+            Toast.show(getString(R.string.please_input_code));
             return;
         }
         checkAgreementThen(() -> requestCodeLogin(phone, code));
@@ -459,12 +457,12 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
 
     public final void onPasswordLoginResult(LoginApi.LoginResult loginResult) {
         if (loginResult == null) {
-            ToastUtils.show("密码错误");
+            Toast.show("密码错误");
             dismissLoading();
         } else {
-            UserUtils.saveUser(loginResult.getUser());
+            UserUtils.saveUserInfo(loginResult.getUser());
             UserUtils.saveToken(loginResult.getToken());
-            UserLiveData.getInstance().setUser(loginResult.getUser());
+            UserLiveData.getInstance().postValue(loginResult.getUser());
             onLoginSuccess();
         }
     }
@@ -480,7 +478,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
         // The button's visibility follows the label's checked state, not the codeLogin argument.
         // Both callers pass isChecked(), so the two always agree.
         binding.tvGetCode.setVisibility(binding.tvLoginLabel.isChecked() ? View.VISIBLE : View.GONE);
-        Drawable drawable = ResCompat.getDrawable(getContext(), codeLogin ? R.drawable.ic_pwd_login : R.drawable.ic_code_login);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), codeLogin ? R.drawable.ic_pwd_login : R.drawable.ic_code_login);
         binding.tvLoginLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
         binding.etCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(codeLogin ? 6 : 16)});
         binding.etCode.setInputType(codeLogin ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -514,9 +512,9 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
      * it does not stay on screen.
      */
     public final void onOneClickPhone(String carlierToken) {
-        if (y1_2.g(carlierToken)) {
+        if (StringUtils.isEmpty(carlierToken)) {
             dismissLoading();
-            ToastUtils.show(getString(R.string.unrecognized_phone_number));
+            Toast.show(getString(R.string.unrecognized_phone_number));
         } else {
             loginByCarrierToken(carlierToken);
         }
@@ -533,7 +531,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
 
     @Override
     public void onError2(ShareMedia shareMedia, Throwable throwable) {
-        ToastUtils.show(throwable.getMessage());
+        Toast.show(throwable.getMessage());
         dismissLoading();
     }
 
@@ -542,7 +540,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
      * For any platform other than QQ or WeChat, loginType keeps its earlier value.
      */
     @Override
-    public void onComplete2(ShareMedia shareMedia, ThirdAuth.UserInfo2 userInfo) {
+    public void onComplete2(ShareMedia shareMedia, AuthHelper.UserInfo2 userInfo) {
         if (shareMedia.getThirdParty() == SHARE_MEDIA.QQ) {
             loginType = 2;
         } else if (shareMedia.getThirdParty() == SHARE_MEDIA.WEIXIN) {
@@ -611,11 +609,11 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
      */
     public final void onLoginSuccess() {
         MMKV.mmkvWithID("SETTING").putInt("PRE_LOGIN_TYPE", loginType);
-        ToastUtils.show(getString(R.string.login_success_tip));
+        Toast.show(getString(R.string.login_success_tip));
         if (goHome) {
             HomeActivity.start(this);
         }
-        EventHub.getDefault().post(new RefreshAiUse(0));
+        EventBus.getDefault().post(new RefreshAiUse(0));
         dismissLoading();
         finish();
     }

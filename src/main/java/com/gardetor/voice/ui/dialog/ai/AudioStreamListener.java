@@ -1,6 +1,6 @@
 package com.gardetor.voice.ui.dialog.ai;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.gardetor.voice.utils.record.AudioRecorder;
 import com.gardetor.voice.utils.record.RecordStreamListener;
@@ -9,11 +9,11 @@ import errorhandler.ErrorLogger;
 
 import java.util.concurrent.TimeUnit;
 
-import logging.Logger;
+import log.Logger;
 
-import observable.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import adapter.SchedulerAdapter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class AudioStreamListener implements RecordStreamListener {
     public final RecordDialog dialog;
@@ -38,7 +38,7 @@ public class AudioStreamListener implements RecordStreamListener {
         // subscription is kept.
         dialog.saveDisposable = Observable.timer(100, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerAdapter.adapt(Schedulers.MAIN))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> appendWaveform(data, maxLength, aLong), throwable -> logErrorSafely(throwable));
     }
 
@@ -46,8 +46,8 @@ public class AudioStreamListener implements RecordStreamListener {
         // The stride walks the whole array from index 0, and each sampled byte goes to both wave
         // views.
         for (int i = 0; i < data.length; i += maxLength) {
-            dialog.leftWaveView.addSample(data[i]);
-            dialog.rightWaveView.addSample(data[i]);
+            dialog.leftWaveView.addData(data[i]);
+            dialog.rightWaveView.addData(data[i]);
         }
     }
 
@@ -60,7 +60,7 @@ public class AudioStreamListener implements RecordStreamListener {
     }
 
     private static void logError(Throwable throwable) throws Exception {
-        ErrorLogger.logError("error:", throwable);
+        ErrorLogger.log("error:", throwable);
     }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {

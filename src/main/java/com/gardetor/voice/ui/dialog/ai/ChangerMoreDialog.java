@@ -5,36 +5,36 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.blankj.utilcode.util.f2_2;
+import com.blankj.utilcode.util.Utils;
 import com.gardetor.voice.R;
 
 import aop.SingleClick;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 public class ChangerMoreDialog extends BasePopupWindow {
     public static final int ACTION_RENAME = 0;
     public static final int ACTION_SHARE = 1;   // 分享
     public static final int ACTION_DELETE = 2;  // 删除
 
-    public f2_2.b_2<Integer> actionCallback;
+    public Utils.Consumer<Integer> actionCallback;
 
-    public void setActionCallback(f2_2.b_2<Integer> actionCallback) {
+    public void setActionCallback(Utils.Consumer<Integer> actionCallback) {
         this.actionCallback = actionCallback;
     }
 
     public ChangerMoreDialog(Context context) {
-        super(context, 0, 0, 0);
-        c1(R.layout.dialog_changer_more);
-        Q1(Gravity.BOTTOM);
+        super(context);
+        setContentView(R.layout.dialog_changer_more);
+        setPopupGravity(Gravity.BOTTOM);
 
         findViewById(R.id.tvChangerRename).setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
             public void onClick(View view) {
-                p();
+                dismiss();
                 if (null != actionCallback)
                     actionCallback.accept(ACTION_RENAME);
             }
@@ -44,7 +44,7 @@ public class ChangerMoreDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View view) {
-                p();
+                dismiss();
                 if (null != actionCallback)
                     actionCallback.accept(ACTION_SHARE);
             }
@@ -54,7 +54,7 @@ public class ChangerMoreDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View view) {
-                p();
+                dismiss();
                 if (null != actionCallback)
                     actionCallback.accept(ACTION_DELETE);
             }
@@ -64,20 +64,20 @@ public class ChangerMoreDialog extends BasePopupWindow {
     }
 
     public final void dismissOnClick(View view) {
-        p();
+        dismiss();
     }
 
     @Override
-    public Animation o0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
-    public Animation s0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 }

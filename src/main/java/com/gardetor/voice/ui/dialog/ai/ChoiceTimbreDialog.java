@@ -20,12 +20,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f2_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.y1_2;
-import com.blankj.utilcode.util.z_2;
-import com.google.android.exoplayer2.f4_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.google.android.exoplayer2.Player;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.gardetor.voice.R;
@@ -56,35 +56,35 @@ import app.adapter.EmoEntityAdapter;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-import tuple.Triple;
+import kotlin.Triple;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
-import recycler.BaseAdapterItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import logging.Logger;
+import log.Logger;
 
-import callback.ReleaseListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import listener.OnItemClickListener;
-import listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import decoration.SpacingDecoration;
 
-import click.SingleClick;
+import aop.SingleClick;
 
 import toast.Toast;
 
 /**
  * 功能：AI配音-选择音色
  */
-public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListener {
+public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshListener {
     public int selectedTypePosition;
     public final TimbreTypeAdapter typeAdapter = new TimbreTypeAdapter();
     //刷新
@@ -117,9 +117,9 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
     public final Map<Integer, List<AiVoiceTmpApi.AiVoiceTmpData>> timbresByType;
 
     //选择音色后的后果
-    public f2_2.b_2<Triple<Boolean, Integer, String>> resultCallback;
+    public Utils.Consumer<Triple<Boolean, Integer, String>> resultCallback;
 
-    public void setResultCallback(f2_2.b_2<Triple<Boolean, Integer, String>> resultCallback) {
+    public void setResultCallback(Utils.Consumer<Triple<Boolean, Integer, String>> resultCallback) {
         this.resultCallback = resultCallback;
     }
 
@@ -128,13 +128,13 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
      * with key 0 holding the favorites list.
      */
     public ChoiceTimbreDialog(Context context, Map<Integer, List<AiVoiceTmpApi.AiVoiceTmpData>> allData) {
-        super(context, 0, 0, 0);
+        super(context);
         timbresByType = allData;
         // The context must be an AudioMakeActivity, otherwise this cast throws ClassCastException.
         activity = (AudioMakeActivity) context;
-        c1(R.layout.dialog_choice_timbre);
+        setContentView(R.layout.dialog_choice_timbre);
         timbreAdapter = new AiVoiceTmpAdapter(R.layout.item_timbre_temp);
-        Q1(Gravity.CENTER);
+        setPopupGravity(Gravity.CENTER);
         typeList = findViewById(R.id.rcv_timbre_type);
         timbreList = findViewById(R.id.rcv_timbre_list);
         searchButton = findViewById(R.id.tvSearch);
@@ -147,8 +147,8 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
         voiceIcon = findViewById(R.id.ivVoiceIcon);
 
         refreshLayout = findViewById(R.id.smartRefreshLayout);
-        refreshLayout.X(false);
-        refreshLayout.v(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
 
         setupTypeList();
         setupTimbreList();
@@ -160,14 +160,14 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
     }
 
     public final void setupTimbreList() {
-        final View view = new View(t());
-        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, z_2.w(70.0F)));
+        final View view = new View(getContext());
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(70.0F)));
         timbreList.setAdapter(timbreAdapter);
-        timbreList.addItemDecoration(new SpacingDecoration(v1_2.b(10.0F), v1_2.b(10.0F)));
-        timbreAdapter.onItemClickListener = new OnItemClickListener() {
+        timbreList.addItemDecoration(new SpacingDecoration(SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F)));
+        timbreAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void onItemClick(@NonNull BaseAdapterItem<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 AiVoiceTmpApi.AiVoiceTmpData data = timbreAdapter.getItem(position);
                 if (null == data) {
                     return;
@@ -183,18 +183,18 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
                 // never saved.
                 saveSelection();
             }
-        };
-        timbreAdapter.onItemLongClickListener = new OnItemLongClickListener() {
+        });
+        timbreAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @SingleClick
             @Override
-            public boolean onItemLongClick(@NonNull BaseAdapterItem<?, ?> adapter, @NonNull View view, int position) {
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Returning true consumes the long press, so edit mode and logged-out users do
                 // nothing more here.
-                if (timbreAdapter.isEditable()) {
+                if (timbreAdapter.isEditMode()) {
                     return true;
                 }
                 if (!UserUtils.isLoggedIn()) {
-                    Intent intent = new Intent(t(), LoginActivity.class);
+                    Intent intent = new Intent(getContext(), LoginActivity.class);
                     activity.startActivity(intent);
                     return true;
                 }
@@ -204,21 +204,21 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
                 collectTimbre(position, operation, timbreAdapter.getItem(position).getId());
                 return false;
             }
-        };
+        });
         // Fills the list with 12 null entries until real data arrives, which is why the click
         // handler returns on a null item.
         timbreAdapter.setList(Arrays.asList(new AiVoiceTmpApi.AiVoiceTmpData[12]));
     }
 
     public final void setupTypeList() {
-        centerLayoutManager = new CenterLayoutManager(t(), RecyclerView.HORIZONTAL, false, 0);
+        centerLayoutManager = new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         typeList.setAdapter(typeAdapter);
         typeList.setLayoutManager(centerLayoutManager);
-        typeList.addItemDecoration(new SpacingDecoration(z_2.w(10.0F), v1_2.b(0.0F)));
-        typeAdapter.onItemClickListener = new OnItemClickListener() {
+        typeList.addItemDecoration(new SpacingDecoration(ConvertUtils.dp2px(10.0F), SizeUtils.dp2px(0.0F)));
+        typeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void onItemClick(@NonNull BaseAdapterItem<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (null == typeAdapter.getItem(position)) {
                     return;
                 }
@@ -237,7 +237,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
                     loadTypeTimbres(false);
                 }
             }
-        };
+        });
         // Four null entries until the type list arrives; clicks on them return early.
         typeAdapter.setList(Arrays.asList(new AiVoiceTypeApi.AiVoiceTypeData[4]));
     }
@@ -271,7 +271,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
             public void afterTextChanged(Editable editable) {
                 // Any edit that fails this check leaves search mode through exitSearch, including
                 // the close icon clearing the text.
-                if (editable != null && !y1_2.g(editable.toString())) {
+                if (editable != null && !StringUtils.isEmpty(editable.toString())) {
                     view.setVisibility(View.VISIBLE);
                 } else {
                     exitSearch(view);
@@ -297,7 +297,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
                 // timbreId stays -1 until a timbre has been tapped, so the button only shows a
                 // toast before then.
                 if (timbreId != NO_SELECTION) {
-                    p();
+                    dismiss();
                     final AiVoiceTmpApi.AiVoiceTmpData data = getSelectedTimbre();
                     if (data != null) {
                         if (resultCallback != null) {
@@ -308,23 +308,23 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
                         return;
                     }
                 }
-                Toast.show(t().getString(R.string.please_select_sound));
+                Toast.show(getContext().getString(R.string.please_select_sound));
             }
         });
     }
 
     @Override
-    public Animation o0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
-    public Animation s0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     /**
@@ -345,8 +345,8 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
     public final void performSearch(EditText editText) {
         String keyword = editText.getText().toString();
         // A keyword that fails this check only shows a toast and sends no request.
-        if (y1_2.g(keyword)) {
-            Toast.show(t().getString(R.string.input_keyword));
+        if (StringUtils.isEmpty(keyword)) {
+            Toast.show(getContext().getString(R.string.input_keyword));
             return;
         }
         searchTimbres(keyword);
@@ -407,7 +407,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
         // hit means no request is sent.
         boolean handled = (fromRefresh) || !applyCachedTimbres(selectedTypePosition, type);
         if (!handled) {
-            refreshLayout.A();
+            refreshLayout.finishRefresh();
             return;
         }
         activity.loadVoiceTmpList(type);
@@ -492,7 +492,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
     public final void clearTimbreSelection() {
         // Guards against a position left over from a longer list that has since been replaced or
         // shrunk.
-        if (timbrePosition == NO_SELECTION || timbrePosition > timbreAdapter.data.size() - 1) {
+        if (timbrePosition == NO_SELECTION || timbrePosition > timbreAdapter.getData().size() - 1) {
             return;
         }
         final AiVoiceTmpApi.AiVoiceTmpData data = timbreAdapter.getItem(timbrePosition);
@@ -516,7 +516,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
     private void reportTimbreSelect(String name, int id) {
         // The event label is name and id joined by an underscore, so name "Calm" with id 12 gives
         // "Calm_12".
-        MobclickAgent.onEvent(t(), "home_voice_type", String.format(Locale.getDefault(), "%s_%d", name, id));
+        MobclickAgent.onEvent(getContext(), "home_voice_type", String.format(Locale.getDefault(), "%s_%d", name, id));
     }
 
     private void saveSelection() {
@@ -541,7 +541,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
         try {
             // A new drawable is built on each bind; if loading fails it is logged and the panel
             // still shows without animation.
-            animationDrawable = new GifDrawable(t().getAssets(), "tmp_playing_animation.gif");
+            animationDrawable = new GifDrawable(getContext().getAssets(), "tmp_playing_animation.gif");
             animationView.setVisibility(View.VISIBLE);
             tempBackground.setSelected(true);
             animationView.setImageDrawable(animationDrawable);
@@ -552,14 +552,14 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
         if (bottomView.getVisibility() == View.GONE) {
             bottomView.setVisibility(View.VISIBLE);
         }
-        // Caps the name at a quarter of r1_2.d(); a value of 1080 gives 270.
-        voiceNameText.setMaxWidth((int) (r1_2.d() * 0.25));
+        // Caps the name at a quarter of ScreenUtils.getAppScreenWidth(); a value of 1080 gives 270.
+        voiceNameText.setMaxWidth((int) (ScreenUtils.getAppScreenWidth() * 0.25));
         favoriteCheck.setChecked(data.getFavorite() == FAVORITE_ON);
         // Rebound on every bind so the listener carries the current position; the isPressed check
         // in onFavoriteChecked ignores the setChecked call above.
         favoriteCheck.setOnCheckedChangeListener((buttonView, isChecked) -> onFavoriteChecked(position, buttonView, isChecked));
         voiceNameText.setText(data.getName());
-        GlideUtils.loadOssRoundedImage(t(), data.getImageUrl(), voiceIcon, 10);
+        GlideUtils.loadOssRoundedImage(getContext(), data.getImageUrl(), voiceIcon, 10);
         if (data.getEmoList() != null && !data.getEmoList().isEmpty()) {
             bindEmotions(data);
         } else {
@@ -584,8 +584,8 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
         });
         TextView view = findViewById(R.id.tvShareFrom);
         TextView view1 = findViewById(R.id.tvShareFromId);
-        view1.setText(String.format(Locale.getDefault(), t().getString(R.string.share_from_ids), data.getShareFromCount()));
-        view.setText(String.format(t().getString(R.string.share_from_s), data.getShareFromName()));
+        view1.setText(String.format(Locale.getDefault(), getContext().getString(R.string.share_from_ids), data.getShareFromCount()));
+        view.setText(String.format(getContext().getString(R.string.share_from_s), data.getShareFromName()));
         // Share-source labels appear only when shareFromCount is non-zero.
         view.setVisibility(data.getShareFromCount() == 0 ? View.GONE : View.VISIBLE);
         view1.setVisibility(data.getShareFromCount() == 0 ? View.GONE : View.VISIBLE);
@@ -618,7 +618,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
     public final void onFavoriteResult(int position, int favoriteState) {
         AiVoiceTmpApi.AiVoiceTmpData timbre = timbreAdapter.getItem(position);
         timbre.setFavoriteState(favoriteState);
-        StatusLiveData.getInstance().o(timbre);
+        StatusLiveData.getInstance().postValue(timbre);
         // In the favorites tab a changed item is removed at once, and every cached copy is marked
         // not favorite so other tabs show the same state.
         if (selectedTypePosition == 0) {
@@ -626,7 +626,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
             bottomView.setVisibility(View.GONE);
             clearCachedFavorite(timbre.getId());
             // Removing the last favorite switches to the favorites empty view.
-            if (timbreAdapter.data.isEmpty()) {
+            if (timbreAdapter.getData().isEmpty()) {
                 resetTimbreTypeFavorites();
             }
             return;
@@ -689,18 +689,18 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
         // When the first emotion differs from the timbre's own value, a checked entry for that
         // value is inserted at index 0, named "默认" when emoName fails the check.
         if (!emoAdapter.getItem(0).getValue().equals(data.getEmoValue())) {
-            String name = y1_2.g(data.getEmoName()) ? "默认" : data.getEmoName();
-            emoAdapter.add(0, new AiVoiceTmpApi.EmoEntity(name, data.getEmoValue(), true));
+            String name = StringUtils.isEmpty(data.getEmoName()) ? "默认" : data.getEmoName();
+            emoAdapter.addData(0, new AiVoiceTmpApi.EmoEntity(name, data.getEmoValue(), true));
         }
         emoPosition = 0;
         findSelectedEmo(emos);
         emoAdapter.getItem(emoPosition).setChecked(true);
         playEmotionAudio(data.getEmoList().get(emoPosition).getValue());
-        emoList.B2(emoPosition);
-        emoAdapter.onItemClickListener = new OnItemClickListener() {
+        emoList.smoothScrollToPosition(emoPosition);
+        emoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void onItemClick(@NonNull BaseAdapterItem<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Unchecks the previous emotion before the new one is marked, so at most one stays
                 // checked.
                 if (emoPosition != NO_SELECTION) {
@@ -715,16 +715,16 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
                 emoAdapter.getItem(position).setChecked(true);
                 emoAdapter.notifyItemChanged(position);
             }
-        };
+        });
     }
 
     private void playEmotionAudio(String emotionValue) {
         // Each clip stops the old player and re-initializes it with a fresh state listener before
         // playback.
         player.stop();
-        player.initialize(t(), new f4_2.g_2() {
+        player.initialize(getContext(), new Player.Listener() {
             @Override
-            public void I(int state) {
+            public void onPlaybackStateChanged(int state) {
                 switch (state) {
                     // ready: continue playback
                     case 3:
@@ -744,12 +744,12 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
     }
 
     @Override
-    public void p() {
-        q(true);
+    public void dismiss() {
+        dismiss(true);
     }
 
     public final void onCloseClick(View view) {
-        p();
+        dismiss();
     }
 
     public final void clearTypeSelection() {
@@ -767,7 +767,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
      * The refresh indicator is handled before the empty check so it is reached on every response.
      */
     public final void onTypeTimbresLoaded(List<AiVoiceTmpApi.AiVoiceTmpData> data) {
-        refreshLayout.A();
+        refreshLayout.finishRefresh();
         if (data.isEmpty()) {
             showNoData();
             return;
@@ -795,7 +795,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements ReleaseListen
     }
 
     @Override
-    public void onRelease(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadTypeTimbres(true);
     }
 

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Group;
 
-import com.blankj.utilcode.util.f2_2;
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 import com.hjq.shape.view.ShapeTextView;
 import com.gardetor.voice.R;
 import com.gardetor.voice.http.api.ai.SpkReprintGroup;
@@ -26,10 +26,10 @@ import razerdp.basepopup.BasePopupWindow;
 
 import toast.Toast;
 
-import util.Pair;
+import kotlin.Pair;
 
 public class EditCustomDialog extends BasePopupWindow {
-    public f2_2.b_2<Pair<TaskListData, SpkReprintGroup.SpkReprintGroupSub>> resultCallback;
+    public Utils.Consumer<Pair<TaskListData, SpkReprintGroup.SpkReprintGroupSub>> resultCallback;
     public final ImageView headerView;
     public final EditText nicknameInput;
     public final EditText emoInput;
@@ -38,15 +38,15 @@ public class EditCustomDialog extends BasePopupWindow {
     public String avatarPath;
 
     public EditCustomDialog(Context context, TaskListData source, SpkReprintGroup.SpkReprintGroupSub sourceSub) {
-        super(context, 0, 0, 0);
-        c1(R.layout.dialog_edit_custom);
-        Q1(Gravity.CENTER);
+        super(context);
+        setContentView(R.layout.dialog_edit_custom);
+        setPopupGravity(Gravity.CENTER);
 
         nicknameInput = findViewById(R.id.et_nickname);
         headerView = findViewById(R.id.ivHeader);
         ImageView closeButton = findViewById(R.id.ivClose);
 
-        GlideUtils.loadImageWithCrop(t(), source.getAvatar(), headerView, 5, 0);
+        GlideUtils.loadImageWithCrop(getContext(), source.getAvatar(), headerView, 5, 0);
 
         nicknameInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -61,7 +61,7 @@ public class EditCustomDialog extends BasePopupWindow {
 
             @Override
             public void afterTextChanged(Editable s) {
-                closeButton.setVisibility(s != null && !y1_2.g(s) ? View.VISIBLE : View.GONE);
+                closeButton.setVisibility(s != null && !StringUtils.isEmpty(s) ? View.VISIBLE : View.GONE);
             }
         });
 
@@ -71,7 +71,7 @@ public class EditCustomDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View view) {
-                p();
+                dismiss();
             }
         });
 
@@ -82,11 +82,11 @@ public class EditCustomDialog extends BasePopupWindow {
             @SingleClick
             public void onClick(View v) {
                 PictureSelectorUtil.getInstance()
-                        .selectImage(t(), paths -> {
+                        .selectImage(getContext(), paths -> {
                             if (paths.isEmpty()) return;
                             headerAddButton.setSelected(true);
                             avatarPath = paths.get(0);
-                            GlideUtils.loadImageWithCrop(t(), avatarPath, headerView, 5, 0);
+                            GlideUtils.loadImageWithCrop(getContext(), avatarPath, headerView, 5, 0);
                         });
             }
         });
@@ -124,7 +124,7 @@ public class EditCustomDialog extends BasePopupWindow {
         nicknameInput.setText("");
     }
 
-    public void setResultCallback(f2_2.b_2<Pair<TaskListData, SpkReprintGroup.SpkReprintGroupSub>> resultCallback) {
+    public void setResultCallback(Utils.Consumer<Pair<TaskListData, SpkReprintGroup.SpkReprintGroupSub>> resultCallback) {
         this.resultCallback = resultCallback;
     }
 
@@ -141,10 +141,10 @@ public class EditCustomDialog extends BasePopupWindow {
         nicknameInput.setText(source.getName());
         nicknameInput.setSelection(source.getName().length());
 
-        GlideUtils.loadImageWithCrop(t(), source.getAvatar(), headerView, 5, 0);
+        GlideUtils.loadImageWithCrop(getContext(), source.getAvatar(), headerView, 5, 0);
 
-        emoGroup.setVisibility(y1_2.g(sourceSub.getSpkId()) ? View.GONE : View.VISIBLE);
-        if (!y1_2.g(sourceSub.getSpkId())) {
+        emoGroup.setVisibility(StringUtils.isEmpty(sourceSub.getSpkId()) ? View.GONE : View.VISIBLE);
+        if (!StringUtils.isEmpty(sourceSub.getSpkId())) {
             emoInput.setText(sourceSub.getEmo());
         }
 
@@ -155,30 +155,30 @@ public class EditCustomDialog extends BasePopupWindow {
                 String nick = nicknameInput.getText().toString();
                 TaskListData data = new TaskListData();
                 data.setId(source.getId());
-                data.setName(y1_2.g(nick) ? source.getName() : nick);
-                if (!y1_2.g(avatarPath)) {
+                data.setName(StringUtils.isEmpty(nick) ? source.getName() : nick);
+                if (!StringUtils.isEmpty(avatarPath)) {
                     data.setAvatar(avatarPath);
                 }
 
                 SpkReprintGroup.SpkReprintGroupSub groupSub = new SpkReprintGroup.SpkReprintGroupSub();
-                if (y1_2.g(sourceSub.getSpkId())) {
+                if (StringUtils.isEmpty(sourceSub.getSpkId())) {
                     // Only name and avatar can change
-                    if (y1_2.a(source.getName(), nick) && y1_2.g(avatarPath)) {
+                    if (StringUtils.equals(source.getName(), nick) && StringUtils.isEmpty(avatarPath)) {
                         Toast.show("无任何修改");
                         return;
                     }
                 } else {
                     // The emotion text can change as well
                     String emo = emoInput.getText().toString();
-                    if (y1_2.a(source.getName(), nick) && y1_2.g(avatarPath) && y1_2.a(sourceSub.getEmo(), emo)) {
+                    if (StringUtils.equals(source.getName(), nick) && StringUtils.isEmpty(avatarPath) && StringUtils.equals(sourceSub.getEmo(), emo)) {
                         Toast.show("无任何修改");
                         return;
                     }
                     groupSub.setSpkId(sourceSub.getSpkId());
-                    groupSub.setEmo(y1_2.g(emo) ? sourceSub.getEmo() : emo);
+                    groupSub.setEmo(StringUtils.isEmpty(emo) ? sourceSub.getEmo() : emo);
                 }
 
-                p();
+                dismiss();
                 if (null != resultCallback) {
                     resultCallback.accept(new Pair<>(data, groupSub));
                 }

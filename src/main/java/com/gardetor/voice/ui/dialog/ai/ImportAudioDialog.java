@@ -10,8 +10,8 @@ import com.gardetor.voice.R;
 import aop.SingleClick;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 public class ImportAudioDialog extends BasePopupWindow {
     public AudioImportListener listener;
@@ -22,15 +22,15 @@ public class ImportAudioDialog extends BasePopupWindow {
     }
 
     public ImportAudioDialog(Context context) {
-        super(context, 0, 0, 0);
-        c1(R.layout.dialog_import_audio);
-        Q1(Gravity.BOTTOM);
+        super(context);
+        setContentView(R.layout.dialog_import_audio);
+        setPopupGravity(Gravity.BOTTOM);
 
         findViewById(R.id.tvExtractAudio).setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
             public void onClick(View view) {
-                p();
+                dismiss();
                 if (null != listener) {
                     listener.onExtractAudio();
                 }
@@ -41,7 +41,7 @@ public class ImportAudioDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View view) {
-                p();
+                dismiss();
                 if (null != listener) {
                     listener.onPickLocalMusic();
                 }
@@ -52,7 +52,7 @@ public class ImportAudioDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View view) {
-                p();
+                dismiss();
             }
         });
     }
@@ -62,16 +62,16 @@ public class ImportAudioDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation o0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
-    public Animation s0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 }

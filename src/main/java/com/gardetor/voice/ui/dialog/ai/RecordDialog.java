@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import com.blankj.utilcode.util.r1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.gardetor.voice.R;
 import com.gardetor.voice.ui.activity.ai.AudioMakeActivity;
 import com.gardetor.voice.utils.TimeUtils;
@@ -23,9 +23,9 @@ import com.gardetor.voice.utils.record.AudioRecorder;
 import com.gardetor.voice.utils.record.FFmpegUtil;
 import com.gardetor.voice.view.WaveView;
 
-import adapter.SchedulerAdapter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import errorhandler.ErrorLogger;
 
@@ -38,15 +38,15 @@ import pl.droidsonroids.gif.GifTextView;
 
 import toast.Toast;
 
-import tuple.Triple;
+import kotlin.Triple;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import logging.Logger;
+import log.Logger;
 
-import click.SingleClick;
+import aop.SingleClick;
 
-import observable.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 录音弹窗
@@ -93,14 +93,14 @@ public class RecordDialog extends BasePopupWindow {
      * 录音弹窗
      */
     public RecordDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context);
         // The context must be an AudioMakeActivity, or this cast throws ClassCastException.
         activity = (AudioMakeActivity) context;
 
         // The content view must be set before initViews looks up views, and initViews must run
         // before the listeners that use those fields.
         setContentView(R.layout.dialog_record);
-        Q1(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
         initViews();
         setupLocationListeners();
         setupCheckListener();
@@ -117,13 +117,13 @@ public class RecordDialog extends BasePopupWindow {
     }
 
     @Override
-    public boolean j0() {
+    public boolean onBackPressed() {
         return true;
     }
 
     @Override
-    public void p() {
-        q(true);
+    public void dismiss() {
+        dismiss(true);
         onRecordClose();
         disposeTimer();
     }
@@ -162,7 +162,7 @@ public class RecordDialog extends BasePopupWindow {
     public final void startNewRecord() {
         String str = String.format(Locale.getDefault(), activity.getString(R.string.new_record_prefix), System.currentTimeMillis() / 1000L);
         // Recording begins only if prepare succeeds. Otherwise the dialog stays in its idle state.
-        if (audioRecorder.prepare(activity, str)) {
+        if (audioRecorder.start(activity, str)) {
             beginRecording();
         }
     }
@@ -216,7 +216,7 @@ public class RecordDialog extends BasePopupWindow {
             @SingleClick
             public void onClick(View v) {
                 // The checkbox is re-enabled here because reaching the time limit disables it.
-                RecordDialog.this.H1(true);
+                RecordDialog.this.setOutSideDismiss(true);
                 recordCheckBox.setEnabled(true);
                 onRecordClose();
             }
@@ -278,7 +278,7 @@ public class RecordDialog extends BasePopupWindow {
     }
 
     public static void logError(Throwable throwable) throws Exception {
-        ErrorLogger.logError("error:", throwable);
+        ErrorLogger.log("error:", throwable);
     }
 
     /**
@@ -306,7 +306,7 @@ public class RecordDialog extends BasePopupWindow {
     public final void showSavingAnimation() {
         try {
             savingView.setVisibility(View.VISIBLE);
-            savingGif = new GifDrawable(t().getAssets(), "saving_animation.gif");
+            savingGif = new GifDrawable(getContext().getAssets(), "saving_animation.gif");
             savingView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, savingGif, null, null);
             savingGif.start();
         } catch (IOException e) {
@@ -329,20 +329,20 @@ public class RecordDialog extends BasePopupWindow {
 
     private void slideButtonsOut() {
         slideView(cancelView, false, -cancelLocation[0]); //取消
-        slideView(saveView, false, r1_2.d() - saveLocation[0]); //保存
+        slideView(saveView, false, ScreenUtils.getAppScreenWidth() - saveLocation[0]); //保存
     }
 
     private void slideButtonsIn() {
         slideView(cancelView, true, -cancelLocation[0]); //取消
-        slideView(saveView, true, r1_2.d() - saveLocation[0]);   //保存
+        slideView(saveView, true, ScreenUtils.getAppScreenWidth() - saveLocation[0]);   //保存
     }
 
     public final void beginRecording() {
-        H1(false);
+        setOutSideDismiss(false);
         // The listener is registered before resume so that the status it reports reaches
         // audioStatus.
         audioRecorder.setStreamListener(new AudioStreamListener(this));
-        audioRecorder.resume();
+        audioRecorder.record();
         startTimer();
     }
 
@@ -363,7 +363,7 @@ public class RecordDialog extends BasePopupWindow {
         recordCheckBox.setText(R.string.recording);
         slideButtonsOut();
         waveGroup.setVisibility(View.VISIBLE);
-        audioRecorder.resume();
+        audioRecorder.record();
     }
 
     public final void vibrate3() {
@@ -387,7 +387,7 @@ public class RecordDialog extends BasePopupWindow {
         resetUi();
         showSavingAnimation();
         // The save listener is registered before stop(true) is called.
-        audioRecorder.save(new FFmpegUtil.OnFFmpegListener() {
+        audioRecorder.setFFmpegListener(new FFmpegUtil.OnFFmpegListener() {
             @Override
             public void onError() {
                 postSaveResult(false);
@@ -403,8 +403,8 @@ public class RecordDialog extends BasePopupWindow {
     }
 
     public final void onSaveFinished(boolean success) {
-        // p() also runs onRecordClose, which stops the recorder and resets the UI and timer.
-        p();
+        // dismiss() also runs onRecordClose, which stops the recorder and resets the UI and timer.
+        dismiss();
         hideSavingAnimation();
         Toast.show(success ? activity.getString(R.string.audio_save_success) : activity.getString(R.string.audio_save_failed));
     }
@@ -419,22 +419,22 @@ public class RecordDialog extends BasePopupWindow {
         disposeTimer();
         recordCheckBox.setChecked(false);
         recordCheckBox.setEnabled(true);
-        RecordDialog.this.H1(true);
+        RecordDialog.this.setOutSideDismiss(true);
         recordTimeView.setText(R.string.record_init_time);
     }
 
     @Override
-    public Animation o0() {
-        razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        razerdp.util.animation.AnimationHelper.AnimationBuilder builder = razerdp.util.animation.AnimationHelper.asAnimation();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
-    public Animation s0() {
-        razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        razerdp.util.animation.AnimationHelper.AnimationBuilder builder = razerdp.util.animation.AnimationHelper.asAnimation();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     public final void startTimer() {
@@ -446,7 +446,7 @@ public class RecordDialog extends BasePopupWindow {
         // thread because it updates views.
         timerDisposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerAdapter.adapt(Schedulers.MAIN))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> onRecordTick(aLong), throwable -> logErrorSafely(throwable));
     }
 

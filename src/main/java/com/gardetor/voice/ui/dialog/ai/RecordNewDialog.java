@@ -16,12 +16,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.adapter.RecordSampleAdapter;
 
-import ck.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.r1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.gardetor.base.BaseActivity;
 import com.gardetor.voice.R;
 import com.gardetor.voice.data.AudioData;
@@ -39,7 +39,7 @@ import com.gardetor.voice.utils.record.FFmpegUtil;
 
 import app.binding.DialogRecordNewBinding;
 
-import ek.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import errorhandler.ErrorLogger;
 
@@ -52,13 +52,13 @@ import log.Logger;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import text.TextStyler;
+import style.TextStyler;
 
-import toast.ToastUtil;
+import toast.Toast;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
-import zj.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 // ------------------------------------------------------------
 // RecordNewDialog：新版录音弹窗
@@ -92,12 +92,12 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
      * timerDisposable drives the seconds counter; audioDisposable holds the latest wave-drawing
      * subscription. Both are disposed in dismiss().
      */
-    public c_2 timerDisposable;
-    public c_2 audioDisposable;
+    public Disposable timerDisposable;
+    public Disposable audioDisposable;
     public Utils.Consumer<AudioData> saveCallback;
 
     /**
-     * Written by RecordStreamHandler.onAudioStatus; onTick only counts seconds while this is
+     * Written by RecordStreamHandler.onStatusChanged; onTick only counts seconds while this is
      * STATUS_START.
      */
     public AudioRecorder.AudioStatus audioStatus = AudioRecorder.AudioStatus.STATUS_READY;
@@ -116,7 +116,7 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
     // 构造
     // ------------------------------------------------------------
     public RecordNewDialog(Context context, int recordType) {
-        super(context, 0, 0, 0);
+        super(context);
         this.recordType = recordType;
 
         int minTime = ConfigUtil.getInstance().getMinTime(recordType);
@@ -131,7 +131,7 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
 
         setContentView(binding.getRoot());
         setPopupGravity(Gravity.BOTTOM);
-        setWidth((int) (r1_2.g() * 0.7));
+        setWidth((int) (ScreenUtils.getScreenHeight() * 0.7));
 
         initViews();
         loadData();
@@ -208,14 +208,14 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
         }
         ClickableSpan starSpan = new ClickableSpan() {
             @Override
-            public void updateDrawState(@p0_2 TextPaint paint) {
+            public void updateDrawState(@NonNull TextPaint paint) {
                 super.updateDrawState(paint);
-                TextStyler.style(paint, false, "#FF0000");
+                TextStyler.applyStyle(paint, false, "#FF0000");
             }
 
             // 仅用于着色，不响应点击
             @Override
-            public void onClick(@p0_2 View view) {}
+            public void onClick(@NonNull View view) {}
         };
         SpanUtils.with(binding.tvRecordTips)
                 .append("*")
@@ -232,14 +232,14 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
     }
 
     public final void requestSamples() {
-        ApiUtil.getInstance().getRecordSamples((LifecycleOwner) getContext(), 1,
+        ApiUtil.getInstance().getRecordSample((LifecycleOwner) getContext(), 1,
                 entity -> onSamplesLoaded(entity));
     }
 
     public final void onSamplesLoaded(BaseEntity entity) {
         // A null entity or null data leaves the sample list as it was.
         if (entity != null && entity.getData() != null) {
-            adapter.setData(entity.getData());
+            adapter.setList(entity.getData());
         }
     }
 
@@ -267,7 +267,7 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
         } else if (v == views.tvRecordSave) {
             // Save is refused below minSeconds; the toast formats minSeconds into the message.
             if (recordedSeconds < minSeconds) {
-                ToastUtil.show(String.format(getContext().getString(R.string.record_time_less_than_30s),
+                Toast.show(String.format(getContext().getString(R.string.record_time_less_than_30s),
                         minSeconds));
                 return;
             }
@@ -422,10 +422,10 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
         binding.groupWaveView.setVisibility(View.VISIBLE);
         recordedSeconds = 0;
 
-        timerDisposable = b0_2.b3(0L, 1000L, TimeUnit.MILLISECONDS)
-                .Y3(a_2.c())
-                .G5(bk.a_2.g(a_2.a))
-                .C5(this::onTick, RecordNewDialog::logError);
+        timerDisposable = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTick, RecordNewDialog::logError);
     }
 
     /**
@@ -458,7 +458,7 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
     private void stopTimer() {
         // Safe to call repeatedly; does nothing if the timer never started or is already disposed.
         Logger.d(TAG, "disposable ");
-        c_2 disposable = timerDisposable;
+        Disposable disposable = timerDisposable;
         if (disposable != null && !disposable.isDisposed()) {
             timerDisposable.dispose();
         }
@@ -506,13 +506,13 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
         // Cancel starts shifted left by its own screen x, so its left edge begins at screen x 0.
         animateSlide(binding.tvRecordCancel, true, -leftLocation[0]);
         animateSlide(binding.tvRecordSave, true,
-                r1_2.d() - rightLocation[0]);
+                ScreenUtils.getAppScreenWidth() - rightLocation[0]);
     }
 
     private void slideOut() {
         animateSlide(binding.tvRecordCancel, false, -leftLocation[0]);
         animateSlide(binding.tvRecordSave, false,
-                r1_2.d() - rightLocation[0]);
+                ScreenUtils.getAppScreenWidth() - rightLocation[0]);
     }
 
     // ------------------------------------------------------------
@@ -548,10 +548,10 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
     // 弹窗动画与关闭
     // ------------------------------------------------------------
     @Override
-    public Animation o0() {
-        razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        razerdp.util.animation.AnimationHelper.AnimationBuilder builder = razerdp.util.animation.AnimationHelper.asAnimation();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
@@ -559,7 +559,7 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
         // Disposing the wave and timer subscriptions after closing stops later ticks from
         // auto-saving or drawing into a dismissed popup.
         dismiss(true);
-        c_2 disposable = audioDisposable;
+        Disposable disposable = audioDisposable;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -567,9 +567,9 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
     }
 
     @Override
-    public Animation s0() {
-        razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        razerdp.util.animation.AnimationHelper.AnimationBuilder builder = razerdp.util.animation.AnimationHelper.asAnimation();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 }

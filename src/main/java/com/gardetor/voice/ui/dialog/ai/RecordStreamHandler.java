@@ -1,6 +1,6 @@
 package com.gardetor.voice.ui.dialog.ai;
 
-import ck.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.gardetor.voice.utils.record.AudioRecorder;
 import com.gardetor.voice.utils.record.RecordStreamListener;
@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import log.Logger;
 
-import zj.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 // 录音流监听：同步录音状态并刷新波形
 public class RecordStreamHandler implements RecordStreamListener {
@@ -29,20 +29,20 @@ public class RecordStreamHandler implements RecordStreamListener {
     }
 
     @Override
-    public void onAudioStatus(AudioRecorder.AudioStatus status) {
+    public void onStatusChanged(AudioRecorder.AudioStatus status) {
         // onTick counts seconds only while this status is STATUS_START.
         dialog.audioStatus = status;
         Logger.d(RecordNewDialog.TAG, "onAudioStatus audioStatus:" + status);
     }
 
     @Override
-    public void onRecordData(byte[] data, int offset, int length) {
+    public void onAudioData(byte[] data, int offset, int length) {
         // Every step-th byte is drawn: a 4096-byte buffer draws only data[0], and a 12000-byte one
         // draws data[0] and data[6000].
         int step = Math.min(data.length, RecordNewDialog.MAX_WAVE_BYTES);
         dialog.audioDisposable =
-                b0_2.M6(100L, TimeUnit.MILLISECONDS).Y3(a_2.c()).G5(bk.a_2.g(a_2.a))
-                        .C5(tick -> drawWave(data, step, tick),
+                Observable.timer(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
+                        .subscribe(tick -> drawWave(data, step, tick),
                                 throwable -> ErrorLogger.log("error:", throwable));
     }
 }

@@ -14,14 +14,14 @@ import com.gardetor.voice.R;
 import java.util.Locale;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AnimationHelper;
 
 // 音量设置弹窗
 public class VolumeSetDialog extends BasePopupWindow {
     public OnVolumeListener listener;
 
     public VolumeSetDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context);
         setContentView(R.layout.dialog_volume_set);
         setPopupGravity(Gravity.BOTTOM);
         findViewById(R.id.ivClose).setOnClickListener(new View.OnClickListener() {
@@ -69,10 +69,10 @@ public class VolumeSetDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation o0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     public void setOnVolumeListener(OnVolumeListener listener) {
@@ -80,10 +80,10 @@ public class VolumeSetDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation s0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     public interface OnVolumeListener {

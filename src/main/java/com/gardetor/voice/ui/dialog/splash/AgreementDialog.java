@@ -12,15 +12,15 @@ import android.widget.TextView;
 
 import aop.SingleClick;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.gardetor.config.WebActivity;
 import com.gardetor.voice.R;
 
-import m1.d_2;
+import androidx.core.content.ContextCompat;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Consent popup. Agree is handed to the listener; the links open the two policy pages in
@@ -30,14 +30,14 @@ public class AgreementDialog extends BasePopupWindow implements View.OnClickList
     public AgreeListener listener;
 
     public AgreementDialog(Context context) {
-        super(context, 0, 0, 0);
-        c1(R.layout.dialog_agreement);
+        super(context);
+        setContentView(R.layout.dialog_agreement);
         findViewById(R.id.tv_agree).setOnClickListener(this);
         findViewById(R.id.tv_disagree).setOnClickListener(this);
         final TextView contentView = findViewById(R.id.tv_content);
         TextView tvTitle = findViewById(R.id.tvTitle);
-        tvTitle.setText(String.format("感谢您选择：%s", t().getString(R.string.app_name)));
-        S0(false);
+        tvTitle.setText(String.format("感谢您选择：%s", getContext().getString(R.string.app_name)));
+        setBackPressEnable(false);
 
         // Spans are laid over the layout's own tv_content text, so the offsets below depend on
         // that string's exact wording.
@@ -46,25 +46,25 @@ public class AgreementDialog extends BasePopupWindow implements View.OnClickList
         ClickableSpan userAgreement = new ClickableSpan() {
             @SingleClick
             @Override
-            public void onClick(@p0_2 View widget) {
-                widget.setBackgroundColor(d_2.f(t(), R.color.white));
+            public void onClick(@NonNull View widget) {
+                widget.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
                 // The page title comes from the string resource, and the package name is fixed in
                 // the query string.
-                WebActivity.start(t(), context.getString(R.string.user_agreement), "http://www.app-policy.example/policy/user_agreement.html?package_name=com.gardetor.voice");
+                WebActivity.start(getContext(), context.getString(R.string.user_agreement), "http://www.app-policy.example/policy/user_agreement.html?package_name=com.gardetor.voice");
             }
         };
         ClickableSpan privacyProtocol = new ClickableSpan() {
             @SingleClick
             @Override
-            public void onClick(@p0_2 View widget) {
-                widget.setBackgroundColor(d_2.f(t(), R.color.white));
-                WebActivity.start(t(), context.getString(R.string.private_protocol), "http://www.app-policy.example/policy/privacy.html?package_name=com.gardetor.voice");
+            public void onClick(@NonNull View widget) {
+                widget.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
+                WebActivity.start(getContext(), context.getString(R.string.private_protocol), "http://www.app-policy.example/policy/privacy.html?package_name=com.gardetor.voice");
             }
         };
 
         // 设置部分文字颜色
-        ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(d_2.f(t(), R.color.c_origin));
-        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(d_2.d_3.a(t(), R.color.c_origin));
+        ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.c_origin));
+        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.c_origin));
         // 设置部分文字点击事件
         info.setSpan(userAgreement, 17, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         info.setSpan(privacyProtocol, 24, 30, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -78,7 +78,7 @@ public class AgreementDialog extends BasePopupWindow implements View.OnClickList
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    public void setListener(AgreeListener listener) {
+    public void setOnAgreeListener(AgreeListener listener) {
         this.listener = listener;
     }
 
@@ -88,7 +88,7 @@ public class AgreementDialog extends BasePopupWindow implements View.OnClickList
         // Agree does not close the dialog. The listener gets the instance and must dismiss it.
         // With no listener, agree does nothing.
         if (v.getId() == R.id.tv_disagree) {
-            h_2.a();
+            AppUtils.exitApp();
         } else if (v.getId() == R.id.tv_agree && listener != null) {
             listener.onAgree(this);
         }

@@ -14,14 +14,14 @@ import razerdp.basepopup.BasePopupWindow;
 public class CommentDialog extends BasePopupWindow {
 
     public CommentDialog(Context context) {
-        super(context, 0, 0, 0);
-        c1(R.layout.dialog_comment);
-        Q1(17);
+        super(context);
+        setContentView(R.layout.dialog_comment);
+        setPopupGravity(17);
         findViewById(R.id.tvComment).setOnClickListener(new View.OnClickListener() {
             @SingleClick
             @Override
             public void onClick(View v) {
-                CommentDialog.this.p();
+                CommentDialog.this.dismiss();
                 // Writes -1 to the "SETTING" store, not the default one, once the user goes to
                 // rate the app.
                 MMKV.mmkvWithID("SETTING")
@@ -33,7 +33,7 @@ public class CommentDialog extends BasePopupWindow {
             @SingleClick
             @Override
             public void onClick(View v) {
-                CommentDialog.this.p();
+                CommentDialog.this.dismiss();
             }
         });
     }

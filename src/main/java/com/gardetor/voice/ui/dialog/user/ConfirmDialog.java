@@ -21,10 +21,10 @@ public class ConfirmDialog extends BasePopupWindow {
      * is set.
      */
     public ConfirmDialog(Context context) {
-        super(context, 0, 0, 0);
-        c1(R.layout.dialog_confirm);
-        J1(true);
-        H1(false);
+        super(context);
+        setContentView(R.layout.dialog_confirm);
+        setOverlayMask(true);
+        setOutSideDismiss(false);
         contentView = findViewById(R.id.tv_content);
         leftButton = findViewById(R.id.tv_left);
         rightButton = findViewById(R.id.tv_right);

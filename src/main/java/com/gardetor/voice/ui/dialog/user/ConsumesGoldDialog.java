@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 
 import aop.SingleClick;
 
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.SpanUtils;
 import com.tencent.mmkv.MMKV;
 import com.gardetor.voice.R;
 import com.gardetor.voice.ui.activity.user.RechargeActivity;
@@ -25,7 +25,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import style.TextStyler;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * 消耗金币提示
@@ -39,8 +39,8 @@ public class ConsumesGoldDialog extends BasePopupWindow {
      * other value behaves as TYPE_COMMON.
      */
     public ConsumesGoldDialog(Context context, final int type) {
-        super(context, 0, 0, 0);
-        c1(R.layout.dialog_consumes_gold);
+        super(context);
+        setContentView(R.layout.dialog_consumes_gold);
         findViewById(R.id.ivClose).setOnClickListener(this::onCloseClick);
         ImageView ivIcon = findViewById(R.id.ivBg);
         // RECHARGE means the user lacks gold. It swaps the background, the VIP button text and the
@@ -52,15 +52,15 @@ public class ConsumesGoldDialog extends BasePopupWindow {
             @SingleClick
             @Override
             public void onClick(View v) {
-                p();
-                t().startActivity(new Intent(t(), VipActivity.class));
+                dismiss();
+                getContext().startActivity(new Intent(getContext(), VipActivity.class));
             }
         });
         findViewById(R.id.ivClose).setOnClickListener(new View.OnClickListener() {
             @SingleClick
             @Override
             public void onClick(View v) {
-                p();
+                dismiss();
             }
         });
 
@@ -81,9 +81,9 @@ public class ConsumesGoldDialog extends BasePopupWindow {
             public void onClick(View v) {
                 // Dismiss before navigating or running the callback, so the popup never stays over
                 // the next screen.
-                p();
+                dismiss();
                 if (type == DialogType.TYPE_RECHARGE) {
-                    t().startActivity(new Intent(t(), RechargeActivity.class));
+                    getContext().startActivity(new Intent(getContext(), RechargeActivity.class));
                 } else {
                     if (checkBox.isChecked()) {
                         // Saved only when the box is ticked and the type is not recharge. The
@@ -104,7 +104,7 @@ public class ConsumesGoldDialog extends BasePopupWindow {
     }
 
     private void onCloseClick(View v) {
-        p();
+        dismiss();
     }
 
     public void setMakeCallback(Runnable makeCallback) {
@@ -118,27 +118,26 @@ public class ConsumesGoldDialog extends BasePopupWindow {
         TextView tvVipDiscount = findViewById(R.id.tvVipDiscount);
         // A transparent highlight stops a tap on the styled number from flashing.
         tvVipDiscount.setHighlightColor(Color.TRANSPARENT);
-        x1_2 builder = x1_2.c0(tvVipDiscount)
-                .a("会员专享折扣：")
-                .a(String.valueOf(CurrencyUtils.getVipDiscount()));
-        builder.M();
+        SpanUtils builder = SpanUtils.with(tvVipDiscount)
+                .append("会员专享折扣：")
+                .append(String.valueOf(CurrencyUtils.getVipDiscount()));
         // The span only styles the number: no underline, sp_18 size, red colour. Its onClick does
         // nothing on purpose.
-        builder.D = new ClickableSpan() {
+        builder.setClickSpan(new ClickableSpan() {
             @Override
-            public void updateDrawState(@p0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
-                ds.setTextSize(t().getResources().getDimensionPixelSize(R.dimen.sp_18));
+                ds.setTextSize(getContext().getResources().getDimensionPixelSize(R.dimen.sp_18));
                 ds.setColor(Color.parseColor("#FFFF5454"));
             }
 
             @Override
-            public void onClick(@p0_2 View widget) {
+            public void onClick(@NonNull View widget) {
 
             }
-        };
-        builder.p();
+        });
+        builder.create();
     }
 
 
@@ -149,25 +148,24 @@ public class ConsumesGoldDialog extends BasePopupWindow {
         TextView tvVipExistGold = findViewById(R.id.tvVipExistGold);
         tvVipExistGold.setVisibility(type == DialogType.TYPE_VIP ? View.VISIBLE : View.GONE);
         tvVipExistGold.setHighlightColor(Color.TRANSPARENT);
-        x1_2 builder = x1_2.c0(tvVipExistGold)
-                .a("尊贵的会员，此次翻唱为您节省")
-                .a(String.valueOf(CurrencyUtils.getRawConsumes() - CurrencyUtils.getVipConsumes()));
-        builder.M();
-        builder.D = new ClickableSpan() {
+        SpanUtils builder = SpanUtils.with(tvVipExistGold)
+                .append("尊贵的会员，此次翻唱为您节省")
+                .append(String.valueOf(CurrencyUtils.getRawConsumes() - CurrencyUtils.getVipConsumes()));
+        builder.setClickSpan(new ClickableSpan() {
             @Override
-            public void updateDrawState(@p0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                TextStyler.setColor(ds, false, "#FFFF5454");
+                TextStyler.applyStyle(ds, false, "#FFFF5454");
 
             }
 
             @Override
-            public void onClick(@p0_2 View widget) {
+            public void onClick(@NonNull View widget) {
 
             }
-        };
+        });
         // The suffix is appended after the styled span, so "金币" keeps the normal style.
-        builder.a("金币").p();
+        builder.append("金币").create();
     }
 
     public static class DialogType {

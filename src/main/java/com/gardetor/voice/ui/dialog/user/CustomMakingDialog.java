@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import aop.SingleClick;
 
-import ck.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.gardetor.voice.R;
 
-import ek.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import errorhandler.ErrorLogger;
 
@@ -25,7 +25,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import zj.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 制作中的提示弹窗，可设置超时
@@ -43,14 +43,14 @@ public class CustomMakingDialog extends BasePopupWindow {
     public final TextView cancelView;
     public int timeoutMillis = TIMEOUT_MILLIS;
     public Runnable timeoutCallback;
-    public c_2 disposable;
+    public Disposable disposable;
     public Runnable cancelCallback;
     public GifDrawable gifDrawable;
 
     public CustomMakingDialog(Context context, String message) {
-        super(context, 0, 0, 0);
-        c1(R.layout.dialog_custom_making);
-        Q1(17);
+        super(context);
+        setContentView(R.layout.dialog_custom_making);
+        setPopupGravity(17);
         contentView = findViewById(R.id.tvContent);
         confirmView = findViewById(R.id.tvConfirm);
         confirmView.setOnClickListener(new View.OnClickListener() {
@@ -67,9 +67,9 @@ public class CustomMakingDialog extends BasePopupWindow {
             @SingleClick
             @Override
             public void onClick(View v) {
-                // p() already stops the timer here, so the timer cannot fire onTimeout after
+                // dismiss() already stops the timer here, so the timer cannot fire onTimeout after
                 // cancelling.
-                p();
+                dismiss();
                 cancelTimer();
                 if (cancelCallback != null) cancelCallback.run();
             }
@@ -87,7 +87,7 @@ public class CustomMakingDialog extends BasePopupWindow {
         // 使用GifImageView控件来加载
         GifImageView gifImageView = findViewById(R.id.gifImageView);
         try {
-            gifDrawable = new GifDrawable(t().getAssets(), "doing_animation.gif");
+            gifDrawable = new GifDrawable(getContext().getAssets(), "doing_animation.gif");
             gifImageView.setImageDrawable(gifDrawable);
             gifDrawable.start();
         } catch (IOException e) {
@@ -121,13 +121,13 @@ public class CustomMakingDialog extends BasePopupWindow {
      * One-shot: fires onTimeout once after timeoutMillis. Not started by the constructor.
      */
     public final void startTimer() {
-        disposable = b0_2.N6(timeoutMillis, TimeUnit.MILLISECONDS, a_2.c())
-                .C5(tick -> onTimeout(), error -> ErrorLogger.log("error:", error));
+        disposable = Observable.timer(timeoutMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(tick -> onTimeout(), error -> ErrorLogger.log("error:", error));
     }
 
     @Override
-    public void p() {
-        q(true);
+    public void dismiss() {
+        dismiss(true);
         cancelTimer();
         if (gifDrawable != null) {
             gifDrawable.stop();
@@ -139,7 +139,7 @@ public class CustomMakingDialog extends BasePopupWindow {
      * run the callback.
      */
     public final void onTimeout() {
-        p();
+        dismiss();
         if (timeoutCallback != null) {
             timeoutCallback.run();
         }

@@ -20,10 +20,10 @@ public class DeleteUserDialog extends BasePopupWindow {
      * Same contract as ConfirmDialog: the buttons only notify the listener and never dismiss.
      */
     public DeleteUserDialog(Context context) {
-        super(context, 0, 0, 0);
-        c1(R.layout.dialog_delete_user);
-        J1(true);
-        H1(false);
+        super(context);
+        setContentView(R.layout.dialog_delete_user);
+        setOverlayMask(true);
+        setOutSideDismiss(false);
         contentView = findViewById(R.id.tv_content);
         findViewById(R.id.tv_left).setOnClickListener(this::onLeftClick);
         findViewById(R.id.tv_right).setOnClickListener(this::onRightClick);

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.gardetor.voice.R;
 import com.gardetor.voice.utils.AppUtils;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 import aop.SingleClick;
 
@@ -25,13 +25,13 @@ import aop.SingleClick;
 public class DialogFillInviteCode extends BasePopupWindow {
 
     /**
-     * Receives the typed code, and only when y1_2.g(code) is false. It stays null unless
-     * setCallback is called, and then the confirm button only calls p().
+     * Receives the typed code, and only when StringUtils.isEmpty(code) is false. It stays null unless
+     * setCallback is called, and then the confirm button only calls dismiss().
      */
     public Utils.Consumer<String> callback;
 
     public DialogFillInviteCode(Context context){
-        super(context, 0, 0, 0);
+        super(context);
         setupViews("");
     }
 
@@ -40,28 +40,28 @@ public class DialogFillInviteCode extends BasePopupWindow {
      * constructor starts with an empty input.
      */
     public DialogFillInviteCode(Context context, String initInviteCode){
-        super(context, 0, 0, 0);
+        super(context);
         setupViews(initInviteCode);
     }
 
     @Override
-    public Animation o0() {
-        return new c_2.a_2()
-                .a(i_2.D)
-                .h();
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.TO_BOTTOM)
+                .toDismiss();
     }
 
     @Override
-    public Animation s0() {
-        return new c_2.a_2()
-                .a(i_2.z)
-                .h();
+    public Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.FROM_BOTTOM)
+                .toShow();
     }
 
     public final void setupViews(String initInviteCode) {
-        c1(R.layout.dialog_fill_invite_code);
+        setContentView(R.layout.dialog_fill_invite_code);
 
-        Q1(Gravity.CENTER);
+        setPopupGravity(Gravity.CENTER);
 
         TextView tvPaste = findViewById(R.id.tv_paste_invite_code);
         EditText inputEdit = findViewById(R.id.et_input_invite_code);
@@ -73,7 +73,7 @@ public class DialogFillInviteCode extends BasePopupWindow {
             public void onClick(View v) {
                 // Whatever readClipboard passes back goes to setText, which replaces the current
                 // input rather than appending to it.
-                AppUtils.readClipboard(t(), inputEdit::setText);
+                AppUtils.readClipboard(getContext(), inputEdit::setText);
             }
         });
 
@@ -81,7 +81,7 @@ public class DialogFillInviteCode extends BasePopupWindow {
             @SingleClick
             @Override
             public void onClick(View v) {
-                p();
+                dismiss();
             }
         });
 
@@ -92,12 +92,12 @@ public class DialogFillInviteCode extends BasePopupWindow {
                 // Sent exactly as typed. Nothing is trimmed here, so any surrounding spaces reach
                 // the callback.
                 String inviteCode = inputEdit.getText().toString();
-                if(y1_2.g(inviteCode)){
-                    ToastUtils.V("请输入正确的邀请码");
+                if(StringUtils.isEmpty(inviteCode)){
+                    ToastUtils.showShort("请输入正确的邀请码");
                     return;
                 }
-                // p() runs before the callback, so it also runs when no callback is set.
-                p();
+                // dismiss() runs before the callback, so it also runs when no callback is set.
+                dismiss();
                 if(callback!=null){
                     callback.accept(inviteCode);
                 }

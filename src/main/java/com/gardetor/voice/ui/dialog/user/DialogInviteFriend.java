@@ -9,8 +9,8 @@ import com.tencent.mmkv.MMKV;
 import com.gardetor.voice.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 import aop.SingleClick;
 
@@ -20,24 +20,24 @@ import aop.SingleClick;
 public class DialogInviteFriend extends BasePopupWindow {
 
     /**
-     * Both actions are optional. When they are null, a click still calls p() and still records the
+     * Both actions are optional. When they are null, a click still calls dismiss() and still records the
      * close time.
      */
     public Runnable onCloseAction;
     public Runnable onShareRuleAction;
 
     public DialogInviteFriend(Context context){
-        super(context, 0, 0, 0);
+        super(context);
 
-        c1(R.layout.dialog_invite_friend);
+        setContentView(R.layout.dialog_invite_friend);
 
-        Q1(Gravity.CENTER);
+        setPopupGravity(Gravity.CENTER);
 
         findViewById(R.id.ivShareRule).setOnClickListener(new View.OnClickListener() {
             @SingleClick
             @Override
             public void onClick(View v) {
-                p();
+                dismiss();
                 // Stores the current epoch millis under INVITE_FRIEND_CLOSE_TIME in the APP_CACHE
                 // store. Both buttons write the same store and key, so the value always holds the
                 // latest click of either one.
@@ -51,7 +51,7 @@ public class DialogInviteFriend extends BasePopupWindow {
             @SingleClick
             @Override
             public void onClick(View v) {
-                p();
+                dismiss();
                 MMKV.mmkvWithID("APP_CACHE").putLong("INVITE_FRIEND_CLOSE_TIME",System.currentTimeMillis());
                 if(onCloseAction!=null){
                     onCloseAction.run();
@@ -61,17 +61,17 @@ public class DialogInviteFriend extends BasePopupWindow {
     }
 
     @Override
-    public Animation o0() {
-        return new c_2.a_2()
-                .a(i_2.D)
-                .h();
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.TO_BOTTOM)
+                .toDismiss();
     }
 
     @Override
-    public Animation s0() {
-        return new c_2.a_2()
-                .a(i_2.z)
-                .h();
+    public Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.FROM_BOTTOM)
+                .toShow();
     }
 
     public void setOnCloseAction(Runnable onCloseAction) {

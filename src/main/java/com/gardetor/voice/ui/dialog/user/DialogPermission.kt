@@ -8,12 +8,12 @@ import com.gardetor.voice.R
 import razerdp.basepopup.BasePopupWindow
 
 @SuppressLint("SetTextI18n")
-class DialogPermission(context: Context?, pair: Pair<String, String>) : BasePopupWindow(context, 0, 0, 0) {
+class DialogPermission(context: Context?, pair: Pair<String, String>) : BasePopupWindow(context) {
 
     init {
         // The layout must be set before the findViewById calls below, or they find nothing.
         setContentView(R.layout.dialog_permission)
-        c.E = Gravity.TOP
+        setPopupGravity(Gravity.TOP)
         val tvTypeName = findViewById<TextView>(R.id.tvPermissionTitle)
         val tvDesc = findViewById<TextView>(R.id.tvPermissionDesc)
         // pair.first names the permission in the title, and pair.second is the body text.

@@ -22,13 +22,13 @@ import adapter.StepAdapter;
 
 import java.util.Locale;
 
-import m1.d_2;
+import androidx.core.content.ContextCompat;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 import aop.SingleClick;
 
@@ -49,14 +49,14 @@ public class DialogTryout extends BasePopupWindow {
     public RecyclerView stepList;
 
     public DialogTryout(Context context, VipPackageApi.VipItemData data) {
-        super(context, 0, 0, 0);
+        super(context);
         vipItem = data;
         setupViews();
     }
 
     private void setupViews() {
-        c1(R.layout.dialog_tryout);
-        Q1(Gravity.BOTTOM);
+        setContentView(R.layout.dialog_tryout);
+        setPopupGravity(Gravity.BOTTOM);
         agreementText = findViewById(R.id.tv_agreement);
         titleText = findViewById(R.id.tv_title);
         stepList = findViewById(R.id.rv_step);
@@ -64,36 +64,35 @@ public class DialogTryout extends BasePopupWindow {
         TextView autoTipsText = findViewById(R.id.tv_auto_tips);
 
         SpanUtils autoTips = SpanUtils.with(autoTipsText)
-                .a("开启试用即同意")
-                .a("《自动续费协议》");
+                .append("开启试用即同意")
+                .append("《自动续费协议》");
         ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
-            public void onClick(@p0_2 View widget) {
-                WebActivity.start(t(), t().getString(R.string.user_vip_auto_agreement), "http://www.policy.example/policy/auth.html?package_name=com.gardetor.voice");
+            public void onClick(@NonNull View widget) {
+                WebActivity.start(getContext(), getContext().getString(R.string.user_vip_auto_agreement), "http://www.policy.example/policy/auth.html?package_name=com.gardetor.voice");
             }
 
             @Override
-            public void updateDrawState(@p0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(d_2.f(t(), R.color.c_origin));
+                ds.setColor(ContextCompat.getColor(getContext(), R.color.c_origin));
                 // Draws the link in c_origin with no background fill.
                 ds.bgColor = Color.TRANSPARENT;
             }
         };
-        autoTips.M();
-        autoTips.D = agreementSpan;
-        autoTips.w = true;
-        autoTips.a("，开通后到期前24小时内发起续费，可随时取消")
-                .p();
+        autoTips.setClickSpan(agreementSpan);
+        autoTips.setBold();
+        autoTips.append("，开通后到期前24小时内发起续费，可随时取消")
+                .create();
 
         findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @SingleClick
             @Override
             public void onClick(View v) {
-                // Puts agreementStep back to true and stops the shared countdown before p().
+                // Puts agreementStep back to true and stops the shared countdown before dismiss().
                 agreementStep = true;
                 TimeUtil.INSTANCE.cancelCountDown();
-                p();
+                dismiss();
             }
         });
 
@@ -124,7 +123,7 @@ public class DialogTryout extends BasePopupWindow {
                         return null;
                     });
                 }else {
-                    p();
+                    dismiss();
                     if(payCallback!=null){
                         payCallback.onPay();
                     }
@@ -136,27 +135,27 @@ public class DialogTryout extends BasePopupWindow {
     }
 
     @Override
-    public Animation o0() {
-        return new c_2.a_2()
-                .a(i_2.D)
-                .f();
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.TO_BOTTOM)
+                .toDismiss();
     }
 
     @Override
-    public Animation s0() {
-        return new c_2.a_2()
-                .a(i_2.z)
-                .h();
+    public Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.FROM_BOTTOM)
+                .toShow();
     }
 
     /**
-     * Overridden so that every caller of p(), not only the close button, also stops the countdown.
+     * Overridden so that every caller of dismiss(), not only the close button, also stops the countdown.
      * TimeUtil.INSTANCE is a single shared object, so this cancels whatever countdown it is
      * running.
      */
     @Override
-    public void p() {
-        q(true);
+    public void dismiss() {
+        dismiss(true);
         TimeUtil.INSTANCE.cancelCountDown();
     }
 
@@ -177,7 +176,7 @@ public class DialogTryout extends BasePopupWindow {
         agreementText.setMovementMethod(ScrollingMovementMethod.getInstance());
         titleText.setText("自动续费服务协议");
         stepList.setAdapter(stepAdapter);
-        stepAdapter.z1(vipItem.getSteps());
+        stepAdapter.setList(vipItem.getSteps());
     }
 
     public interface PayCallback{

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.gardetor.voice.R;
 import com.gardetor.voice.data.AudioData;
 
@@ -28,12 +28,12 @@ public class EditEmoDialog extends BasePopupWindow {
     public Utils.Consumer<AudioData> callback;
 
     public EditEmoDialog(Context context, AudioData data){
-        super(context, 0, 0, 0);
-        c1(R.layout.dialog_edit_emo);
-        Q1(Gravity.CENTER);
+        super(context);
+        setContentView(R.layout.dialog_edit_emo);
+        setPopupGravity(Gravity.CENTER);
 
         nicknameEdit = findViewById(R.id.et_nickname);
-        Q0(nicknameEdit, true);
+        setAutoShowKeyboard(nicknameEdit, true);
 
         ImageView ivClear = findViewById(R.id.ivClear);
 
@@ -50,9 +50,9 @@ public class EditEmoDialog extends BasePopupWindow {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The clear icon shows only while y1_2.g(text) is false. This also fires for the
+                // The clear icon shows only while StringUtils.isEmpty(text) is false. This also fires for the
                 // setText in setupData, so prefilled text shows the icon.
-                ivClear.setVisibility(s!=null&&!y1_2.g(s)? View.VISIBLE:View.GONE);
+                ivClear.setVisibility(s!=null&&!StringUtils.isEmpty(s)? View.VISIBLE:View.GONE);
             }
         });
 
@@ -61,7 +61,7 @@ public class EditEmoDialog extends BasePopupWindow {
             @SingleClick
             @Override
             public void onClick(View v) {
-                p();
+                dismiss();
             }
         });
 
@@ -75,11 +75,11 @@ public class EditEmoDialog extends BasePopupWindow {
     }
 
     public void setupData(AudioData audioData){
-        nicknameEdit.setText(audioData.getEmoText());
+        nicknameEdit.setText(audioData.getEmoName());
 
-        // getEmoText() must not be null. Its length() call would throw, and the cursor is placed
+        // getEmoName() must not be null. Its length() call would throw, and the cursor is placed
         // at the end of the prefilled text.
-        nicknameEdit.setSelection(audioData.getEmoText().length());
+        nicknameEdit.setSelection(audioData.getEmoName().length());
         // The listener is rebound on every setupData call, so confirm always writes to the latest
         // audioData.
         findViewById(R.id.ivConfirm).setOnClickListener(new View.OnClickListener() {
@@ -87,13 +87,13 @@ public class EditEmoDialog extends BasePopupWindow {
             @Override
             public void onClick(View v) {
                 String emoText = nicknameEdit.getText().toString();
-                if(y1_2.g(emoText)){
-                    ToastUtils.V("情绪词不能为空");
+                if(StringUtils.isEmpty(emoText)){
+                    ToastUtils.showShort("情绪词不能为空");
                     return;
                 }
-                p();
+                dismiss();
                 // The passed AudioData is modified in place and handed back. No copy is made here.
-                audioData.setEmoText(emoText);
+                audioData.setEmoName(emoText);
                 if(callback!=null){
                     callback.accept(audioData);
                 }
@@ -101,7 +101,7 @@ public class EditEmoDialog extends BasePopupWindow {
         });
     }
 
-    public void setCallback(Utils.Consumer<AudioData> callback) {
+    public void setOnSaveListener(Utils.Consumer<AudioData> callback) {
         this.callback = callback;
     }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Only passes the context and zeros to BasePopupWindow. It sets no layout or listeners of its own.
+ * Only passes the context to BasePopupWindow. It sets no layout or listeners of its own.
  */
 public class GuideDialog extends BasePopupWindow {
 
 
     public GuideDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context);
     }
 
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.tencent.mmkv.MMKV;
 import com.gardetor.voice.R;
 import com.gardetor.voice.http.api.config.CommonConfigApi;
@@ -18,11 +18,11 @@ import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s8.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import decoration.SpacingDecoration;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 import aop.SingleClick;
 
@@ -38,31 +38,31 @@ public class LanguageDialog extends BasePopupWindow {
     public Utils.Consumer<CommonConfigApi.Language> languageCallback;
 
     public LanguageDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context);
         // This list must be non-empty, because loadSelectedLanguage reads index selectedIndex
         // unconditionally.
         languages = ConfigUtil.getInstance().getSpkLanguageList();
-        c1(R.layout.dialog_language);
+        setContentView(R.layout.dialog_language);
         RecyclerView lanRcv = findViewById(R.id.rcvLanguage);
         LanguageAdapter lanAdapter = new LanguageAdapter();
         lanRcv.setAdapter(lanAdapter);
-        lanRcv.o(new SpacingDecoration(0, z_2.w(20.0f)));
-        // Sets the selected flag on the list objects before the list is passed to lanAdapter.z1.
+        lanRcv.addItemDecoration(new SpacingDecoration(0, ConvertUtils.dp2px(20.0f)));
+        // Sets the selected flag on the list objects before the list is passed to lanAdapter.setList.
         loadSelectedLanguage();
-        lanAdapter.z1(languages);
-        lanAdapter.q = new a9.f_2() {
+        lanAdapter.setList(languages);
+        lanAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @SingleClick
             @Override
-            public void a(@p0_2 s_2<?, ?> adapter, @p0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Clears the old item before moving selectedIndex. Clicking the item that is
                 // already selected clears and then re-sets it, so it ends up selected.
-                lanAdapter.i0(selectedIndex).setSelected(false);
+                lanAdapter.getItem(selectedIndex).setSelected(false);
                 lanAdapter.notifyItemChanged(selectedIndex);
                 selectedIndex = position;
-                CommonConfigApi.Language model = lanAdapter.i0(position);
+                CommonConfigApi.Language model = lanAdapter.getItem(position);
                 model.setSelected(true);
                 lanAdapter.notifyItemChanged(selectedIndex);
-                p();
+                dismiss();
                 // Saves the whole Language object under LANGUAGE in SETTING, which is the same
                 // store and key that loadSelectedLanguage decodes.
                 MMKV.mmkvWithID("SETTING").encode("LANGUAGE", model);
@@ -70,7 +70,7 @@ public class LanguageDialog extends BasePopupWindow {
                     languageCallback.accept(model);
                 }
             }
-        };
+        });
     }
 
     /**
@@ -83,7 +83,7 @@ public class LanguageDialog extends BasePopupWindow {
                 CommonConfigApi.Language model = languages.get(i);
                 // Matches by code rather than by reference, because the decoded object is a
                 // separate instance from the list entries.
-                if (language.getCode().equals(model.getCode())) {
+                if (language.getTag().equals(model.getTag())) {
                     selectedIndex=i;
                     break;
                 }

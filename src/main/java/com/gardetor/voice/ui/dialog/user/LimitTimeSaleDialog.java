@@ -11,14 +11,13 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.b2_2;
 import com.gardetor.voice.R;
 import com.gardetor.voice.http.api.vip.VipPackageApi;
 import com.gardetor.voice.utils.TimeUtils;
 
-import ek.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import util.TextStyler;
+import style.TextStyler;
 
 import java.util.Calendar;
 import java.util.List;
@@ -26,15 +25,16 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.TranslationConfig;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 import log.Logger;
 
 import aop.SingleClick;
 
-import zj.b0_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * 限时折扣弹窗
@@ -42,22 +42,22 @@ import zj.b0_2;
 public class LimitTimeSaleDialog extends BasePopupWindow {
 
     /**
-     * A per-second ticker. cancelCountdown disposes it, p() calls cancelCountdown, and
+     * A per-second ticker. cancelCountdown disposes it, dismiss() calls cancelCountdown, and
      * startCountdown replaces it.
      */
-    public c_2 countdown;
+    public Disposable countdown;
     /**
-     * Receives true from confirm and false from close or next. Confirm does not call p(), unlike
+     * Receives true from confirm and false from close or next. Confirm does not call dismiss(), unlike
      * the other two.
      */
     public Utils.Consumer<Boolean> confirmCallback;
 
     public LimitTimeSaleDialog(Context context, VipPackageApi.VipPackageEntity data){
-        super(context, 0, 0, 0);
-        c1(R.layout.dialog_limit_sale);
+        super(context);
+        setContentView(R.layout.dialog_limit_sale);
 
-        Q1(Gravity.CENTER);
-        List<VipPackageApi.VipItemData> weekCards = data.getVipItems();
+        setPopupGravity(Gravity.CENTER);
+        List<VipPackageApi.VipItemData> weekCards = data.getVipItemDataList();
         // Only the first VIP item is priced. A null or empty list leaves tv_limit_price as the
         // layout defines it.
         if(weekCards!=null&&!weekCards.isEmpty()) {
@@ -88,14 +88,14 @@ public class LimitTimeSaleDialog extends BasePopupWindow {
     }
 
     private void onCloseClicked(View v){
-        p();
+        dismiss();
         if(confirmCallback!=null){
             confirmCallback.accept(false);
         }
     }
 
     private void onNextClicked(View v){
-        p();
+        dismiss();
         if(confirmCallback!=null){
             confirmCallback.accept(false);
         }
@@ -119,22 +119,22 @@ public class LimitTimeSaleDialog extends BasePopupWindow {
 
 
     @Override
-    public Animation o0() {
-        return new razerdp.util.animation.c_2.a_2()
-                .a(i_2.D)
-                .h();
+    public Animation onCreateDismissAnimation() {
+        return razerdp.util.animation.AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.TO_BOTTOM)
+                .toDismiss();
     }
 
     @Override
-    public Animation s0() {
-        return new razerdp.util.animation.c_2.a_2()
-                .a(i_2.z)
-                .h();
+    public Animation onCreateShowAnimation() {
+        return razerdp.util.animation.AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.FROM_BOTTOM)
+                .toShow();
     }
 
     @Override
-    public void p() {
-        q(true);
+    public void dismiss() {
+        dismiss(true);
         cancelCountdown();
     }
 
@@ -153,8 +153,8 @@ public class LimitTimeSaleDialog extends BasePopupWindow {
         String todayFinishedStr = String.format(Locale.getDefault(),"%04d-%02d-%02d 23:59:59", today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
         // Both values are seconds cast to int, and interval is the seconds left today. At 23:00:00
         // it is 3599, because the target is 23:59:59, not midnight.
-        int currentStamps = (int) (b2_2.L()/1000);
-        int finishedStamps = (int) (b2_2.X0(todayFinishedStr)/1000);
+        int currentStamps = (int) (com.blankj.utilcode.util.TimeUtils.getNowMills()/1000);
+        int finishedStamps = (int) (com.blankj.utilcode.util.TimeUtils.string2Millis(todayFinishedStr)/1000);
         int interval = finishedStamps - currentStamps;
 
         Logger.log("finishedStr:"+todayFinishedStr+"\nfinishedMils:"+finishedStamps+"\ncurrentMils:"+currentStamps+"\ninterval:"+interval);
@@ -172,70 +172,67 @@ public class LimitTimeSaleDialog extends BasePopupWindow {
         // Disposes any previous ticker first, so two subscriptions never write the same digits.
         cancelCountdown();
 
-        // The subscription is kept in countdown so that cancelCountdown, and through it p(), can
+        // The subscription is kept in countdown so that cancelCountdown, and through it dismiss(), can
         // dispose it.
-        countdown = b0_2.d3(1000L, TimeUnit.MILLISECONDS)
-                .B5(tick -> {
+        countdown = Observable.interval(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
                     updateCountdown(tvHour1, tvHour2, tvMin1, tvMin2, tvSecond1, tvSecond2, tick);
                 });
     }
 
     public final void bindPrice(Context context, VipPackageApi.VipItemData data){
         SpanUtils priceTv = SpanUtils.with(findViewById(R.id.tv_limit_price))
-                .a("仅需")
-                .a("￥");
-        priceTv.M();
+                .append("仅需")
+                .append("￥");
         // onClick is empty. The ClickableSpan serves only to style this segment in
         // updateDrawState.
-        priceTv.D = new ClickableSpan() {
+        priceTv.setClickSpan(new ClickableSpan() {
                     @Override
-                    public void onClick(@p0_2 View widget) {
+                    public void onClick(@NonNull View widget) {
 
                     }
 
                     @Override
-                    public void updateDrawState(@p0_2 TextPaint ds) {
+                    public void updateDrawState(@NonNull TextPaint ds) {
                         super.updateDrawState(ds);
                         TextStyler.applyStyle(ds,false,"#FF7BCB97");
                     }
-                };
+                });
         // Two decimals in the default locale, with a trailing space. For example, 9.9 becomes
         // "9.90 ", and some locales print a comma instead of a dot.
-        SpanUtils priceValue = priceTv.a(String.format(Locale.getDefault(),"%.2f ", data.getPrice()));
-        priceValue.M();
-        priceValue.D = new ClickableSpan() {
+        SpanUtils priceValue = priceTv.append(String.format(Locale.getDefault(),"%.2f ", data.getPrice()));
+        priceValue.setClickSpan(new ClickableSpan() {
                     @Override
-                    public void onClick(@p0_2 View widget) {
+                    public void onClick(@NonNull View widget) {
 
                     }
 
                     @Override
-                    public void updateDrawState(@p0_2 TextPaint ds) {
+                    public void updateDrawState(@NonNull TextPaint ds) {
                         super.updateDrawState(ds);
                         TextStyler.applyStyle(ds,false,"#FF7BCB97");
                         // getDimension returns pixels, which is the unit TextPaint.setTextSize
                         // expects.
                         ds.setTextSize(context.getResources().getDimension(R.dimen.sp_25));
                     }
-                };
+                });
 
-        SpanUtils priceUnit = priceValue.a("/").a(data.getPeriod());
-        priceUnit.M();
-        priceUnit.D = new ClickableSpan() {
+        SpanUtils priceUnit = priceValue.append("/").append(data.getUnit());
+        priceUnit.setClickSpan(new ClickableSpan() {
                     @Override
-                    public void onClick(@p0_2 View widget) {
+                    public void onClick(@NonNull View widget) {
 
                     }
 
                     @Override
-                    public void updateDrawState(@p0_2 TextPaint ds) {
+                    public void updateDrawState(@NonNull TextPaint ds) {
                         super.updateDrawState(ds);
                         ds.setUnderlineText(false);
                         ds.setTextSize(context.getResources().getDimension(R.dimen.sp_16));
                         ds.setColor(Color.parseColor("#666666"));
                     }
-                };
+                });
 
-        priceUnit.p();
+        priceUnit.create();
     }
 }

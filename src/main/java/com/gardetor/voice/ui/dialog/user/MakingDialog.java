@@ -15,18 +15,18 @@ import errorhandler.ErrorLogger;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import logging.Logger;
+import log.Logger;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import scheduler.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import stream.EventStream;
+import io.reactivex.rxjava3.core.Observable;
 
-import subscription.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Popup showing a message and a GIF from assets. The confirm button or an optional timer dismisses
@@ -41,18 +41,18 @@ public class MakingDialog extends BasePopupWindow {
      */
     public int timeoutMillis = DEFAULT_DELAY_MS;
     public Runnable confirmCallback;
-    public Subscription disposable;
+    public Disposable disposable;
     public final TextView contentText;
     public final ImageView confirmView;
     public final ImageView closeView;
     public GifDrawable gifDrawable;
 
     public MakingDialog(Context context, String content) {
-        super(context, 0, 0, 0);
-        c1(R.layout.dialog_making);
-        Q1(Gravity.CENTER);
-        I1(false);
-        H1(false);
+        super(context);
+        setContentView(R.layout.dialog_making);
+        setPopupGravity(Gravity.CENTER);
+        setOutSideTouchable(false);
+        setOutSideDismiss(false);
         contentText = (TextView) findViewById(R.id.tvContent);
         confirmView = (ImageView) findViewById(R.id.tvConfirm);
         confirmView.setOnClickListener(new View.OnClickListener() {
@@ -67,7 +67,7 @@ public class MakingDialog extends BasePopupWindow {
             @Override
             @SingleClick()
             public void onClick(View v) {
-                p();
+                dismiss();
             }
         });
         // Runs last because it reads contentText, which is assigned above.
@@ -78,7 +78,7 @@ public class MakingDialog extends BasePopupWindow {
     private void startCountdown() {
         // Fires confirm on the main scheduler after timeoutMillis, e.g. 5000 ms by default. The
         // handle is kept so dismissing can dispose it before it fires.
-        disposable = EventStream.timer(timeoutMillis, TimeUnit.MILLISECONDS, UiSchedulers.main()).subscribe(aLong -> onCountdownFinished(aLong), MakingDialog::logError);
+        disposable = Observable.timer(timeoutMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(aLong -> onCountdownFinished(aLong), MakingDialog::logError);
     }
 
     /**
@@ -86,7 +86,7 @@ public class MakingDialog extends BasePopupWindow {
      * one from the countdown.
      */
     private void confirm() {
-        p();
+        dismiss();
         if (confirmCallback != null) {
             confirmCallback.run();
         }
@@ -120,14 +120,14 @@ public class MakingDialog extends BasePopupWindow {
     }
 
     @Override
-    public void p() {
-        q(true);
+    public void dismiss() {
+        dismiss(true);
         cancelCountdown();
         if (gifDrawable != null) gifDrawable.stop();
     }
 
     /**
-     * Passing false changes nothing; a running countdown is cancelled only by p() or setContent.
+     * Passing false changes nothing; a running countdown is cancelled only by dismiss() or setContent.
      */
     public MakingDialog setCountdownEnabled(boolean enable) {
         if (enable) {
@@ -144,8 +144,8 @@ public class MakingDialog extends BasePopupWindow {
         GifImageView gifImageView = (GifImageView) findViewById(R.id.gifImageView);
         try {
             // A new drawable is made on each call. On IOException only a log line is written, and
-            // gifDrawable keeps its previous value, possibly null, which p() checks.
-            gifDrawable = new GifDrawable(t().getAssets(), "doing_animation.gif");
+            // gifDrawable keeps its previous value, possibly null, which dismiss() checks.
+            gifDrawable = new GifDrawable(getContext().getAssets(), "doing_animation.gif");
             gifImageView.setImageDrawable(gifDrawable);
             gifDrawable.start();
         } catch (IOException e) {

@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import aop.SingleClick;
 
-import com.blankj.utilcode.util.f2_2;
+import com.blankj.utilcode.util.Utils;
 import com.gardetor.voice.R;
 import com.gardetor.voice.data.OrderInfo;
 import com.gardetor.voice.http.api.vip.VipPackageApi;
@@ -24,15 +24,15 @@ import razerdp.basepopup.BasePopupWindow;
 public class PaymentDialog extends BasePopupWindow {
     public final Map<Integer, VipPackageApi.VipItemData> vipItemCache = new HashMap<>();
     public final VipPackageApi.VipPackageEntity packageEntity;
-    public f2_2.b_2<OrderInfo> orderCallback;
+    public Utils.Consumer<OrderInfo> orderCallback;
     // 2: WeChat Pay, 1: Alipay
     public int payType = 2;
 
     public PaymentDialog(Context context, VipPackageApi.VipPackageEntity entity) {
-        super(context, 0, 0, 0);
+        super(context);
         packageEntity = entity;
-        c1(R.layout.dialog_payment);
-        Q1(Gravity.BOTTOM);
+        setContentView(R.layout.dialog_payment);
+        setPopupGravity(Gravity.BOTTOM);
         RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
         // Checked before the listener is attached, so the listener never sees it; payType's
         // default of 2 must match this button.
@@ -51,12 +51,12 @@ public class PaymentDialog extends BasePopupWindow {
             public void onClick(View v) {
                 // Dismisses before the lookup, so the popup closes even when no item matches and
                 // nothing is sent.
-                p();
+                dismiss();
                 if (orderCallback != null) {
                     VipPackageApi.VipItemData vipItem = findItemByPayType();
                     if (vipItem == null) return;
 
-                    orderCallback.accept(new OrderInfo(vipItem.getProductId(), payType, vipItem.getType()));
+                    orderCallback.accept(new OrderInfo(vipItem.getId(), payType, vipItem.getType()));
                 }
             }
         });
@@ -64,18 +64,18 @@ public class PaymentDialog extends BasePopupWindow {
     }
 
     private void onCloseClicked(View view) {
-        p();
+        dismiss();
     }
 
     /**
      * Returns the first item whose pay type equals payType and caches it per type. Misses are not
-     * cached and rescan the list. Expects getItems() to be non-null.
+     * cached and rescan the list. Expects getVipItemDataList() to be non-null.
      */
     public final VipPackageApi.VipItemData findItemByPayType() {
         VipPackageApi.VipItemData vipItemData = vipItemCache.get(payType);
         if (vipItemData != null) return vipItemData;
 
-        for (VipPackageApi.VipItemData item : packageEntity.getItems()) {
+        for (VipPackageApi.VipItemData item : packageEntity.getVipItemDataList()) {
             if (item.getPayType() == payType) {
                 vipItemCache.put(payType, item);
                 return item;
@@ -85,7 +85,7 @@ public class PaymentDialog extends BasePopupWindow {
         return null;
     }
 
-    public void setOrderCallback(f2_2.b_2<OrderInfo> orderCallback) {
+    public void setOrderCallback(Utils.Consumer<OrderInfo> orderCallback) {
         this.orderCallback = orderCallback;
     }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import aop.SingleClick;
 
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.gardetor.voice.R;
 import com.gardetor.voice.data.PrepareRecordInfo;
 import com.gardetor.voice.utils.ConfigUtil;
@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Locale;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AnimationHelper;
 
 /**
  * Bottom popup listing recording tips. Confirm dismisses and then runs confirmCallback; close only
@@ -35,19 +35,19 @@ public class PrepareRecordDialog extends BasePopupWindow {
     public Runnable confirmCallback;
 
     public PrepareRecordDialog(Context context, int channelId) {
-        super(context, 0, 0, 0);
+        super(context);
         // Must exist before populateList binds it to the list.
         adapter = new PrepareRecordAdapter();
-        c1(R.layout.dialog_prepare_record);
+        setContentView(R.layout.dialog_prepare_record);
         populateList(channelId);
-        Q1(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
         findViewById(R.id.ivRecordConfirm).setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick()
             public void onClick(View v) {
                 // Dismissed before the callback runs; with no callback set, confirm behaves like
                 // close.
-                p();
+                dismiss();
                 if (confirmCallback != null) {
                     confirmCallback.run();
                 }
@@ -57,7 +57,7 @@ public class PrepareRecordDialog extends BasePopupWindow {
             @Override
             @SingleClick()
             public void onClick(View v) {
-                p();
+                dismiss();
             }
         });
     }
@@ -68,8 +68,8 @@ public class PrepareRecordDialog extends BasePopupWindow {
      */
     private void populateList(int channelId) {
         RecyclerView prepareList = (RecyclerView) findViewById(R.id.srvPrepare);
-        prepareList.o(new SpacingDecoration(z_2.w(0.0f), v1_2.b(20f)));
-        prepareList.d2(adapter);
+        prepareList.addItemDecoration(new SpacingDecoration(ConvertUtils.dp2px(0.0f), SizeUtils.dp2px(20f)));
+        prepareList.setAdapter(adapter);
         List<PrepareRecordInfo> infos = new ArrayList<>();
         infos.add(new PrepareRecordInfo(R.drawable.ic_prepare1, "找一处安静的地方", "请在回声和背景噪声尽可能小的房间中录音。"));
         infos.add(new PrepareRecordInfo(R.drawable.ic_prepare2, "语气和情感", "在录制时，语气和情感也将一起录制，请按照期望的效果进行朗读。"));
@@ -84,16 +84,16 @@ public class PrepareRecordDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation s0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     @Override
-    public Animation o0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 }

@@ -13,14 +13,14 @@ import app.adapter.SaleEquityAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import aop.SingleClick;
 
-import com.blankj.utilcode.util.f2_2;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.x1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.gardetor.voice.R;
 import com.gardetor.voice.data.OrderInfo;
 import com.gardetor.voice.http.api.config.CommonConfigApi;
@@ -36,9 +36,9 @@ import java.util.Locale;
 import java.util.Map;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AnimationHelper;
 
-import text.TextStyler;
+import style.TextStyler;
 
 /**
  * Centered offer popup. It shows the price of the item for the chosen pay type and the UPGRADE
@@ -49,15 +49,15 @@ public class PromotionSaleDialog extends BasePopupWindow {
     public final VipPackageApi.VipPackageEntity packageEntity;
     public final RadioGroup payTypeGroup;
     public VipPackageApi.VipItemData selectedItem;
-    public f2_2.b_2<OrderInfo> orderCallback;
+    public Utils.Consumer<OrderInfo> orderCallback;
     // 2: WeChat Pay, 1: Alipay
     public int payType = 2;
 
     public PromotionSaleDialog(Context context, VipPackageApi.VipPackageEntity entity) {
-        super(context, 0, 0, 0);
+        super(context);
         packageEntity = entity;
-        c1(R.layout.dialog_promotion_sale);
-        Q1(Gravity.CENTER);
+        setContentView(R.layout.dialog_promotion_sale);
+        setPopupGravity(Gravity.CENTER);
         TextView confirmView = (TextView) findViewById(R.id.tvConfirm);
         // Runs before payTypeGroup is assigned; it needs only packageEntity and the tv_content
         // view.
@@ -72,12 +72,12 @@ public class PromotionSaleDialog extends BasePopupWindow {
                 if (orderCallback == null) return;
                 // Close sends an OrderInfo built with the no-argument constructor, then dismisses.
                 orderCallback.accept(new OrderInfo());
-                p();
+                dismiss();
             }
         });
 
         // A null or empty item list leaves the price text as updateSelectedItem set it.
-        List<VipPackageApi.VipItemData> items = entity.getItems();
+        List<VipPackageApi.VipItemData> items = entity.getVipItemDataList();
         if (items != null && !items.isEmpty()) {
             bindPriceText(context, items.get(0));
         }
@@ -90,7 +90,7 @@ public class PromotionSaleDialog extends BasePopupWindow {
                 // item, nothing is sent.
                 if (selectedItem == null) return;
                 if (orderCallback != null) {
-                    orderCallback.accept(new OrderInfo(selectedItem.getProductId(), payType, selectedItem.getType()));
+                    orderCallback.accept(new OrderInfo(selectedItem.getId(), payType, selectedItem.getType()));
                 }
             }
         });
@@ -106,8 +106,8 @@ public class PromotionSaleDialog extends BasePopupWindow {
         });
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.srv_equity);
         SaleEquityAdapter adapter = new SaleEquityAdapter();
-        recyclerView.d2(adapter);
-        recyclerView.o(new SpacingDecoration(z_2.w(12f), v1_2.b(0f)));
+        recyclerView.setAdapter(adapter);
+        recyclerView.addItemDecoration(new SpacingDecoration(ConvertUtils.dp2px(12f), SizeUtils.dp2px(0f)));
         adapter.setNewData(getEquityList());
     }
 
@@ -154,33 +154,30 @@ public class PromotionSaleDialog extends BasePopupWindow {
             }
         };
         TextView valueView = (TextView) findViewById(R.id.tv_content);
-        x1_2 spanBuilder = x1_2.c0(valueView)
-                .a("仅需")
-                .a(" ￥");
-        spanBuilder.M();
-        spanBuilder.D = style;
-        spanBuilder = spanBuilder.a(String.format(Locale.getDefault(), "%.2f ", vipItemData.getPrice()));
-        spanBuilder.M();
-        spanBuilder.D = priceStyle;
-        spanBuilder = spanBuilder.a("/")
-                .a(vipItemData.getUnit());
-        spanBuilder.M();
-        spanBuilder.D = priceUnitStyle;
-        spanBuilder.p();
+        SpanUtils spanBuilder = SpanUtils.with(valueView)
+                .append("仅需")
+                .append(" ￥");
+        spanBuilder.setClickSpan(style);
+        spanBuilder = spanBuilder.append(String.format(Locale.getDefault(), "%.2f ", vipItemData.getPrice()));
+        spanBuilder.setClickSpan(priceStyle);
+        spanBuilder = spanBuilder.append("/")
+                .append(vipItemData.getUnit());
+        spanBuilder.setClickSpan(priceUnitStyle);
+        spanBuilder.create();
     }
 
     @Override
-    public Animation s0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     @Override
-    public Animation o0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     /**
@@ -192,7 +189,7 @@ public class PromotionSaleDialog extends BasePopupWindow {
         if (vipEquityList != null && !vipEquityList.isEmpty()) {
             ArrayList<CommonConfigApi.VipEquity> entityList = new ArrayList<>();
             for (CommonConfigApi.VipEquity item : vipEquityList) {
-                if (item.getPosition() == CommonConfigApi.EquityPos.UPGRADE.getType()) {
+                if (item.getType() == CommonConfigApi.EquityPos.UPGRADE.getType()) {
                     entityList.add(item);
                 }
             }
@@ -204,13 +201,13 @@ public class PromotionSaleDialog extends BasePopupWindow {
 
     /**
      * The first item with a matching pay type wins and is cached per type. Misses are not cached,
-     * and getItems() must be non-null.
+     * and getVipItemDataList() must be non-null.
      */
     public final VipPackageApi.VipItemData findItemByPayType(int payType) {
         VipPackageApi.VipItemData vipItemData = vipItemCache.get(payType);
         if (vipItemData != null) return vipItemData;
 
-        for (VipPackageApi.VipItemData item : packageEntity.getItems()) {
+        for (VipPackageApi.VipItemData item : packageEntity.getVipItemDataList()) {
             if (item.getPayType() == payType) {
                 vipItemCache.put(payType, item);
                 return item;
@@ -227,7 +224,7 @@ public class PromotionSaleDialog extends BasePopupWindow {
         selectedItem = findItemByPayType(payType);
         if (selectedItem == null) return;
 
-        bindPriceText(t(), selectedItem);
+        bindPriceText(getContext(), selectedItem);
     }
 
     public final void updatePayTypeSelection() {
@@ -252,7 +249,7 @@ public class PromotionSaleDialog extends BasePopupWindow {
         }
     }
 
-    public void setOrderCallback(f2_2.b_2<OrderInfo> orderCallback) {
+    public void setOrderCallback(Utils.Consumer<OrderInfo> orderCallback) {
         this.orderCallback = orderCallback;
     }
 }

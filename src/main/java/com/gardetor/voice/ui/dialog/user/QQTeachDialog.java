@@ -9,18 +9,18 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import click.SingleClick;
+import aop.SingleClick;
 
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.SpanUtils;
 import com.tencent.mmkv.MMKV;
 import com.gardetor.voice.R;
 import com.gardetor.voice.ui.activity.user.TeachActivity;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import text.TextStyler;
+import style.TextStyler;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * 声音发送到QQ教程
@@ -37,12 +37,12 @@ public class QQTeachDialog extends BasePopupWindow {
 
     public QQTeachDialog(Context context, int type) {
 
-        super(context, 0, 0, 0);
+        super(context);
 
-        c1(R.layout.dialog_send_qq_teach);
-        Q1(Gravity.CENTER);
+        setContentView(R.layout.dialog_send_qq_teach);
+        setPopupGravity(Gravity.CENTER);
 
-        findViewById(R.id.ivClose).setOnClickListener(v -> p());
+        findViewById(R.id.ivClose).setOnClickListener(v -> dismiss());
 
         // This MMKV key in "SETTING" stores the checkbox for this dialog. Type 0 picks the detail
         // key and any other value the shop key.
@@ -58,7 +58,7 @@ public class QQTeachDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                p();
+                dismiss();
                 // The checkbox state is written on every send tap, checked or not, so an unchecked
                 // box overwrites an earlier true.
                 MMKV.mmkvWithID("SETTING").encode(tip, cbTip.isChecked());
@@ -72,11 +72,11 @@ public class QQTeachDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                p();
+                dismiss();
                 // This is the same key the send button writes, so both exits record the checkbox.
                 MMKV.mmkvWithID("SETTING").encode(tip, cbTip.isChecked());
                 //跳转教程
-                t().startActivity(new Intent(t(), TeachActivity.class).putExtra("TEACH_TYPE", 3));
+                getContext().startActivity(new Intent(getContext(), TeachActivity.class).putExtra("TEACH_TYPE", 3));
             }
         });
 
@@ -90,43 +90,41 @@ public class QQTeachDialog extends BasePopupWindow {
     public final void setupSteps(int type) {
         TextView tvStep1 = findViewById(R.id.tvSendStep1);
         String step1 = type == 0 ? "发送至QQ" : "QQ";
-        x1_2 step1Builder = x1_2.c0(tvStep1)
-                .a(String.format("1.点击【%s】跳至QQ，选择需要发送的好友", step1))
-                .a("需要发送的好友");
+        SpanUtils step1Builder = SpanUtils.with(tvStep1)
+                .append(String.format("1.点击【%s】跳至QQ，选择", step1))
+                .append("需要发送的好友");
         ClickableSpan step1Span = new ClickableSpan() {
             @Override
-            public void updateDrawState(@p0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                TextStyler.apply(ds, false, "#FF7BCB97");
+                TextStyler.applyStyle(ds, false, "#FF7BCB97");
             }
 
             @Override
-            public void onClick(@p0_2 View widget) {
+            public void onClick(@NonNull View widget) {
             }
         };
         //为最后追加的文字设置点击样式
-        step1Builder.M();
-        step1Builder.D = step1Span;
-        step1Builder.p();
+        step1Builder.setClickSpan(step1Span);
+        step1Builder.create();
 
 
         TextView tvStep2 = findViewById(R.id.tvSendStep2);
-        x1_2 step2Builder = new x1_2(tvStep2).a("2.切换成语音按钮，按住说话键，")
-                .a("语音资源会自动播放");
+        SpanUtils step2Builder = SpanUtils.with(tvStep2).append("2.切换成语音按钮，按住说话键，")
+                .append("语音资源会自动播放");
         ClickableSpan step2Span = new ClickableSpan() {
             @Override
-            public void updateDrawState(@p0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                TextStyler.apply(ds, false, "#FF7BCB97");
+                TextStyler.applyStyle(ds, false, "#FF7BCB97");
             }
 
             @Override
-            public void onClick(@p0_2 View widget) {
+            public void onClick(@NonNull View widget) {
             }
         };
-        step2Builder.M();
-        step2Builder.D = step2Span;
-        step2Builder.a("，播放完成放开手指就发送成功啦").p();
+        step2Builder.setClickSpan(step2Span);
+        step2Builder.append("，播放完成放开手指就发送成功啦").create();
     }
 
     public void setCallback(Runnable callback) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.SpanUtils;
 import com.gardetor.voice.R;
 import com.gardetor.voice.data.Channel;
 import com.gardetor.voice.utils.ConfigUtil;
@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 public class QuestionDialog extends BasePopupWindow {
 
@@ -27,37 +27,37 @@ public class QuestionDialog extends BasePopupWindow {
      */
     public QuestionDialog(Context context, int channelCoins) {
 
-        super(context, 0, 0, 0);
+        super(context);
 
-        c1(R.layout.dialog_question);
+        setContentView(R.layout.dialog_question);
 
-        J1(true);
-        H1(false);
+        setOverlayMask(true);
+        setOutSideDismiss(false);
 
         final TextView tvContent = findViewById(R.id.tv_content);
 
         final ImageView tvLeft = findViewById(R.id.tv_left);
         final ImageView tvRight = findViewById(R.id.tv_right);
 
-        tvLeft.setOnClickListener(v -> p());
+        tvLeft.setOnClickListener(v -> dismiss());
 
         // Both buttons react the same way, so the caller cannot tell which one was tapped.
         tvRight.setOnClickListener(v -> {
-            p();
+            dismiss();
         });
 
-        x1_2 builder = x1_2.c0(tvContent);
+        SpanUtils builder = SpanUtils.with(tvContent);
         if (channelCoins > 0) {
-            x1_2 coinBuilder = builder.a("1.只需分享给平台即可获得")
-                    .a(String.format(Locale.getDefault(), "%d金币", channelCoins));
+            SpanUtils coinBuilder = builder.append("1.只需分享给平台即可获得")
+                    .append(String.format(Locale.getDefault(), "%d金币", channelCoins));
             ClickableSpan coinSpan = new ClickableSpan() {
                 @Override
-                public void onClick(@p0_2 View widget) {
+                public void onClick(@NonNull View widget) {
 
                 }
 
                 @Override
-                public void updateDrawState(@p0_2 TextPaint ds) {
+                public void updateDrawState(@NonNull TextPaint ds) {
                     super.updateDrawState(ds);
                     // No underline, a fixed colour and fake bold. The empty onClick makes tapping
                     // the amount do nothing.
@@ -67,13 +67,12 @@ public class QuestionDialog extends BasePopupWindow {
                 }
             };
             //为金币数量设置点击样式
-            coinBuilder.M();
-            coinBuilder.D = coinSpan;
-            coinBuilder.a("返现！\n2.您训练的音色通过平台人员审核，可能会公开给其他用户使用！");
+            coinBuilder.setClickSpan(coinSpan);
+            coinBuilder.append("返现！\n2.您训练的音色通过平台人员审核，可能会公开给其他用户使用！");
         } else {
-            builder.a("您训练的音色通过平台人员审核，可能会公开给其他用户使用！");
+            builder.append("您训练的音色通过平台人员审核，可能会公开给其他用户使用！");
         }
-        builder.p();
+        builder.create();
     }
 
     @Override

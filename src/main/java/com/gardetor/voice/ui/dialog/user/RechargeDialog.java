@@ -6,14 +6,14 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 
-import click.SingleClick;
+import aop.SingleClick;
 
 import com.gardetor.voice.R;
 import com.gardetor.voice.ui.activity.user.RechargeActivity;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * 充值弹窗
@@ -21,21 +21,21 @@ import razerdp.util.animation.i_2;
 
 public class RechargeDialog extends BasePopupWindow {
     /**
-     * Close only calls p(). Recharge also opens RechargeActivity from the context passed in here.
+     * Close only calls dismiss(). Recharge also opens RechargeActivity from the context passed in here.
      */
     public RechargeDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context);
 
-        c1(R.layout.dialog_recharge);
-        Q1(Gravity.CENTER);
+        setContentView(R.layout.dialog_recharge);
+        setPopupGravity(Gravity.CENTER);
 
-        findViewById(R.id.ivClose).setOnClickListener(v -> p());
+        findViewById(R.id.ivClose).setOnClickListener(v -> dismiss());
 
         findViewById(R.id.tvRecharge).setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
             public void onClick(View v) {
-                p();
+                dismiss();
 
                 // No FLAG_ACTIVITY_NEW_TASK is added, so the context given to the constructor must
                 // be an Activity.
@@ -45,16 +45,16 @@ public class RechargeDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation o0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
-    public Animation s0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 }

@@ -7,9 +7,9 @@ import android.view.animation.Animation;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import ck.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import click.SingleClick;
+import aop.SingleClick;
 
 import com.tencent.mmkv.MMKV;
 import com.gardetor.config.WebActivity;
@@ -17,16 +17,16 @@ import com.gardetor.voice.R;
 import com.gardetor.voice.http.api.config.CommonConfigApi;
 import com.gardetor.voice.utils.ConfigUtil;
 
-import ek.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import errorhandler.ErrorLogger;
 
 import java.util.concurrent.TimeUnit;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.TranslationConfig;
 
-import zj.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Recording goes ahead only once the agreement box is checked. Otherwise a tip shows for 3
@@ -35,16 +35,16 @@ import zj.b0_2;
 public class RecordRuleDialog extends BasePopupWindow {
 
     public final ImageView agreementTip;
-    public c_2 timerDisposable;
+    public Disposable timerDisposable;
     public Runnable callback;
 
     public RecordRuleDialog(Context context) {
 
-        super(context, 0, 0, 0);
+        super(context);
 
-        c1(R.layout.dialog_record_rule);
+        setContentView(R.layout.dialog_record_rule);
 
-        Q1(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
 
         CheckBox cbAgreement = findViewById(R.id.cbRuleAgreement);
         agreementTip = findViewById(R.id.ivAgreementTip);
@@ -63,8 +63,8 @@ public class RecordRuleDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                // This goes through the overridden p(), which also cancels the tip timer.
-                RecordRuleDialog.this.p();
+                // This goes through the overridden dismiss(), which also cancels the tip timer.
+                RecordRuleDialog.this.dismiss();
             }
         });
 
@@ -80,7 +80,7 @@ public class RecordRuleDialog extends BasePopupWindow {
                     return;
                 }
 
-                p();
+                dismiss();
 
                 //去录音
                 if (callback != null)
@@ -95,7 +95,7 @@ public class RecordRuleDialog extends BasePopupWindow {
                 // When the common config is null, the tap does nothing.
                 CommonConfigApi.Common common = ConfigUtil.getInstance().getCommon();
                 if (common != null)
-                    WebActivity.start(t(), "“芊芊”声音定制功能使用规范", common.getRecordRuleUrl());
+                    WebActivity.start(getContext(), "“芊芊”声音定制功能使用规范", common.getRecordRuleUrl());
             }
         });
     }
@@ -111,16 +111,16 @@ public class RecordRuleDialog extends BasePopupWindow {
         agreementTip.setVisibility(View.VISIBLE);
 
         //3秒后隐藏提示
-        timerDisposable = b0_2.N6(3000, TimeUnit.MILLISECONDS, a_2.c())
-                .C5(aLong -> agreementTip.setVisibility(View.GONE),
-                        throwable -> ErrorLogger.logError("error:", throwable));
+        timerDisposable = Observable.timer(3000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(aLong -> agreementTip.setVisibility(View.GONE),
+                        throwable -> ErrorLogger.log("error:", throwable));
     }
 
     @Override
-    public Animation o0() {
-        razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
-        builder.a(i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        razerdp.util.animation.AnimationHelper.AnimationBuilder builder = razerdp.util.animation.AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     /**
@@ -128,8 +128,8 @@ public class RecordRuleDialog extends BasePopupWindow {
      * tip starts hidden the next time the dialog shows.
      */
     @Override
-    public void p() {
-        q(true);
+    public void dismiss() {
+        dismiss(true);
 
         cancelTimer();
 
@@ -137,10 +137,10 @@ public class RecordRuleDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation s0() {
-        razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        razerdp.util.animation.AnimationHelper.AnimationBuilder builder = razerdp.util.animation.AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     /**

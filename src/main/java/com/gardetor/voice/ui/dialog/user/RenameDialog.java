@@ -5,10 +5,10 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 
-import click.SingleClick;
+import aop.SingleClick;
 
-import com.blankj.utilcode.util.f2_2;
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 import com.gardetor.voice.R;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -18,24 +18,24 @@ import toast.Toast;
 public class RenameDialog extends BasePopupWindow {
 
     public final EditText editText;
-    public f2_2.b_2<String> confirmListener;
+    public Utils.Consumer<String> confirmListener;
 
     public RenameDialog(Context context,String name) {
 
-        super(context, 0, 0, 0);
+        super(context);
 
-        c1(R.layout.dialog_rename);
+        setContentView(R.layout.dialog_rename);
 
-        Q1(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
 
         editText = findViewById(R.id.etName);
         initName(name);
-        // Cancel only calls p(). The confirm listener is not told.
+        // Cancel only calls dismiss(). The confirm listener is not told.
         findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
             public void onClick(View v) {
-                p();
+                dismiss();
             }
         });
     }
@@ -50,23 +50,23 @@ public class RenameDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                // When y1_2.g holds for the current text, the dialog stays open with a toast and
+                // When StringUtils.isEmpty holds for the current text, the dialog stays open with a toast and
                 // the listener is not called.
-                if (y1_2.g(editText.getText())) {
+                if (StringUtils.isEmpty(editText.getText())) {
                     Toast.show("请输入新的作品名称");
                     return;
                 }
 
-                p();
+                dismiss();
 
-                // The text is read after p(). With no listener, confirm only calls p().
+                // The text is read after dismiss(). With no listener, confirm only calls dismiss().
                 if (confirmListener != null)
                     confirmListener.accept(editText.getText().toString());
             }
         });
     }
 
-    public void setConfirmListener(f2_2.b_2<String> confirmListener) {
+    public void setConfirmListener(Utils.Consumer<String> confirmListener) {
         this.confirmListener = confirmListener;
     }
 }

@@ -5,14 +5,14 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 
-import click.SingleClick;
+import aop.SingleClick;
 
-import com.blankj.utilcode.util.f2_2;
+import com.blankj.utilcode.util.Utils;
 import com.gardetor.voice.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * 选择发送类型
@@ -22,21 +22,21 @@ public class SendTypeDialog extends BasePopupWindow {
     /**
      * Receives 2 from tvSendWx and 3 from tvSendQQ. Callers rely on these exact numbers.
      */
-    public f2_2.b_2<Integer> listener;
+    public Utils.Consumer<Integer> listener;
 
     public SendTypeDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context);
 
-        c1(R.layout.dialog_send_type);
-        Q1(Gravity.BOTTOM);
+        setContentView(R.layout.dialog_send_type);
+        setPopupGravity(Gravity.BOTTOM);
 
-        // p() runs before the listener in both buttons. With a null listener, a tap only calls
-        // p().
+        // dismiss() runs before the listener in both buttons. With a null listener, a tap only calls
+        // dismiss().
         findViewById(R.id.tvSendWx).setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
             public void onClick(View v) {
-                p();
+                dismiss();
 
                 if (listener != null)
                     listener.accept(2);
@@ -47,7 +47,7 @@ public class SendTypeDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                p();
+                dismiss();
 
                 if (listener != null)
                     listener.accept(3);
@@ -56,20 +56,20 @@ public class SendTypeDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation o0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
-    public Animation s0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
-    public void setListener(f2_2.b_2<Integer> listener) {
+    public void setListener(Utils.Consumer<Integer> listener) {
         this.listener = listener;
     }
 }

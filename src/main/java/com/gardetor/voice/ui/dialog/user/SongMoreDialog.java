@@ -7,15 +7,15 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
-import click.SingleClick;
+import aop.SingleClick;
 
 import com.gardetor.voice.R;
 import com.gardetor.voice.ui.activity.login.LoginActivity;
 import com.gardetor.voice.utils.login.UserUtils;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Report, edit, delete and share all require login. A logged-out user gets the login page instead,
@@ -34,10 +34,10 @@ public class SongMoreDialog extends BasePopupWindow {
 
 
     public SongMoreDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context);
 
-        c1(R.layout.dialog_song_more);
-        Q1(Gravity.BOTTOM);
+        setContentView(R.layout.dialog_song_more);
+        setPopupGravity(Gravity.BOTTOM);
 
         reportView = findViewById(R.id.tvReport);
 
@@ -50,7 +50,7 @@ public class SongMoreDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                SongMoreDialog.this.p();
+                SongMoreDialog.this.dismiss();
             }
         });
 
@@ -58,15 +58,15 @@ public class SongMoreDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                // p() runs before the login check, so it happens whether or not the listener is
+                // dismiss() runs before the login check, so it happens whether or not the listener is
                 // reached.
-                p();
+                dismiss();
 
                 //未登录
 
                 if (!UserUtils.isLogin()) {
                     //跳转登录页面
-                    t().startActivity(new Intent(t(), LoginActivity.class));
+                    getContext().startActivity(new Intent(getContext(), LoginActivity.class));
                     return;
                 }
 
@@ -79,13 +79,13 @@ public class SongMoreDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                p();
+                dismiss();
 
                 //未登录
 
                 if (!UserUtils.isLogin()) {
                     //跳转登录页面
-                    t().startActivity(new Intent(t(), LoginActivity.class));
+                    getContext().startActivity(new Intent(getContext(), LoginActivity.class));
                     return;
                 }
 
@@ -93,19 +93,19 @@ public class SongMoreDialog extends BasePopupWindow {
                     listener.onEdit();
             }
         });
-        // Delete follows the same order as report and edit: p(), then the login check, then the
+        // Delete follows the same order as report and edit: dismiss(), then the login check, then the
         // listener.
         deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
             public void onClick(View v) {
-                p();
+                dismiss();
 
                 //未登录
 
                 if (!UserUtils.isLogin()) {
                     //跳转登录页面
-                    t().startActivity(new Intent(t(), LoginActivity.class));
+                    getContext().startActivity(new Intent(getContext(), LoginActivity.class));
                     return;
                 }
 
@@ -118,13 +118,13 @@ public class SongMoreDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                p();
+                dismiss();
 
                 //未登录
 
                 if (!UserUtils.isLogin()) {
                     //跳转登录页面
-                    t().startActivity(new Intent(t(), LoginActivity.class));
+                    getContext().startActivity(new Intent(getContext(), LoginActivity.class));
                     return;
                 }
 
@@ -135,17 +135,17 @@ public class SongMoreDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation o0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
-    public Animation s0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     public void setListener(SongMoreListener listener) {

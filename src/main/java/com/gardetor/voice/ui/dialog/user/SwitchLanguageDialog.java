@@ -16,22 +16,22 @@ public class SwitchLanguageDialog extends BasePopupWindow {
     public final TextView contentView;
 
     /**
-     * Close and confirm both only call p(), so the caller cannot tell them apart.
+     * Close and confirm both only call dismiss(), so the caller cannot tell them apart.
      */
     public SwitchLanguageDialog(Context context) {
 
-        super(context, 0, 0, 0);
+        super(context);
 
-        c1(R.layout.dialog_switch_language);
-        Q1(Gravity.CENTER);
+        setContentView(R.layout.dialog_switch_language);
+        setPopupGravity(Gravity.CENTER);
 
         contentView = findViewById(R.id.tvContent);
 
-        findViewById(R.id.ivClose).setOnClickListener(v -> p());
+        findViewById(R.id.ivClose).setOnClickListener(v -> dismiss());
 
         findViewById(R.id.ivSwitchConfirm).setOnClickListener(v -> {
             //点击确定
-            p();
+            dismiss();
         });
     }
 

@@ -7,8 +7,8 @@ import android.view.animation.Animation;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.gardetor.voice.R;
 import com.gardetor.voice.http.api.config.CommonConfigApi;
 import com.gardetor.voice.utils.ConfigUtil;
@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 import app.adapter.UpgradeEquityAdapter;
 
@@ -28,10 +28,10 @@ import aop.SingleClick;
 
 public class UpgradeVipDialog extends BasePopupWindow {
 
-    private Runnable confirmAction;
+    public Runnable confirmAction;
 
     public UpgradeVipDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context);
         setContentView(R.layout.dialog_upgrade_vip);
         setPopupGravity(Gravity.CENTER);
         findViewById(R.id.ivUpgradeClose).setOnClickListener(new View.OnClickListener() {
@@ -55,8 +55,8 @@ public class UpgradeVipDialog extends BasePopupWindow {
         RecyclerView rvEquity = findViewById(R.id.srv_equity);
         UpgradeEquityAdapter equityAdapter = new UpgradeEquityAdapter();
         rvEquity.setAdapter(equityAdapter);
-        rvEquity.addItemDecoration(new SpacingDecoration(z_2.w(0) , v1_2.b(20)));
-        equityAdapter.z1(loadUpgradeEquities());
+        rvEquity.addItemDecoration(new SpacingDecoration(ConvertUtils.dp2px(0) , SizeUtils.dp2px(20)));
+        equityAdapter.setList(loadUpgradeEquities());
     }
 
     private List<CommonConfigApi.VipEquity> loadUpgradeEquities(){
@@ -66,7 +66,7 @@ public class UpgradeVipDialog extends BasePopupWindow {
             return upgradeEquities;
         }
         for (CommonConfigApi.VipEquity allEquity : allEquities) {
-            if (allEquity.getPos() == CommonConfigApi.EquityPos.UPGRADE.getType()){
+            if (allEquity.getType() == CommonConfigApi.EquityPos.UPGRADE.getType()){
                 upgradeEquities.add(allEquity);
             }
         }
@@ -78,16 +78,16 @@ public class UpgradeVipDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation o0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
-    public Animation s0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.gardetor.voice.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 import aop.SingleClick;
 
@@ -22,7 +22,7 @@ public class WorkerMoreDialog extends BasePopupWindow {
     private OnWorkerActionListener actionListener;
 
     public WorkerMoreDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context);
         setContentView(R.layout.dialog_worker_more);
         setPopupGravity(Gravity.BOTTOM);
         findViewById(R.id.ivClose).setOnClickListener(new View.OnClickListener() {
@@ -61,17 +61,17 @@ public class WorkerMoreDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation o0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
-    public Animation s0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     public void setActionListener(OnWorkerActionListener actionListener) {

@@ -15,7 +15,7 @@ import com.tencent.mmkv.MMKV;
 import com.gardetor.voice.R;
 import com.gardetor.voice.ui.activity.user.TeachActivity;
 
-import util.TextStyler;
+import style.TextStyler;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -26,7 +26,7 @@ public class WxTeachDialog extends BasePopupWindow {
     private Runnable sendCallback;
 
     public WxTeachDialog(Context context , int type) {
-        super(context, 0, 0, 0);
+        super(context);
         setContentView(R.layout.dialog_send_teach);
         setPopupGravity(Gravity.CENTER);
         findViewById(R.id.ivClose).setOnClickListener(this::onCloseClicked);
@@ -65,8 +65,8 @@ public class WxTeachDialog extends BasePopupWindow {
 
     private void setupStepHints(int type) {
         SpanUtils step1Builder = SpanUtils.with(findViewById(R.id.tvSendStep1))
-                .a(String.format("1.点击【%s】跳至微信，选择需要发送的好友", type == 0 ? "发送至微信" : "微信"))
-                .a("需要发送的好友");
+                .append(String.format("1.点击【%s】跳至微信，选择", type == 0 ? "发送至微信" : "微信"))
+                .append("需要发送的好友");
         ClickableSpan step1Span = new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -78,12 +78,11 @@ public class WxTeachDialog extends BasePopupWindow {
             public void onClick(@NonNull View widget) {
             }
         };
-        step1Builder.M();
-        step1Builder.D = step1Span;
-        step1Builder.p();
+        step1Builder.setClickSpan(step1Span);
+        step1Builder.create();
 
-        SpanUtils step2Builder = new SpanUtils(findViewById(R.id.tvSendStep2))
-                .a("2.切换成语音按钮，按住说话键，").a("语音资源会自动播放");
+        SpanUtils step2Builder = SpanUtils.with(findViewById(R.id.tvSendStep2))
+                .append("2.切换成语音按钮，按住说话键，").append("语音资源会自动播放");
         ClickableSpan step2Span = new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -95,9 +94,8 @@ public class WxTeachDialog extends BasePopupWindow {
             public void onClick(@NonNull View widget) {
             }
         };
-        step2Builder.M();
-        step2Builder.D = step2Span;
-        step2Builder.a("，播放完成放开手指就发送成功啦").p();
+        step2Builder.setClickSpan(step2Span);
+        step2Builder.append("，播放完成放开手指就发送成功啦").create();
     }
 
     public void setSendCallback(Runnable sendCallback) {

@@ -1,0 +1,13 @@
+// Stand-in for Tencent QQ SDK's IUiListener (com.tencent.tauth).
+package com.tencent.tauth;
+
+public interface IUiListener {
+
+    void onComplete(Object response);
+
+    void onError(UiError error);
+
+    void onCancel();
+
+    void onWarning(int code);
+}

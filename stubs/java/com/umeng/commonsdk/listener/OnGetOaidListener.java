@@ -1,0 +1,7 @@
+// Stand-in for Umeng common's OnGetOaidListener (com.umeng.commonsdk.listener).
+package com.umeng.commonsdk.listener;
+
+public interface OnGetOaidListener {
+
+    void onGetOaid(String oaid);
+}
