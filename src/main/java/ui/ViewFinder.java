@@ -5,17 +5,21 @@ import android.view.View;
 import androidx.annotation.IdRes;
 
 /**
- * View lookup and click-listener binding.
+ * View lookup and click-listener binding; the implementing screen is the click listener.
  */
-public interface ViewFinder {
+public interface ViewFinder extends View.OnClickListener {
 
     <V extends View> V findViewById(@IdRes int id);
 
+    @Override
+    default void onClick(View view) {
+    }
+
     /**
-     * Sets this object, which must be a View.OnClickListener, on each view.
+     * Sets this object as the click listener of each view.
      */
     default void setOnClickListener(View... views) {
-        setOnClickListener((View.OnClickListener) this, views);
+        setOnClickListener(this, views);
     }
 
     default void setOnClickListener(View.OnClickListener listener, View... views) {

@@ -65,11 +65,6 @@ import java.util.Locale;
 import java.util.Objects;
 
 import log.Logger;
-
-import callback.HttpCallback;
-
-import request.HttpRequest;
-
 import toast.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -294,7 +289,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
     }
 
     public final void loadCommonConfig() {
-        ((HttpRequest) new HttpRequest(this).api(new CommonConfigApi())).request(new HttpCallback<HttpData<CommonConfigApi.CommonConfigData>>() {
+        ((request.HttpRequest) new request.HttpRequest(this).api(new CommonConfigApi())).request(new callback.HttpCallback<HttpData<CommonConfigApi.CommonConfigData>>() {
             @Override
             public void onSucceed(HttpData<CommonConfigApi.CommonConfigData> result) {
                 // A missing body and a request failure both fall back to the copy saved under

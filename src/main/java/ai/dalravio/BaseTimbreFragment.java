@@ -70,11 +70,6 @@ import base.AppBaseFragment;
 import decoration.SpacingDecoration;
 
 import log.Logger;
-
-import callback.HttpCallback;
-
-import request.HttpRequest;
-
 import toast.Toast;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -1042,9 +1037,9 @@ public abstract class BaseTimbreFragment<T extends androidx.viewbinding.ViewBind
         TmpParam param = new TmpParam(0);
         // 根据场景设置字段
         if (getSceneCode() == 8) {
-            param.setSceneEight(1);
+            param.setCategoryTab(1);
         } else if (getSceneCode() == 57) {
-            param.setSceneFiftySeven(1);
+            param.setTagTab(1);
         }
         return param;
     }
@@ -1111,9 +1106,9 @@ public abstract class BaseTimbreFragment<T extends androidx.viewbinding.ViewBind
      * @param voiceData 要提交的音色数据
      */
     public final void submitRemark(int position, AiVoiceTmpApi.AiVoiceTmpData voiceData) {
-        ((HttpRequest) new HttpRequest(this)
+        ((request.HttpRequest) new request.HttpRequest(this)
                 .api(new AiVoiceTmpRemarkApi(0).setId(voiceData.getId()).setRemark(voiceData.getTitle()).setIcon(voiceData.getIcon())))
-                .request(new HttpCallback<HttpData<Object>>() {
+                .request(new callback.HttpCallback<HttpData<Object>>() {
 
                     @Override
                     public void onSucceed(HttpData<Object> result) {

@@ -144,7 +144,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
                 if (StringUtils.isEmpty(entity.getTaskId())) {
                     // Opening SoundReprintActivity requires a login; without one the login page
                     // opens instead.
-                    if (!UserUtils.isLoggedIn()) {
+                    if (!UserUtils.isLogin()) {
                         startActivity(LoginActivity.class);
                         return;
                     }
@@ -238,7 +238,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
      * 刷新用户金币
      */
     private void loadUserCoins() {
-        if (!UserUtils.isLoggedIn()) {
+        if (!UserUtils.isLogin()) {
             binding.tvGoldNum.setText("0");
             return;
         }
@@ -290,7 +290,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
         binding.smartRefreshLayout.finishRefresh();
         // Both this method and showEmptyState put a blank entry at position 0, so real tasks start
         // at adapter position 1 and selectedPos counts that entry. Item click treats an entry
-        // whose voice id is empty as the tile that opens SoundReprintActivity.
+        // whose voice id y1_2.g accepts as the tile that opens SoundReprintActivity.
         data.add(0, new TaskListData());
         taskAdapter.setList(data);
     }
@@ -370,7 +370,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
      * 使用输入框中定制的文本内容来生成AI语音素材
      */
     public final void submitCopy() {
-        if (!UserUtils.isLoggedIn()) {
+        if (!UserUtils.isLogin()) {
             startActivity(LoginActivity.class);
             return;
         }

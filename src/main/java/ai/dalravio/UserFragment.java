@@ -155,7 +155,7 @@ public final class UserFragment extends AppBaseFragment<UserFragmentBinding> {
      * Only the logged-out state is signalled here. The true value is posted from saveUserInfo.
      */
     private void onLoginResult(ActivityResult result) {
-        if (!UserUtils.isLoggedIn()) {
+        if (!UserUtils.isLogin()) {
             homeActivity.booleanEventLiveData.postValue(false);
         }
         refreshUserView();
@@ -194,7 +194,7 @@ public final class UserFragment extends AppBaseFragment<UserFragmentBinding> {
      * while logged in.
      */
     private void refreshUserInfo() {
-        if (!UserUtils.isLoggedIn()) {
+        if (!UserUtils.isLogin()) {
             return;
         }
         ApiUtil.getInstance().getUserInfo(this, result -> {
@@ -227,7 +227,7 @@ public final class UserFragment extends AppBaseFragment<UserFragmentBinding> {
         // switch to logged-out or non-VIP.
         binding.avatar.setImageResource(R.drawable.ic_default_avatar);
         binding.crownIcon.setVisibility(View.GONE);
-        if (!UserUtils.isLoggedIn()) {
+        if (!UserUtils.isLogin()) {
             binding.nickNameText.setText(R.string.login_in_now);
             binding.userIdText.setVisibility(View.GONE);
             showNoVipView();
@@ -290,7 +290,7 @@ public final class UserFragment extends AppBaseFragment<UserFragmentBinding> {
         // its result refreshes this view.
         if (v == binding.nickNameText) {
             // 登陆
-            if (!UserUtils.isLoggedIn()) {
+            if (!UserUtils.isLogin()) {
                 loginLauncher.launch(new Intent(activity, LoginActivity.class));
             } else {
                 userInfoLauncher.launch(new Intent(activity, UserInfoActivity.class));
@@ -299,7 +299,7 @@ public final class UserFragment extends AppBaseFragment<UserFragmentBinding> {
             startActivity(ReportActivity.class);
         } else if (v == binding.vipBackground) {
             MobclickAgent.onEvent(getContext(), "VIP_center_click");
-            if (UserUtils.isLoggedIn()) {
+            if (UserUtils.isLogin()) {
                 startActivity(VipActivity.class);
             } else {
                 loginLauncher.launch(new Intent(activity, LoginActivity.class));
@@ -308,7 +308,7 @@ public final class UserFragment extends AppBaseFragment<UserFragmentBinding> {
             // Goes through loginLauncher, so a logout done in settings reaches onLoginResult.
             loginLauncher.launch(new Intent(activity, SettingActivity.class));
         } else if (v == binding.inviteTipIcon) {
-            if (UserUtils.isLoggedIn()) {
+            if (UserUtils.isLogin()) {
                 startActivity(InviteActivity.class);
             } else {
                 loginLauncher.launch(new Intent(activity, LoginActivity.class));

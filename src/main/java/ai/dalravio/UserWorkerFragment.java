@@ -43,7 +43,6 @@ import com.gardetor.voice.utils.FloatDialogUtil;
 import com.gardetor.voice.view.TabItemView;
 
 import decoration.SpacingDecoration;
-
 import toast.Toast;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -57,10 +56,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import log.Logger;
-
-import org.greenrobot.eventbus.EventBus;
-
-import request.HttpRequest;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -212,7 +207,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
         showMakingDialog(subType);
 
         // 刷新AI使用状态
-        EventBus.getDefault().post(new RefreshAiUse(0));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshAiUse(0));
 
     }
 
@@ -396,7 +391,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
      * same-first-item shortcut in updateWorkerList.
      */
     public final void deleteInvalidWorkers(){
-        ((HttpRequest) new HttpRequest(activity).api(new TaskDelsApi(0)
+        ((request.HttpRequest) new request.HttpRequest(activity).api(new TaskDelsApi(0)
                 .setType(1))).request(new HttpCallback<HttpData<Object>>() {
             @Override
             public void onSucceed(HttpData<Object> result) {

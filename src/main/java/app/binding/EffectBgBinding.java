@@ -59,11 +59,11 @@ public final class EffectBgBinding implements ViewBinding {
 
   @NonNull
   public static EffectBgBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static EffectBgBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static EffectBgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching gives parent-based layout params while still
     // returning the layout root, which bind expects.

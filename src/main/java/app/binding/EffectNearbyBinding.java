@@ -43,11 +43,11 @@ public final class EffectNearbyBinding implements ViewBinding {
 
   @NonNull
   public static EffectNearbyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static EffectNearbyBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static EffectNearbyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true requires a non-null parent, otherwise addView throws
     // NullPointerException.

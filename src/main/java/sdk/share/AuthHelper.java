@@ -24,6 +24,8 @@ public final class AuthHelper {
         public final String gender;
         public final String iconUrl;
         public final String accessToken;
+        public final String openId;
+        public final String unionId;
 
         /**
          * Missing keys leave fields null. The icon key is the lowercase "iconurl".
@@ -34,6 +36,8 @@ public final class AuthHelper {
             this.gender = data.get("gender");
             this.iconUrl = data.get("iconurl");
             this.accessToken = data.get("accessToken");
+            this.openId = data.get("openid");
+            this.unionId = data.get("unionid");
         }
 
         public String getIconUrl() {

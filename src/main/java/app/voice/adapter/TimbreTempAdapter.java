@@ -67,7 +67,7 @@ public class TimbreTempAdapter extends BaseQuickAdapter<AiVoiceTmpApi.AiVoiceTmp
 
         tvVoiceTempName.setText(item.getName());
         tvVoiceTempName.setSelected(item.isSelected());
-        GlideUtils.loadRoundedImage(getContext(), item.getCoverUrl(), ivVoiceTemplCover ,10);
+        GlideUtils.loadRoundImage(getContext(), item.getCoverUrl(), ivVoiceTemplCover ,10);
         ShapeView tempFl = (ShapeView) holder.getView(R.id.svTempBg);
         // The selection background is hidden while in edit mode.
         tempFl.setSelected(item.isSelected()&&!editMode);
@@ -110,7 +110,7 @@ public class TimbreTempAdapter extends BaseQuickAdapter<AiVoiceTmpApi.AiVoiceTmp
 
     public void startLoop() {
         if (player != null) {
-            player.stopPlayback(true);
+            player.stop();
         }
     }
 

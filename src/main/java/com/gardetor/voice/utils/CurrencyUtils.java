@@ -34,7 +34,7 @@ public class CurrencyUtils {
     public static int getDiscountedPrice(boolean useDiscount) {
         // Here the value is the percent off. For example, 20 gives 80% of the price, and 100 gives
         // 0.
-        float discount = 1f - (float) common.getReprintDiscount() / 100f;
+        float discount = 1f - (float) common.getSharePercent() / 100f;
         return useDiscount ? (int) (getPrice() * discount) : getPrice();
     }
 

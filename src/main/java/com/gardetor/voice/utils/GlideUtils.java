@@ -37,7 +37,7 @@ public class GlideUtils {
                 .into(imageView);
 
     }
-    public static void loadRoundedImage(Context context, String url, ImageView imageView, int cornerRadius) {
+    public static void loadRoundImage(Context context, String url, ImageView imageView, int cornerRadius) {
         // Null inputs return early without touching the view, so any earlier image stays shown.
         if (context == null | url == null | imageView == null) return;
         int px = ConvertUtils.dp2px(cornerRadius);

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public final class PlayerErrorConsumer implements Consumer {
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object o) throws Exception {
         CommonPlayer.logError((Throwable) o);
     }
 }

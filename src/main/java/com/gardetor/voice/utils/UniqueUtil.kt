@@ -11,10 +11,10 @@ object UniqueUtil {
     /**
      * Stands in for the OAID when the device has none; utilcode keeps it stable across launches.
      */
-    fun getUniqueId(): String = DeviceUtils.getUniqueDeviceId()
+    fun getUniqueId(): String = DeviceUtils.getUniqueDeviceId().orEmpty()
 
     /**
      * Name of the device's ROM, e.g. "huawei" or "xiaomi".
      */
-    fun getSystemTag(): String = RomUtils.getRomInfo().name
+    fun getSystemTag(): String = RomUtils.getRomInfo().name.orEmpty()
 }

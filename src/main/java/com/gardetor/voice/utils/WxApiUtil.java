@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.gardetor.voice.common.AppApplication;
+import com.blankj.utilcode.util.Utils;
 import com.gardetor.voice.http.api.config.CommonConfigApi;
 
 import appconfig.ConfigProvider;
@@ -34,7 +34,7 @@ public class WxApiUtil {
     }
 
     public final void registerWeChatApi() {
-        IWXAPI api = WXAPIFactory.createWXAPI(AppApplication.getInstance(), "YOUR_WECHAT_APP_ID", true);
+        IWXAPI api = WXAPIFactory.createWXAPI(Utils.getApp(), "YOUR_WECHAT_APP_ID", true);
         iwxapi = api;
         boolean result = api.registerApp("YOUR_WECHAT_APP_ID");
         Logger.print("微信注册：result:" + result);

@@ -92,8 +92,8 @@ public class BuyVipUtil {
     }
 
     public final void payByAlipay(BaseActivity baseActivity, OrderEntity orderEntity) {
-        Map<String, String> payV2 = new PayTask(baseActivity).payV2(orderEntity.getPayData().getAliPay().getBody(), true);
-        payV2.put("drawOrderId", String.valueOf(orderEntity.getOrder_id()));
+        Map<String, String> payV2 = new PayTask(baseActivity).payV2(orderEntity.getPayData().getAliPay().getOrderInfo(), true);
+        payV2.put("drawOrderId", String.valueOf(orderEntity.getOrderId()));
         Logger.logTagged("toPaymsp", "orderEntity:" + orderEntity + ", result:" + payV2);
         // Hand the result back to the main thread
         Message message = new Message();

@@ -61,12 +61,12 @@ public class AudioRecorder {
     }
 
     /**
-     * Prepares a new recording named {@code name}. False without the RECORD_AUDIO permission, while
-     * another recording is open, or when the microphone cannot be opened.
+     * Prepares a new recording named {@code name}; a recording still open is dropped first. False
+     * without the RECORD_AUDIO permission or when the microphone cannot be opened.
      */
     public boolean start(Activity activity, String name) {
         if (audioRecord != null) {
-            return false;
+            stop(false);
         }
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             return false;

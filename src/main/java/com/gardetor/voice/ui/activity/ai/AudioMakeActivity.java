@@ -178,7 +178,7 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
         MediaInfo mediaInfo = adapter.getItem(position);
         if (view.getId() == R.id.tv_start_changer) {
             adapter.stopPlayback();
-            if (!UserUtils.isLoggedIn()) {
+            if (!UserUtils.isLogin()) {
                 startActivity(LoginActivity.class);
                 return;
             }

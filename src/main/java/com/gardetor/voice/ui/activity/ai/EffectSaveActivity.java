@@ -9,8 +9,8 @@ import android.widget.SeekBar;
 
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.g0_2;
-import com.google.android.exoplayer2.f4_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.google.android.exoplayer2.Player;
 import com.tencent.mmkv.MMKV;
 import com.umeng.analytics.MobclickAgent;
 import com.gardetor.base.BaseActivity;
@@ -26,7 +26,7 @@ import com.gardetor.voice.utils.PermissionUtil;
 import com.gardetor.voice.utils.SaveUtil;
 import com.gardetor.voice.utils.TimeUtils;
 
-import annotation.SingleClick;
+import aop.SingleClick;
 
 import app.binding.EffectSaveBinding;
 
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import log.Logger;
 
-import manager.ActivityStack;
+import manager.AppManager;
 
 import errorhandler.ErrorLogger;
 
@@ -43,7 +43,7 @@ import share.Share;
 
 import toast.Toast;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Previews a generated audio file with play, pause and seek controls. It can share the audio, or
@@ -61,11 +61,11 @@ public class EffectSaveActivity extends AppActivityVB<EffectSaveBinding> {
 
     private final AiPlayer player = new AiPlayer();
 
-    private ek.c_2 progressTimer;
+    private io.reactivex.rxjava3.disposables.Disposable progressTimer;
 
     private SavingDialog savingDialog;
 
-    private final CoreService coreService = new CoreServiceImpl(0);
+    private final CoreService coreService = new CoreServiceImpl();
 
     @Override
     public EffectSaveBinding getBinding() {
@@ -103,8 +103,8 @@ public class EffectSaveActivity extends AppActivityVB<EffectSaveBinding> {
 
     @Override
     public void initViews() {
-        mediaUrl = getStringExtra("MEDIA_URL");
-        workTitle = getStringExtra("WORK_TITLE");
+        mediaUrl = getString("MEDIA_URL");
+        workTitle = getString("WORK_TITLE");
         setupPlayerListener();
         // The listener is registered before loading, so state changes from this load are reported.
         player.playAudio(mediaUrl);
@@ -119,9 +119,9 @@ public class EffectSaveActivity extends AppActivityVB<EffectSaveBinding> {
     }
 
     private void setupPlayerListener() {
-        player.initialize(this, new f4_2.g_2() {
+        player.initialize(this, new Player.Listener() {
             @Override
-            public void I(final int state) {
+            public void onPlaybackStateChanged(final int state) {
                 // 1: idle, 2: buffering, 3: ready, 4: ended
                 switch (state) {
                     case 2:
@@ -221,8 +221,8 @@ public class EffectSaveActivity extends AppActivityVB<EffectSaveBinding> {
     @Override
     public void onRightClick(View v) {
         // Closing this screen also finishes the earlier effect-setting and worker-detail screens.
-        ActivityStack.getInstance().finishActivity(EffectSetActivity.class);
-        ActivityStack.getInstance().finishActivity(WorkerDetailActivity.class);
+        AppManager.getInstance().finishActivity(EffectSetActivity.class);
+        AppManager.getInstance().finishActivity(WorkerDetailActivity.class);
         finish();
     }
 
@@ -233,8 +233,8 @@ public class EffectSaveActivity extends AppActivityVB<EffectSaveBinding> {
         binding.cbPlay.setChecked(true);
         // Ticks every 300 ms after an initial 300 ms delay; each tick refreshes the time label and
         // seek bar.
-        progressTimer = zj.b0_2.c3(300, 300, TimeUnit.MILLISECONDS, ck.a_2.c()).
-                C5(this::updateProgress, throwable -> ErrorLogger.log("error:", throwable));
+        progressTimer = io.reactivex.rxjava3.core.Observable.interval(300, 300, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(this::updateProgress, throwable -> ErrorLogger.log("error:", throwable));
     }
 
     private void startPlayback() {
@@ -271,12 +271,12 @@ public class EffectSaveActivity extends AppActivityVB<EffectSaveBinding> {
             savingDialog.showSavingState(saveStatus);
         }
         // One dialog is reused across saves; later saves only reset its status text.
-        savingDialog.c2();
+        savingDialog.showPopupWindow();
     }
 
     private void dismissSavingDialog() {
-        if (savingDialog != null && savingDialog.c0()) {
-            savingDialog.p();
+        if (savingDialog != null && savingDialog.isShowing()) {
+            savingDialog.dismiss();
         }
     }
 
@@ -302,21 +302,21 @@ public class EffectSaveActivity extends AppActivityVB<EffectSaveBinding> {
     private void exportVideo(String videoPath, final String audioPath, final int duration, String videoName) {
         // Merging runs only when both paths pass this check; otherwise the dialog is closed right
         // away.
-        if (g0_2.h0(videoPath) && g0_2.h0(audioPath)) {
+        if (FileUtils.isFileExists(videoPath) && FileUtils.isFileExists(audioPath)) {
             coreService.createVideoWithAudio(this, videoPath, audioPath, duration, videoName, new CoreServiceImpl.OnFFmpegExecuteListener() {
                 @Override
-                public void onSuccess(@p0_2 File file) {
+                public void onSuccess(@NonNull File file) {
                     //保存到系统相册
-                    SaveUtil.INSTANCE.saveVideoToAlbum(EffectSaveActivity.this, file.getAbsolutePath());
+                    SaveUtil.INSTANCE.saveToAlbum(EffectSaveActivity.this, file.getAbsolutePath());
                     Toast.show(getString(R.string.saved_to_album));
-                    g0_2.p(audioPath);
-                    g0_2.o(file);
+                    FileUtils.delete(audioPath);
+                    FileUtils.delete(file);
                     dismissSavingDialog();
                 }
 
                 @Override
                 public void onFailure() {
-                    g0_2.p(audioPath);
+                    FileUtils.delete(audioPath);
                     dismissSavingDialog();
                 }
 

@@ -8,12 +8,12 @@ import android.widget.SeekBar;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f2_2;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.y1_2;
-import com.blankj.utilcode.util.z_2;
-import com.google.android.exoplayer2.f4_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.google.android.exoplayer2.Player;
 import com.tencent.mmkv.MMKV;
 import com.gardetor.voice.R;
 import com.gardetor.voice.common.AppActivityVB;
@@ -37,18 +37,18 @@ import ai.dalravio.BackgroundEffectFragment;
 import ai.dalravio.EffectBaseFragment;
 import ai.dalravio.EffectNearbyFragment;
 
-import base.BaseRecyclerAdapter;
+import pager.FragmentAdapter;
 
 import errorhandler.ErrorLogger;
 import request.HttpRequest;
 import callback.HttpCallback;
 import callback.FileDownloadCallback;
-import ek.c_2;
-import ck.a_2;
-import zj.b0_2;
-import r4.d_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import androidx.viewpager.widget.ViewPager;
 import toast.Toast;
-import x.p0_2;
+import androidx.annotation.NonNull;
 import log.Logger;
 import aop.SingleClick;
 import decoration.SpacingDecoration;
@@ -64,7 +64,7 @@ import java.util.concurrent.TimeUnit;
  * 效果调整
  */
 
-public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implements TabAdapter.OnTabSelectListener, d_2.j_2 {
+public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implements TabAdapter.OnTabSelectListener, ViewPager.OnPageChangeListener {
 
     public static final String TAG = "EffectSetActivity";
     // region 成员变量
@@ -74,7 +74,7 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
     public int duration;  // 主播放总时长（秒）
     public int bgDuration; // 背景播放时长（秒）
     public int nearDuration; // 附近播放时长（秒）
-    public final CoreService coreService = new CoreServiceImpl(0);
+    public final CoreService coreService = new CoreServiceImpl();
     // 类型为 1 的素材列表
     public MutableLiveData<List<VoiceMaterialListApi.VoiceMaterial>> primaryMaterials = new MutableLiveData<>();
     // 其余素材列表
@@ -87,7 +87,7 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
     public MutableLiveData<String> nearByUrlLiveData = new MutableLiveData<>();
     // 用于多播放器同步的就绪计数和定时器（只用于刷新进度条）
     public int readyCount;
-    public c_2 progressTimer;
+    public Disposable progressTimer;
     // 播放器管理（提供主轨/背景轨/近景轨、就绪回调等）
     public final AiPlayer sourcePlayer = new AiPlayer();
     public final AiPlayer bgPlayer = new AiPlayer();
@@ -125,9 +125,9 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
 
     @Override
     public void initViews() {
-        String mediaUrl = getStringExtra("MEDIA_URL");
-        workIcon = getStringExtra("WORK_ICON");
-        workTitle = getStringExtra("WORK_TITLE");
+        String mediaUrl = getString("MEDIA_URL");
+        workIcon = getString("WORK_ICON");
+        workTitle = getString("WORK_TITLE");
         // 初始化播放器
         initPlayers();
         // 播放主音频
@@ -154,9 +154,9 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
      */
     private void initPlayers() {
         // 主播放器：记录时长并刷新进度文本
-        sourcePlayer.initialize(this, new f4_2.g_2() {
+        sourcePlayer.initialize(this, new Player.Listener() {
             @Override
-            public void I(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 switch (playbackState) {
                     case 1: // STATE_IDLE
                         break;
@@ -193,9 +193,9 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
         sourcePlayer.setSampleRateConsumer(sampleRateHz -> onSampleRateChanged(sampleRateHz));
         playerMap.put(PlayItem.SOURCE, sourcePlayer);
         // 背景播放器：时长短于主音频时循环
-        bgPlayer.initialize(getContext(), new f4_2.g_2() {
+        bgPlayer.initialize(getContext(), new Player.Listener() {
             @Override
-            public void I(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 if (playbackState == 3) { // STATE_READY
                     bgDuration = bgPlayer.getDurationSeconds();
                     Logger.debug(TAG, "bgPlayUtil STATE_READY,bgDuration:" + bgDuration + ",duration:" + duration);
@@ -213,9 +213,9 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
         });
         playerMap.put(PlayItem.BG, bgPlayer);
         // 近景播放器：时长短于主音频时循环
-        nearbyPlayer.initialize(getContext(), new f4_2.g_2() {
+        nearbyPlayer.initialize(getContext(), new Player.Listener() {
             @Override
-            public void I(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 if (playbackState == 3) { // STATE_READY
                     nearDuration = nearbyPlayer.getDurationSeconds();
                     Logger.debug(TAG, "nearbyPlayUtil STATE_READY nearDuration:" + nearDuration);
@@ -263,7 +263,7 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
         String url = urlMap.get(item);
         AiPlayer player = playerMap.get(item);
         // This does nothing when there is no player for the item or when the URL check succeeds.
-        if (player == null || y1_2.g(url)) {
+        if (player == null || StringUtils.isEmpty(url)) {
             return;
         }
         player.stop();
@@ -324,7 +324,7 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
             // 重新加载一次
             player.stop();
             String url = urlMap.get(item);
-            if (y1_2.g(url)) {
+            if (StringUtils.isEmpty(url)) {
                 continue;
             }
             player.playAudio(url);
@@ -358,8 +358,8 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
         // the play button, which the listener below ignores because it is not pressed.
         cancelTimer();
         binding.cbPlay.setChecked(true);
-        progressTimer = b0_2.c3(300L, 300L, TimeUnit.MILLISECONDS, a_2.c())
-                .C5(this::updateProgress, throwable -> ErrorLogger.log("error:", throwable));
+        progressTimer = Observable.interval(300L, 300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(this::updateProgress, throwable -> ErrorLogger.log("error:", throwable));
     }
 
     /**
@@ -475,9 +475,9 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
         effectAdapter.addItem(new TabAdapter.TabItem(PlayItem.NEARBY, getString(R.string.ambient_sounds)));
         effectAdapter.listener = this;
         // 创建中心布局管理器
-        centerLayoutManager = new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false, 0);
+        centerLayoutManager = new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         binding.rcvEffectTab.setLayoutManager(centerLayoutManager);
-        binding.rcvEffectTab.o(new SpacingDecoration(z_2.w(15.0F), v1_2.b(10.0F)));
+        binding.rcvEffectTab.addItemDecoration(new SpacingDecoration(ConvertUtils.dp2px(15.0F), SizeUtils.dp2px(10.0F)));
     }
 
     /**
@@ -486,7 +486,7 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
     @Override
     public boolean onTabSelect(RecyclerView recyclerView, int position) {
         // The page change also triggers onPageSelected(), which centres and highlights the tab.
-        binding.vpEffectTabPager.h0(position);
+        binding.vpEffectTabPager.setCurrentItem(position);
         currentItem = effectAdapter.getItem(position).getItem();
         return true;
     }
@@ -495,19 +495,19 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
      * 初始化效果子页
      */
     public final void initMaterialTabs() {
-        BaseRecyclerAdapter adapter = new BaseRecyclerAdapter(this);
+        FragmentAdapter adapter = new FragmentAdapter(this);
         adapter.addFragment(new EffectBaseFragment(), null);
         adapter.addFragment(new BackgroundEffectFragment(), null);
         adapter.addFragment(new EffectNearbyFragment(), null);
-        binding.vpEffectTabPager.g0(adapter);
-        binding.vpEffectTabPager.i(this);
+        binding.vpEffectTabPager.setAdapter(adapter);
+        binding.vpEffectTabPager.addOnPageChangeListener(this);
     }
 
     /**
      * 加载材料数据
      */
     public final void loadMaterials() {
-        new HttpRequest<>(this, 0).api(new VoiceMaterialListApi(0))
+        new HttpRequest(this).api(new VoiceMaterialListApi())
                 .request(new HttpCallback<HttpData<BaseEntity<VoiceMaterialListApi.VoiceMaterial>>>() {
                     @Override
                     public void onSucceed(HttpData<BaseEntity<VoiceMaterialListApi.VoiceMaterial>> result) {
@@ -538,8 +538,8 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
             }
         }
         // 触发观察者（赋值）
-        primaryMaterials.o(t);
-        secondaryMaterials.o(t2);
+        primaryMaterials.postValue(t);
+        secondaryMaterials.postValue(t2);
     }
     // endregion
 
@@ -566,7 +566,7 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
      * 背景变更
      */
     public final void onBgUrlChanged(String url) {
-        if (y1_2.g(url)){
+        if (StringUtils.isEmpty(url)){
             // The track is stopped before its URL is removed. stopItem() looks the URL up in
             // urlMap and would return early once the URL is gone.
             stopItem(PlayItem.BG);
@@ -583,7 +583,7 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
      * 近景变更
      */
     public final void onNearbyUrlChanged(String url) {
-        if (y1_2.g(url)){
+        if (StringUtils.isEmpty(url)){
             // The order matters here too: stop first, then remove, for the same reason as the
             // background track.
             stopItem(PlayItem.NEARBY);
@@ -627,9 +627,9 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
      */
     public void showVolumeDialog() {
         // 关闭之前的弹窗
-        if (volumeDialog != null) volumeDialog.p();
+        if (volumeDialog != null) volumeDialog.dismiss();
         volumeDialog = new VolumeSetDialog(this);
-        volumeDialog.setListener(new VolumeSetDialog.VolumeChangeListener() {
+        volumeDialog.setOnVolumeListener(new VolumeSetDialog.OnVolumeListener() {
             @Override
             public void onVolumeChanged(float volume) {
                 previewVolume(volume);
@@ -646,7 +646,7 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
                 previewVolume(volume);
             }
         });
-        volumeDialog.c2();
+        volumeDialog.showPopupWindow();
     }
     // endregion
 
@@ -659,7 +659,7 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
     public void onPageSelected(int position) {
         if (effectAdapter == null || centerLayoutManager == null) return;
         // 标签居中滚动
-        centerLayoutManager.scrollToCenter(binding.rcvEffectTab, new RecyclerView.State(), currentPage, position);
+        centerLayoutManager.smoothScrollToPosition(binding.rcvEffectTab, new RecyclerView.State(), currentPage, position);
         if (currentPage != position) currentPage = position;
         effectAdapter.notifyItemRangeChanged(0, effectAdapter.getDataSize() - 1);
         effectAdapter.setSelectedIndex(position);
@@ -711,8 +711,8 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
             }
             // This is the same test as hasEffect(). With no background, no nearby sound, and speed
             // and pitch both 1, there is nothing to export.
-            if (y1_2.g(effectInfo.getBgm())
-                    && y1_2.g(effectInfo.getNearBy())
+            if (StringUtils.isEmpty(effectInfo.getBgm())
+                    && StringUtils.isEmpty(effectInfo.getNearBy())
                     && effectInfo.getSpeed() == 1 && effectInfo.getPitch() == 1) {
                 Toast.show(getString(R.string.no_effect_added));
                 return;
@@ -721,7 +721,7 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
             binding.cbPlay.setChecked(false);
             pausePlayback();
             // 仅主音频时直接导出（无需合并）
-            if (y1_2.g(effectInfo.getBgm()) && y1_2.g(effectInfo.getNearBy())) {
+            if (StringUtils.isEmpty(effectInfo.getBgm()) && StringUtils.isEmpty(effectInfo.getNearBy())) {
                 showLoadingDelayed(false);
                 prepareSource(this::onSourceReadyExport);
             } else {
@@ -741,18 +741,18 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
      * 是否添加了任何效果
      */
     public final boolean hasEffect() {
-        return !y1_2.g(effectInfo.getBgm()) || !y1_2.g(effectInfo.getNearBy())
+        return !StringUtils.isEmpty(effectInfo.getBgm()) || !StringUtils.isEmpty(effectInfo.getNearBy())
                 || effectInfo.getSpeed() != 1.0 || effectInfo.getPitch() != 1.0;
     }
 
     /**
      * 获取源音频本地路径，未缓存时先下载
      */
-    public final void prepareSource(f2_2.b_2<String> consumer) {
+    public final void prepareSource(Utils.Consumer<String> consumer) {
         // Local copies are cached in the "SETTING" store, keyed by the remote URL. On a cache hit,
         // the consumer runs synchronously and no download starts.
         String path = MMKV.mmkvWithID("SETTING").getString(effectInfo.getSource(), "");
-        if (!y1_2.g(path) && g0_2.h0(path)) {
+        if (!StringUtils.isEmpty(path) && FileUtils.isFileExists(path)) {
             if (consumer != null) consumer.accept(path);
             return;
         }
@@ -767,18 +767,18 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
             }
 
             @Override
-            public void onComplete(File file) {
+            public void onEnd(File file) {
             }
 
             @Override
-            public void onSuccess(File file) {
+            public void onComplete(File file) {
                 Logger.debug("download", "downloadSource onComplete");
                 MMKV.mmkvWithID("SETTING").putString(effectInfo.getSource(), file.getAbsolutePath());
                 if (consumer != null) consumer.accept(file.getAbsolutePath());
             }
 
             @Override
-            public void onFailure(File file, Exception e) {
+            public void onError(File file, Exception e) {
                 // A failed step never calls onDownloadStepDone. The counter stays below
                 // TOTAL_STEPS, so no merge or export starts for this attempt.
                 dismissLoading();
@@ -793,12 +793,12 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
     public final void prepareBgm() {
         // A background value that is set but does not start with "http" is counted as done without
         // a download. exportInfo then keeps the value it cloned from effectInfo.
-        if (y1_2.g(effectInfo.getBgm()) || !effectInfo.getBgm().startsWith("http")) {
+        if (StringUtils.isEmpty(effectInfo.getBgm()) || !effectInfo.getBgm().startsWith("http")) {
             onDownloadStepDone();
             return;
         }
         String cacheBg = MMKV.mmkvWithID("SETTING").getString(effectInfo.getBgm(), "");
-        if (!y1_2.g(cacheBg) && g0_2.h0(cacheBg)) {
+        if (!StringUtils.isEmpty(cacheBg) && FileUtils.isFileExists(cacheBg)) {
             exportInfo.setBgm(cacheBg);
             onDownloadStepDone();
             return;
@@ -814,11 +814,11 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
             }
 
             @Override
-            public void onComplete(File file) {
+            public void onEnd(File file) {
             }
 
             @Override
-            public void onSuccess(File file) {
+            public void onComplete(File file) {
                 Logger.debug("download", "downloadBgm onComplete");
                 MMKV.mmkvWithID("SETTING").putString(effectInfo.getBgm(), file.getAbsolutePath());
                 exportInfo.setBgm(file.getAbsolutePath());
@@ -826,7 +826,7 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
             }
 
             @Override
-            public void onFailure(File file, Exception e) {
+            public void onError(File file, Exception e) {
                 dismissLoading();
                 Toast.show(getString(R.string.audio_save_failed));
             }
@@ -836,12 +836,12 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
     public final void prepareNearby() {
         // This step has no "http" check. Any value that is set goes through the cache lookup and
         // then the download.
-        if (y1_2.g(effectInfo.getNearBy())) {
+        if (StringUtils.isEmpty(effectInfo.getNearBy())) {
             onDownloadStepDone();
             return;
         }
         String cacheNearBy = MMKV.mmkvWithID("SETTING").getString(effectInfo.getNearBy(), "");
-        if (!y1_2.g(cacheNearBy) && g0_2.h0(cacheNearBy)) {
+        if (!StringUtils.isEmpty(cacheNearBy) && FileUtils.isFileExists(cacheNearBy)) {
             exportInfo.setNearBy(cacheNearBy);
             onDownloadStepDone();
             return;
@@ -857,11 +857,11 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
             }
 
             @Override
-            public void onComplete(File file) {
+            public void onEnd(File file) {
             }
 
             @Override
-            public void onSuccess(File file) {
+            public void onComplete(File file) {
                 Logger.debug("download", "downloadNearBy onComplete");
                 MMKV.mmkvWithID("SETTING").putString(effectInfo.getNearBy(), file.getAbsolutePath());
                 exportInfo.setNearBy(file.getAbsolutePath());
@@ -869,7 +869,7 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
             }
 
             @Override
-            public void onFailure(File file, Exception e) {
+            public void onError(File file, Exception e) {
                 dismissLoading();
                 Toast.show(getString(R.string.audio_save_failed));
             }
@@ -913,7 +913,7 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
     public final void exportAudio(boolean isMergeAudio) {
         coreService.applyEffectOverlay(exportInfo, new CoreServiceImpl.OnFFmpegExecuteListener() {
             @Override
-            public void onSuccess(@p0_2 File file) {
+            public void onSuccess(@NonNull File file) {
                 // The overlay result replaces the source path. The following mix then uses the
                 // sped-up or pitch-shifted audio instead of the original file.
                 exportInfo.setSource(file.getAbsolutePath());
@@ -944,7 +944,7 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
     public final void mergeAndOpenSave() {
         coreService.applyEffect(exportInfo, new CoreServiceImpl.OnFFmpegExecuteListener() {
             @Override
-            public void onSuccess(@p0_2 File file) {
+            public void onSuccess(@NonNull File file) {
                 dismissLoading();
                 Intent intent = new Intent(EffectSetActivity.this, EffectSaveActivity.class);
                 intent.putExtra("WORK_TITLE", workTitle);

@@ -16,8 +16,8 @@ import aop.SingleClick;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.android.exoplayer2.Player;
 import com.tencent.mmkv.MMKV;
 import com.gardetor.voice.R;
@@ -51,9 +51,9 @@ import java.util.concurrent.TimeUnit;
 
 import log.Logger;
 
-import textstyle.TextStyler;
+import style.TextStyler;
 
-import zj.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBinding>
 {
@@ -61,11 +61,11 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
 
     public final CommonConfigApi.Common commonConfig = ConfigUtil.getInstance().getCommon();
     public final AiPlayer player = new AiPlayer();
-    public final UploadUtil uploader = new UploadUtil(0);
+    public final UploadUtil uploader = new UploadUtil();
     public String audioPath;
     public AudioData audioData;
     public int duration;
-    public ek.c_2 timerDisposable;
+    public io.reactivex.rxjava3.disposables.Disposable timerDisposable;
     public MakingDialog makingDialog;
     public ActivityResultLauncher<Intent> extractLauncher;
 
@@ -207,7 +207,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
     }
 
     private void setupAgreementText() {
-        SpanUtils.with(binding.bottomTips).a("*")
+        SpanUtils.with(binding.bottomTips).append("*")
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
@@ -218,7 +218,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
                     @Override
                     public void onClick(@NonNull View widget) {
                     }
-                }).a(ConfigUtil.getInstance().getVoiceCustomNotice()).p();
+                }).append(ConfigUtil.getInstance().getVoiceCustomNotice()).create();
     }
 
     private void setupListeners() {
@@ -266,11 +266,11 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
     private boolean hasInsufficientBalance() {
         // Compares against the cached user info, which onLoginResult refreshes after each
         // successful user info request.
-        return calculatePrice() > UserUtils.getUserInfo().getGoldNum();
+        return calculatePrice() > UserUtils.getUserInfo().getCurrency();
     }
 
     private void showRechargeDialog() {
-        new RechargeDialog(this).show();
+        new RechargeDialog(this).showPopupWindow();
     }
 
     private void openAudioPicker() {
@@ -287,9 +287,9 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
         // Cancels any running interval first so that only one timer ever updates the bar. The new
         // one is also registered in disposables.
         cancelTimer();
-        timerDisposable = b0_2.c3(300L, 300L, TimeUnit.MILLISECONDS, ck.a_2.c())
-                .C5(tick -> updateProgress(tick), throwable -> ErrorLogger.report("error:", throwable));
-        disposables.a(timerDisposable);
+        timerDisposable = Observable.interval(300L, 300L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(tick -> updateProgress(tick), throwable -> ErrorLogger.log("error:", throwable));
+        disposables.add(timerDisposable);
     }
 
     public final void startSubmit() {
@@ -307,7 +307,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
         duration = (int) data.getDuration();
         binding.playAudioBox.setChecked(false);
         binding.endTime.setText(formatTime((int) Math.ceil(duration / 1000.0f)));
-        audioPath = data.getFilePath();
+        audioPath = data.getPath();
         binding.confirmButton.setEnabled(true);
         resetProgress();
         setupPlayerListener();
@@ -316,7 +316,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
     public final void processAudio(AudioData data) {
         // A null result or a path rejected by this check disables confirm and leaves the current
         // audio and path in place.
-        if (data == null || y1_2.g(data.getFilePath())) {
+        if (data == null || StringUtils.isEmpty(data.getPath())) {
             binding.confirmButton.setEnabled(false);
             return;
         }
@@ -324,11 +324,11 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
         String dstPath = String.format(Locale.getDefault(), "%s/audio_%d.%s",
                 Utils.getApp().getCacheDir(),
                 System.currentTimeMillis(),
-                g0_2.G(data.getFilePath()));
+                FileUtils.getFileExtension(data.getPath()));
         // Each copy gets a timestamped name in the cache directory and keeps the source's
         // extension, so repeated imports never overwrite one another.
-        g0_2.c(data.getFilePath(), dstPath);
-        data.setFilePath(dstPath);
+        FileUtils.copy(data.getPath(), dstPath);
+        data.setPath(dstPath);
         showAudioEditor(data);
     }
 
@@ -353,21 +353,21 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
         // A single dialog is reused across submissions with a 120000 ms (two minute) countdown.
         makingDialog.setTimeout(120000)
                 .setCountdownEnabled(true)
-                .show();
+                .showPopupWindow();
         // Confirming dismisses the dialog and finishes with TO_WORK set.
         makingDialog.setOnConfirmListener(() -> onMakingTimeout());
     }
 
     public final void showPrepareRecord() {
         PrepareRecordDialog dialog = new PrepareRecordDialog(getContext(), 6);
-        dialog.show();
+        dialog.showPopupWindow();
         // The record dialog opens only after preparation is confirmed.
         dialog.confirmCallback = () -> showRecordNew();
     }
 
     public final void showRecordNew() {
         RecordNewDialog dialog = new RecordNewDialog(this, 6);
-        dialog.show();
+        dialog.showPopupWindow();
         // Saved recordings go through the same copy and editor path as imported audio.
         dialog.saveCallback = data -> processAudio(data);
     }
@@ -385,14 +385,14 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
 
     public final void submitAiTask(String filePath, String objectName) {
         ApiUtil.getInstance().createAiTask(this, 58, objectName,
-                (int) g0_2.Z(filePath),
+                (int) FileUtils.getLength(filePath),
                 binding.shareBox.isChecked() ? 1 : 0,
                 data -> onAiTaskCreated(filePath, data));
     }
 
     public final void onAiTaskCreated(String filePath, AiTaskApi.AiTaskData data) {
         dismissLoading();
-        g0_2.p(filePath);
+        FileUtils.delete(filePath);
         Logger.print("aiCreate result:" + data);
     }
 
@@ -408,9 +408,9 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
             showPrepareRecord();
         } else {
             RecordRuleDialog dialog = new RecordRuleDialog(getContext());
-            dialog.show();
+            dialog.showPopupWindow();
             // Recording preparation opens only after the user agrees to the rules.
-            dialog.agreeCallback = () -> showPrepareRecord();
+            dialog.callback = () -> showPrepareRecord();
         }
     }
 
@@ -439,7 +439,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
     }
 
     public final int calculatePrice() {
-        float discountRate = commonConfig.getPricePercent() / 100.0F;
+        float discountRate = commonConfig.getSharePercent() / 100.0F;
         int price = CurrencyUtils.getPrice();
         // Prices only apply with sharing on: a price of 100 at a 80 percent rate gives 80, and
         // with sharing off the result is 0.
@@ -452,7 +452,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
             return;
         }
         UserInfo user = result.getUserInfo();
-        binding.titleBar.setRightTitle(String.valueOf(user.getGoldNum()));
+        binding.titleBar.setRightTitle(String.valueOf(user.getCurrency()));
         UserUtils.saveUserInfo(user);
     }
 
@@ -481,7 +481,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
     @Override
     public void initViews() {
         registerExtractLauncher();
-        setClickListeners(
+        setOnClickListener(
                 binding.importVoiceIcon,
                 binding.startRecordIcon,
                 binding.confirmButton,
@@ -516,7 +516,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
             }
         } else if (v == binding.questionIcon) {
             int price = calculatePrice();
-            new QuestionDialog(this, price).show();
+            new QuestionDialog(this, price).showPopupWindow();
         }
     }
 

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.exoplayer2.Player;
 import com.tencent.mmkv.MMKV;
 import com.gardetor.voice.R;
@@ -60,7 +60,7 @@ import decoration.SpacingDecoration;
 
 import app.adapter.AddEmoAdapter;
 
-import errorhandler.t_2;
+import errorhandler.ErrorLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,13 +68,13 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import qg.k_2;
+import toast.Toast;
 
-import s8.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import style.TextStyler;
 
-import zj.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 克隆活动页
@@ -100,8 +100,8 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
     public int taskCount = 0;
     public String audioPath;
     public final AiPlayer aiPlayer = new AiPlayer();
-    public ek.c_2 disposable;
-    public final UploadUtil uploadUtil = new UploadUtil(0);
+    public io.reactivex.rxjava3.disposables.Disposable disposable;
+    public final UploadUtil uploadUtil = new UploadUtil();
 
     @Override
     public SoundCustomizeBinding getBinding() {
@@ -145,13 +145,13 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
     public void onClick(View view) {
         if (view == binding.tvImportVoice || view == binding.ivNoneAudio) {
             if (!canAddMoreEmo()) {
-                k_2.u("已超过最大限制");
+                Toast.show("已超过最大限制");
                 return;
             }
             launchExtractAudio();
         } else if (view == binding.tvStartRecord) { //录音
             if (!canAddMoreEmo()) {
-                k_2.u("已超过最大限制");
+                Toast.show("已超过最大限制");
                 return;
             }
             showRecordRuleDialog();
@@ -171,13 +171,13 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
                 int validCount = countValidEmo();
                 totalPrice = validCount * playCost;
             }
-            new QuestionDialog(this, totalPrice).show();
+            new QuestionDialog(this, totalPrice).showPopupWindow();
         } else if (view == binding.tvDeleteEmo) { //删除音频
             try {
                 deleteCurrentEmo();
             } catch (Exception e) {
                 // A failed delete is logged and otherwise ignored.
-                yf.c_2.d("deleteEmo", "err:" + e);
+                log.Logger.d("deleteEmo", "err:" + e);
             }
         } else if (view == binding.ivEmoEdit) { //编辑音频
             showEditEmoDialog();
@@ -194,7 +194,7 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
      * 创建音频任务
      */
     private void startCreateTask() {
-        showLoading(false);
+        showLoadingDelayed(false);
 
         uploadCoverAndThen(coverUrl -> submitAiTask(coverUrl));//上传封面
     }
@@ -206,7 +206,7 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
         int price = calcChannelCost(ConfigUtil.getInstance().getCurrentChannel());
         // Total cost is valid emotions × per-emotion cost. A balance equal to the total counts as
         // enough, for example 3 × 80 = 240 against 240 coins.
-        return countValidEmo() * price > UserUtils.getUserInfo().getCoins();
+        return countValidEmo() * price > UserUtils.getUserInfo().getCurrency();
     }
 
     /**
@@ -229,7 +229,7 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                TextStyler.style(ds, false, "#FF0000");
+                TextStyler.applyStyle(ds, false, "#FF0000");
             }
 
             @Override
@@ -253,13 +253,13 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
         if (makingDialog == null) {
             makingDialog = new MakingDialog(getContext(), title);
         } else {
-            makingDialog.setTip(title);
+            makingDialog.setContent(title);
         }
-        makingDialog.setCountdown(120_000)
+        makingDialog.setTimeout(120_000)
                 .setCountdownEnabled(true)
-                .show();
+                .showPopupWindow();
         // When the countdown finishes, the page closes and reports TO_WORK to its caller.
-        makingDialog.setOnFinishListener(() -> {
+        makingDialog.setOnConfirmListener(() -> {
             makingDialog.dismiss();
 
             finishWithResult();
@@ -274,11 +274,11 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
             ApiUtil.getInstance().getUserInfo(this, result -> {
                 if (result == null) return;
                 UserInfo userInfo = result.getUserInfo();
-                binding.tvCoinBalance.setBalance(String.valueOf(userInfo.getCoins()));
+                binding.tvCoinBalance.setText(String.valueOf(userInfo.getCurrency()));
                 UserUtils.saveUserInfo(userInfo);
             });
         } else {
-            binding.tvCoinBalance.setBalance("0");
+            binding.tvCoinBalance.setText("0");
         }
     }
 
@@ -287,9 +287,9 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
      */
     private void showPrepareRecordDialog() {
         PrepareRecordDialog prepareRecordDialog = new PrepareRecordDialog(getContext(), 3);
-        prepareRecordDialog.show();
+        prepareRecordDialog.showPopupWindow();
 
-        prepareRecordDialog.confirmListener = this::showRecordNewDialog;
+        prepareRecordDialog.confirmCallback = this::showRecordNewDialog;
     }
 
     /**
@@ -297,9 +297,9 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
      */
     private void showRecordNewDialog() {
         RecordNewDialog recordNewDialog = new RecordNewDialog(this, 3);
-        recordNewDialog.show();
+        recordNewDialog.showPopupWindow();
 
-        recordNewDialog.saveListener = (data) -> { //录制完毕
+        recordNewDialog.saveCallback = (data) -> { //录制完毕
             applyRecordedAudio(data);
         };
     }
@@ -317,9 +317,9 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
             showPrepareRecordDialog();
         }else {
             RecordRuleDialog audioRecordRuleDialog = new RecordRuleDialog(getContext());
-            audioRecordRuleDialog.show();
+            audioRecordRuleDialog.showPopupWindow();
 
-            audioRecordRuleDialog.sureListener = ()->{
+            audioRecordRuleDialog.callback = ()->{
                 showPrepareRecordDialog();
             };
         }
@@ -330,7 +330,7 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
      */
     private void showRechargeDialog() {
         RechargeDialog rechargeDialog = new RechargeDialog(this);
-        rechargeDialog.show();
+        rechargeDialog.showPopupWindow();
     }
 
     /**
@@ -426,7 +426,7 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
 
                     // Prepares lazily, on first play, from the current audioPath.
                     if (!(aiPlayer.isPrepared())) {
-                        aiPlayer.prepare(audioPath);
+                        aiPlayer.playAudio(audioPath);
                     }
 
                     startPlayer();
@@ -446,7 +446,7 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
      * 播放结束重置状态
      */
     private void resetPlayProgress() {
-        binding.tvStartTime.setText(TimeUtils.formatTime(0, ":"));
+        binding.tvStartTime.setText(TimeUtils.formatDurationWithSeparator(0, ":"));
         binding.seekBar.setProgress(0);
         seekPlayer(0L);
     }
@@ -472,7 +472,7 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
                     // 根据进度设置新的播放位置
                     int newPosInSeconds = (int) (progress * 1.0f / 100 * videoDuration);
 
-                    binding.tvStartTime.setText(TimeUtils.formatTime(newPosInSeconds, ":")); //更新时间
+                    binding.tvStartTime.setText(TimeUtils.formatDurationWithSeparator(newPosInSeconds, ":")); //更新时间
                     long newPosInMilliseconds = (long) newPosInSeconds * 1000;//毫秒
                     seekPlayer(newPosInMilliseconds);
                 }
@@ -527,16 +527,16 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
      */
     public final void setupChannelList() {
         binding.rcvChannel.setAdapter(channelAdapter);
-        binding.rcvChannel.addItemDecoration(new SpacingDecoration(0, z_2.w(15.0F)));
+        binding.rcvChannel.addItemDecoration(new SpacingDecoration(0, ConvertUtils.dp2px(15.0F)));
 
         applyCurrentChannel();
-        channelAdapter.z1(ConfigUtil.getInstance().getChannels());
+        channelAdapter.setList(ConfigUtil.getInstance().getChannels());
 
-        channelAdapter.q = new a9.f_2() {
+        channelAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @SingleClick
             @Override
-            public void a(@NonNull s_2<?, ?> adapter, @NonNull View itemView, int position) {
-                Channel channel = channelAdapter.i0(position);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View itemView, int position) {
+                Channel channel = channelAdapter.getItem(position);
 
                 ConfigUtil.getInstance().setChannel(channel);
                 // Limits are refreshed before showChannelInfo so that the time tip shows the new
@@ -549,9 +549,9 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
                 showChannelInfo(channel);
 
                 // 通知音色更新
-                ChannelLiveData.getInstance().o(channel);
+                ChannelLiveData.getInstance().postValue(channel);
             }
-        };
+        });
     }
 
     /**
@@ -584,13 +584,13 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
      */
     public final void setupEmoList() {
         binding.rcvEmo.setAdapter(audioAdapter);
-        binding.rcvEmo.addItemDecoration(new SpacingDecoration(z_2.w(6.0F), 0));
+        binding.rcvEmo.addItemDecoration(new SpacingDecoration(ConvertUtils.dp2px(6.0F), 0));
 
-        audioAdapter.q = new a9.f_2() {
+        audioAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @SingleClick
             @Override
-            public void a(@NonNull s_2<?, ?> adapter, @NonNull View itemView, int position) {
-                AudioData audioData = audioAdapter.i0(position);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View itemView, int position) {
+                AudioData audioData = audioAdapter.getItem(position);
 
                 // An item without a path is the add placeholder. It only exists while below
                 // maxEmoCount, so no limit check is needed here.
@@ -601,20 +601,20 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
                     if (selectedPosition == position) return;
                     // Clears the old selection before moving selectedPosition, so both rows are
                     // redrawn.
-                    audioAdapter.i0(selectedPosition).setSelected(false);
+                    audioAdapter.getItem(selectedPosition).setSelected(false);
                     audioAdapter.notifyItemChanged(selectedPosition);
 
                     selectedPosition = position;
-                    audioAdapter.i0(position).setSelected(true);
+                    audioAdapter.getItem(position).setSelected(true);
                     audioAdapter.notifyItemChanged(selectedPosition);
 
 
-                    AudioData currentAudioData = audioAdapter.i0(selectedPosition);
+                    AudioData currentAudioData = audioAdapter.getItem(selectedPosition);
                     showAudioInfo(currentAudioData);
                     loadAudioData(currentAudioData);
                 }
             }
-        };
+        });
     }
 
     /**
@@ -624,15 +624,15 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
         binding.tvEmoName.setText(currentAudioData.getEmoName());
 
         //字体背景框更新
-        lg.b_2 viewHelper = binding.tvEmoName.M();
-        viewHelper.e = Color.parseColor(currentAudioData.isEdited() ? "#FFFDD1D6" : "#FFF2F2F2");
-        viewHelper.o = null;
-        viewHelper.P();
+        com.hjq.shape.builder.ShapeDrawableBuilder viewHelper = binding.tvEmoName.getShapeDrawableBuilder();
+        viewHelper.solidColor = Color.parseColor(currentAudioData.isEdited() ? "#FFFDD1D6" : "#FFF2F2F2");
+        viewHelper.solidGradientColors = null;
+        viewHelper.intoBackground();
 
         //字体颜色更新
-        lg.c_2 textColorHelper = binding.tvEmoName.N();
-        textColorHelper.b = Color.parseColor(currentAudioData.isEdited() ? "#FF222222" : "#FF999999");
-        textColorHelper.n();
+        com.hjq.shape.builder.TextColorBuilder textColorHelper = binding.tvEmoName.getTextColorBuilder();
+        textColorHelper.textColor = Color.parseColor(currentAudioData.isEdited() ? "#FF222222" : "#FF999999");
+        textColorHelper.intoTextColor();
     }
 
     /**
@@ -650,7 +650,7 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
      * 加载音频数据
      */
     private void loadAudioData(AudioData newAudio) {
-        yf.c_2.d("editAudio", "audioData:" + newAudio);
+        log.Logger.d("editAudio", "audioData:" + newAudio);
 
         binding.ivNoneAudio.setVisibility(View.GONE);//隐藏默认
         binding.groupClipAudio.setVisibility(View.VISIBLE); //显示编辑框
@@ -673,7 +673,7 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
      * 初始化音频播放器
      */
     private void initPlayerListener() {
-        aiPlayer.init(getContext(), new Player.Listener() {
+        aiPlayer.initialize(getContext(), new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
                 switch (state) {
@@ -682,22 +682,22 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
                     case Player.STATE_IDLE:
                         binding.cbPlayAudio.setChecked(false);
                         disposeTimer();
-                        yf.c_2.d(TAG, "playUtil STATE_IDLE");
+                        log.Logger.d(TAG, "playUtil STATE_IDLE");
                         break;
                     case Player.STATE_BUFFERING:
-                        yf.c_2.d(TAG, "playUtil STATE_BUFFERING");
+                        log.Logger.d(TAG, "playUtil STATE_BUFFERING");
                         break;
                     case Player.STATE_READY:
-                        yf.c_2.d(TAG, "playUtil STATE_READY");
+                        log.Logger.d(TAG, "playUtil STATE_READY");
                         // The player's own duration replaces the one carried by AudioData from
                         // this point on.
-                        videoDuration = aiPlayer.getDuration();
+                        videoDuration = aiPlayer.getDurationSeconds();
                         startPlayer();
 
-                        binding.tvEndTime.setText(TimeUtils.formatTime(videoDuration, ":"));
+                        binding.tvEndTime.setText(TimeUtils.formatDurationWithSeparator(videoDuration, ":"));
                         break;
                     case Player.STATE_ENDED:
-                        yf.c_2.d(TAG, "playUtil STATE_ENDED");
+                        log.Logger.d(TAG, "playUtil STATE_ENDED");
                         binding.cbPlayAudio.setChecked(false);
                         resetPlayProgress();
                         disposeTimer();
@@ -712,7 +712,7 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
 
     @NonNull
     private String formatDuration(int duration) {
-        return TimeUtils.formatTime(duration, ":");
+        return TimeUtils.formatDurationWithSeparator(duration, ":");
     }
 
     /**
@@ -727,7 +727,7 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
      */
     public final int countValidEmo() {
         // The add placeholder has no emotion name, so it is never counted.
-        return (int) audioAdapter.b.stream().filter(SoundReprintActivity::hasValidName).count();
+        return (int) audioAdapter.getData().stream().filter(SoundReprintActivity::hasValidName).count();
     }
 
     /**
@@ -736,7 +736,7 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
     public final void handleNewAudio(AudioData audioData) {
         // An empty adapter means this is the first audio. Otherwise the audio fills the first
         // empty slot, even though the method is named replace.
-        if (audioAdapter.b.isEmpty()) {
+        if (audioAdapter.getData().isEmpty()) {
             addFirstEmo(audioData);
         } else {
             replaceCurrentEmo(audioData);
@@ -768,9 +768,9 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
         }
 
         selectedPosition = 0;
-        audioAdapter.z1(addAudioDataList);
+        audioAdapter.setList(addAudioDataList);
         // 显示情绪信息
-        showAudioInfo(audioAdapter.i0(selectedPosition));
+        showAudioInfo(audioAdapter.getItem(selectedPosition));
     }
 
     /**
@@ -798,14 +798,14 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
      * 添加新情绪
      */
     public final void replaceCurrentEmo(AudioData audioData) {
-        audioAdapter.i0(selectedPosition).setSelected(false);
+        audioAdapter.getItem(selectedPosition).setSelected(false);
         audioAdapter.notifyItemChanged(selectedPosition);//取消选中
 
         // The placeholder is the first item without an emotion name. Removing it and then
         // appending places the new audio at the same index. For example, [A, +] becomes [A, B]
         // with B at 1, named 音频2/情绪2.
         int addEmoPos = findFirstEmptyIndex();//获取第一个空位置
-        audioAdapter.N0(addEmoPos);//删除第一个空位置的添加按钮
+        audioAdapter.removeAt(addEmoPos);//删除第一个空位置的添加按钮
 
         audioData.setSelected(true);//设置为选中
 
@@ -813,20 +813,20 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
 
         String udfName = newAudioData.getFileName();
         audioNameList.add(udfName);
-        yf.c_2.d("setAddEmoAdapter", "fileName:" + udfName + ",audioNameList:" + audioNameList);
+        log.Logger.d("setAddEmoAdapter", "fileName:" + udfName + ",audioNameList:" + audioNameList);
 
         audioData.setEmoName(newAudioData.getEmoName());
         audioData.setFileName(udfName);
 
-        audioAdapter.o(audioData);
+        audioAdapter.addData(audioData);
         selectedPosition = addEmoPos;
         // 显示新情绪信息
-        AudioData currentAudioData = audioAdapter.i0(addEmoPos);
+        AudioData currentAudioData = audioAdapter.getItem(addEmoPos);
         showAudioInfo(currentAudioData);
 
         // 还能继续添加时补上添加按钮
         if (canAddMoreEmo()) {
-            audioAdapter.o(new AudioData());
+            audioAdapter.addData(new AudioData());
         }
     }
 
@@ -834,12 +834,12 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
      * 找到第一个空位置
      */
     public final int findFirstEmptyIndex() {
-        for (int i = 0; i < audioAdapter.b.size(); i++) {
-            if (StringUtils.isEmpty(audioAdapter.i0(i).getEmoName())) {
+        for (int i = 0; i < audioAdapter.getData().size(); i++) {
+            if (StringUtils.isEmpty(audioAdapter.getItem(i).getEmoName())) {
                 return i;
             }
         }
-        return audioAdapter.b.size();
+        return audioAdapter.getData().size();
     }
 
     /**
@@ -861,7 +861,7 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
         // example, a price of 100 with sharePercent 20 gives 100 × 0.8 = 80. This requires
         // commonConfig to be non-null.
         float percentage = 1 - (commonConfig.getSharePercent() / 100f);
-        int price = CurrencyUtils.getPrice(currentChannel);
+        int price = CurrencyUtils.getChannelPrice(currentChannel);
 
         return (binding.cbShare.isChecked() ? (int) (price * percentage) : price);
     }
@@ -873,7 +873,7 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
         // This is the shared part of the price: 100 with 20% gives 20, and 0 when sharing is off.
         float percentage = (commonConfig.getSharePercent() / 100f);
         Channel currentChannel = ConfigUtil.getInstance().getCurrentChannel();
-        int price = CurrencyUtils.getPrice(currentChannel);
+        int price = CurrencyUtils.getChannelPrice(currentChannel);
 
         return (binding.cbShare.isChecked() ? (int) (price * percentage) : 0);
     }
@@ -886,15 +886,15 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
         // the matching name. After a delete, the new positions can produce a name already in use.
         // For example, deleting 音频1 from [音频1, 音频2] and then adding at position 1 yields 音频2
         // again, which becomes 音频2_1.
-        audioAdapter.N0(selectedPosition);
+        audioAdapter.removeAt(selectedPosition);
         audioNameList.remove(selectedPosition);
 
         // The add placeholder is removed here and, when room remains, appended again at the end.
         // This keeps it as the last item. When no named item is left, the list ends up empty, so
         // the next audio goes through addFirstEmo.
         int addEmoPos = findFirstEmptyIndex();
-        yf.c_2.d("deleteEmo", "audioNameList:" + audioNameList + ",addEmoPos:" + addEmoPos);
-        audioAdapter.N0(addEmoPos);//删除第一个空位置的添加按钮
+        log.Logger.d("deleteEmo", "audioNameList:" + audioNameList + ",addEmoPos:" + addEmoPos);
+        audioAdapter.removeAt(addEmoPos);//删除第一个空位置的添加按钮
 
         if (countValidEmo() == 0) {//无有效编辑项
             binding.ivNoneAudio.setVisibility(View.VISIBLE);
@@ -904,14 +904,14 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
             // 重置当前情绪并加载新情绪数据
             selectedPosition = 0;
             // After a delete, selection always moves to the first item.
-            audioAdapter.i0(0).setSelected(true);
+            audioAdapter.getItem(0).setSelected(true);
             audioAdapter.notifyItemChanged(selectedPosition);
 
-            showAudioInfo(audioAdapter.i0(selectedPosition));
-            loadAudioData(audioAdapter.i0(selectedPosition));
+            showAudioInfo(audioAdapter.getItem(selectedPosition));
+            loadAudioData(audioAdapter.getItem(selectedPosition));
 
             if (canAddMoreEmo()) { //添加加号
-                audioAdapter.o(new AudioData());
+                audioAdapter.addData(new AudioData());
             }
         }
 
@@ -922,11 +922,11 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
      * 编辑当前情绪
      */
     public final void showEditEmoDialog() {
-        AudioData audioData = audioAdapter.i0(selectedPosition);
+        AudioData audioData = audioAdapter.getItem(selectedPosition);
         if (editEmoDialog == null) {
             editEmoDialog = new EditEmoDialog(this, audioData);
         } else {
-            editEmoDialog.setAudioData(audioData);
+            editEmoDialog.setupData(audioData);
         }
         // The listener is set again on every open so that it edits the item shown now.
         // selectedPosition is read when the user saves.
@@ -936,7 +936,7 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
             showAudioInfo(audioData);
             audioAdapter.notifyItemChanged(selectedPosition);
         });
-        editEmoDialog.show();
+        editEmoDialog.showPopupWindow();
     }
 
     /**
@@ -960,22 +960,22 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
      * 更新进度条
      */
     private void updateProgress(Long aLong) throws Exception {
-        int curDuration = aiPlayer.getCurrentPosition();
-        binding.tvStartTime.setText(TimeUtils.formatTime(curDuration, ":"));
+        int curDuration = aiPlayer.getCurrentPositionSeconds();
+        binding.tvStartTime.setText(TimeUtils.formatDurationWithSeparator(curDuration, ":"));
 
         // Float division turns the position into a percentage. For example, 3000 of 12000 gives
         // 25. A zero videoDuration does not throw here.
         int progress = (int) ((curDuration * 1.0f / videoDuration) * 100);
         binding.seekBar.setProgress(progress);
 
-        yf.c_2.c("startLooperDuration curDuration:" + curDuration + ",progress:" + progress + ",videoDuration:" + videoDuration);
+        log.Logger.d("startLooperDuration curDuration:" + curDuration + ",progress:" + progress + ",videoDuration:" + videoDuration);
     }
 
     /**
      * 打印异常日志
      */
     private static void logError(Throwable throwable) throws Exception {
-        t_2.a("error:", throwable);
+        ErrorLogger.log("error:", throwable);
     }
 
 
@@ -1001,7 +1001,7 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
     }
 
     private void startPlayer() {
-        aiPlayer.play();
+        aiPlayer.resume();
     }
 
     private void stopPlayer() {
@@ -1027,9 +1027,9 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
         disposeTimer();
 
         // Polls the player position every 300 ms to drive the seek bar and the start time.
-        disposable = b0_2.c3(300L, 300L, TimeUnit.MILLISECONDS, ck.a_2.c())
-                .C5(this::updateProgress, SoundReprintActivity::logError);
-        disposables.a(disposable);
+        disposable = Observable.interval(300L, 300L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::updateProgress, SoundReprintActivity::logError);
+        disposables.add(disposable);
     }
 
     @Override
@@ -1071,7 +1071,7 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
         if (binding.ivAddHeader.getTag() != null && !StringUtils.isEmpty(binding.ivAddHeader.getTag().toString())) {
             String coverPath = binding.ivAddHeader.getTag().toString();
 
-            UploadUtil uploadUtil = new UploadUtil(0);
+            UploadUtil uploadUtil = new UploadUtil();
             // On upload failure only the loading is dismissed, and no task is created.
             uploadUtil.uploadFile(this, coverPath, callback,this::dismissLoading);
         } else {
@@ -1105,8 +1105,8 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
         // Clone types 0 and 1 upload and then create an emotion task. Type 2 uploads, converts the
         // speech to text and then creates a clone task. Any other type uploads nothing and never
         // calls the callback.
-        if (ConfigUtil.getInstance().getCloneType() != 0 && ConfigUtil.getInstance().getCloneType() != 1) {
-            if (ConfigUtil.getInstance().getCloneType() == 2) {
+        if (ConfigUtil.getInstance().getServeType() != 0 && ConfigUtil.getInstance().getServeType() != 1) {
+            if (ConfigUtil.getInstance().getServeType() == 2) {
                 uploadUtil.uploadFile(this, audioPath, fileUrl -> {
                     recognizeAndCallback(audioPath, callback, taskId, emotionalName, fileUrl);
                 }, () -> onRecognitionUnavailable(callback));
@@ -1144,7 +1144,7 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
             return;
         }
 
-        yf.c_2.d("audio2Text2", "file_url:" + fileUrl + ",ref_text:" + refText);
+        log.Logger.d("audio2Text2", "file_url:" + fileUrl + ",ref_text:" + refText);
         createCloneTask(audioPath, fileUrl, refText, taskId, emoName);
     }
 
@@ -1207,7 +1207,7 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
         // user's original file untouched.
         FileUtils.delete(audioPath);
 
-        yf.c_2.c("aiCreate result:" + aiTaskData);
+        log.Logger.d("aiCreate result:" + aiTaskData);
     }
 
     /**
@@ -1220,9 +1220,9 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
         // Reset before the loop, so counts from an earlier submission do not carry over.
         taskCount = 0;
         // Only items with a path are uploaded, which again leaves out the add placeholder.
-        List<AudioData> audioDataList = audioAdapter.b.stream().filter(SoundReprintActivity::hasAudioPath).collect(Collectors.toList());
+        List<AudioData> audioDataList = audioAdapter.getData().stream().filter(SoundReprintActivity::hasAudioPath).collect(Collectors.toList());
 
-        yf.c_2.d("looperCreateTask", "audioDataList:" + audioDataList + ",maxNum:" + validCount);
+        log.Logger.d("looperCreateTask", "audioDataList:" + audioDataList + ",maxNum:" + validCount);
         for (AudioData audioData : audioDataList) {
             prepareAudioText(audioData.getPath(), taskId, audioData.getEmoName(), result -> onLooperTaskDone(validCount, result));
         }
@@ -1235,7 +1235,7 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
      */
     private void onLooperTaskDone(int audioTotal,Boolean result) {
         taskCount++;
-        yf.c_2.d("looperCreateTask", "countTask:" + taskCount + ",maxNum:" + audioTotal);
+        log.Logger.d("looperCreateTask", "countTask:" + taskCount + ",maxNum:" + audioTotal);
         if (taskCount == audioTotal) {
             dismissLoading();
             taskCount = 0;

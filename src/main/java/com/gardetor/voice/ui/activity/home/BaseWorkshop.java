@@ -29,23 +29,23 @@ import com.gardetor.voice.utils.login.UserUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import a9.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.voice.adapter.WorkshopTmpAdapter;
 
-import oj.ShareDialog;
+import dialog.ShareDialog;
 
-import p4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import qg.Toast;
+import toast.Toast;
 
-import s8.BaseAdapterItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import x.NonNull;
+import androidx.annotation.NonNull;
 
-import zi.SingleClick;
+import aop.SingleClick;
 
-import yf.Logger;
+import log.Logger;
 
 /**
  * 作坊基类
@@ -90,18 +90,18 @@ public abstract class BaseWorkshop<T extends ViewBinding> extends AppActivityVB<
      */
     public void bindRecyclerView(RecyclerView recyclerView) {
         recyclerView.setAdapter(adapter);
-        adapter.itemChildClickListener = new OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             @SingleClick
-            public void onItemChildClick(@NonNull BaseAdapterItem<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The service is stopped on every child click, before the login check, so even a
                 // logged-out tap stops it.
                 MicroService.stopMicroService(BaseWorkshop.this);
                 WorkshopTmpApi.WorkshopTmpData data = BaseWorkshop.this.adapter.getItem(position);
                 // Every child action needs a login. A logged-out user goes to the login screen and
                 // nothing else runs.
-                if (!UserUtils.isLoggedIn()) {
-                    openActivity(LoginActivity.class);
+                if (!UserUtils.isLogin()) {
+                    startActivity(LoginActivity.class);
                     return;
                 }
                 switch (view.getId()) {
@@ -114,11 +114,11 @@ public abstract class BaseWorkshop<T extends ViewBinding> extends AppActivityVB<
                     case R.id.ivTopShare:
                         // Only the web share is gated for VIP-only items. Audio shares to QQ or
                         // WeChat skip this check.
-                        if (data.getVipOnly() == 1 && !UserUtils.isVip()) {
+                        if (data.getIsVip() == 1 && !UserUtils.isVip()) {
                             showUpgradeVipDialog();
                             return;
                         }
-                        shareWeb(data.getWebUrl(), "");
+                        shareWeb(data.getAudioUrl(), "");
                         break;
                     case R.id.ivStartPlay:
                     case R.id.tvTitle:
@@ -136,10 +136,10 @@ public abstract class BaseWorkshop<T extends ViewBinding> extends AppActivityVB<
                     case R.id.ivFavorite:
                         // State 0 sends request type 1 (collect). Any other state sends 2
                         // (cancel).
-                        final int requestType = data.getFavoriteState() == 0 ? 1 : 2;
+                        final int requestType = data.getIsCollect() == 0 ? 1 : 2;
                         // Only un-collecting from state 1 may ask for confirmation, and only if
                         // the subclass wants it.
-                        if (data.getFavoriteState() == 1 && shouldConfirmCancel()) {
+                        if (data.getIsCollect() == 1 && shouldConfirmCancel()) {
                             showCancelCollectDialog(() -> requestCollect(position, requestType, data.getId()));
                         } else {
                             requestCollect(position, requestType, data.getId());
@@ -147,7 +147,7 @@ public abstract class BaseWorkshop<T extends ViewBinding> extends AppActivityVB<
                         break;
                 }
             }
-        };
+        });
     }
 
     public void openQq() {
@@ -256,7 +256,7 @@ public abstract class BaseWorkshop<T extends ViewBinding> extends AppActivityVB<
 
     private void showUpgradeVipDialog() {
         UpgradeVipDialog upgradeVipDialog = new UpgradeVipDialog(this);
-        upgradeVipDialog.show();
+        upgradeVipDialog.showPopupWindow();
         upgradeVipDialog.confirmAction = this::openVipActivity;
     }
 
@@ -313,7 +313,7 @@ public abstract class BaseWorkshop<T extends ViewBinding> extends AppActivityVB<
                 }
             }
         };
-        collectDialog.show();
+        collectDialog.showPopupWindow();
     }
 
     public final void checkQqTeach(final Runnable runnable) {
@@ -335,7 +335,7 @@ public abstract class BaseWorkshop<T extends ViewBinding> extends AppActivityVB<
                 runnable.run();
             }
         });
-        qqTeachDialog.show();
+        qqTeachDialog.showPopupWindow();
     }
 
     public final void checkWxTeach(final Runnable runnable) {
@@ -355,7 +355,7 @@ public abstract class BaseWorkshop<T extends ViewBinding> extends AppActivityVB<
                 runnable.run();
             }
         });
-        wxTeachDialog.show();
+        wxTeachDialog.showPopupWindow();
     }
 
     @Override

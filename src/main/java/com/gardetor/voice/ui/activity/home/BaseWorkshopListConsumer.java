@@ -1,13 +1,13 @@
 package com.gardetor.voice.ui.activity.home;
 
-import com.blankj.utilcode.util.f2_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.List;
 
 /**
- * Casts the received object to List and hands it to BaseWorkshop.invokeSaveFavoriteList.
+ * Casts the received object to List and hands it to BaseWorkshop.saveFavoriteList.
  */
-public final class BaseWorkshopListConsumer implements f2_2.b_2 {
+public final class BaseWorkshopListConsumer implements Utils.Consumer {
 
     public BaseWorkshopListConsumer() {}
 
@@ -15,6 +15,6 @@ public final class BaseWorkshopListConsumer implements f2_2.b_2 {
 
     @Override
     public final void accept(Object obj) {
-        BaseWorkshop.invokeSaveFavoriteList((List) obj);
+        BaseWorkshop.saveFavoriteList((List) obj);
     }
 }

@@ -61,13 +61,13 @@ import decoration.SpacingDecoration;
 import errorhandler.ErrorLogger;
 import imagelist.ImageAdapter;
 import kotlin.Pair;
-import logging.Logger;
+import log.Logger;
 import medialist.MediaInfoAdapter;
-import s8.s_2;
-import statusbar.ToolbarHelper;
-import textstyle.TextStyler;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gyf.immersionbar.ImmersionBar;
+import style.TextStyler;
 import toast.Toast;
-import zj.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     public SavingDialog savingDialog;
 
     /** 进度循环 */
-    public ek.c_2 progressDisposable = null;
+    public io.reactivex.rxjava3.disposables.Disposable progressDisposable = null;
 
     public int pendingPosition; // 记录当前点击的position
 
@@ -186,11 +186,11 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     public final void showMediaList(List<MediaInfo> data) {
         // The list is cleared first, so an empty result shows the empty layout rather than the
         // previous items.
-        adapter.z1(new ArrayList<>());
+        adapter.setList(new ArrayList<>());
         if (data.isEmpty()) {
-            adapter.e1(R.layout.layout_media_empty);
+            adapter.setEmptyView(R.layout.layout_media_empty);
         } else {
-            adapter.z1(data);
+            adapter.setList(data);
         }
     }
     public final void reportExampleClick() {
@@ -198,20 +198,20 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     }
 
     public final void setupAdapterListener() {
-        adapter.q = new a9.f_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @SingleClick
             @Override
-            public void a(@NonNull s_2<?, ?> baseAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
                 // The position is stored so that onLoginResult can open the same item once the
                 // login screen returns.
                 pendingPosition = position;
-                if (UserUtils.isLoggedIn()) {
+                if (UserUtils.isLogin()) {
                     openMediaItem(position);
                 } else {
                     loginLauncher.launch(new Intent(ExtractAudioActivity.this, LoginActivity.class));
                 }
             }
-        };
+        });
     }
 
     public final void setInputText(CharSequence result) {
@@ -267,8 +267,8 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
         binding.audioLayout.playToggle.setChecked(true);
         // Cancelling first means only one loop runs at a time. The loop ticks every 300 ms after a
         // first 300 ms delay, and each tick goes to updateProgress; errors go to logError.
-        progressDisposable = b0_2.c3(300L, 300L, TimeUnit.MILLISECONDS, ck.a_2.c())
-                .C5(this::updateProgress, ExtractAudioActivity::logError);
+        progressDisposable = Observable.interval(300L, 300L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::updateProgress, ExtractAudioActivity::logError);
     }
 
 
@@ -317,7 +317,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     //region results callback
     private void onLoginResult(ActivityResult result) {
         // The result code is ignored. The item opens only if the user is now logged in.
-        if (UserUtils.isLoggedIn()) {
+        if (UserUtils.isLogin()) {
             openMediaItem(pendingPosition);
         }
     }
@@ -419,7 +419,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
         // Only import type 3 on channel 1 goes through reverseVideo. If that fails, the caller
         // still gets the unprocessed file (see onFailure).
         if (importType == 3) {
-            if (ConfigUtil.getInstance().getChannelId() == 1) {
+            if (ConfigUtil.getInstance().getServeType() == 1) {
                 processWithFFmpeg(mediaInfo);
             } else {
                 finishWithAudio(mediaInfo);
@@ -572,7 +572,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     }
 
     public final void getNetworkFileSize(String url, Utils.Consumer<String> callback) {
-        ThreadUtils.U(new ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() {
                 return ApiUtil.getInstance().formatRemoteFileSize(url);
@@ -591,7 +591,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     public final void openMediaItem(int position) {
         // If the file lives in the album, its audio has to be extracted (or taken from the cache)
         // before it can be clipped. Other files go straight to the clip flow.
-        MediaInfo mediaInfo = adapter.b.get(position);
+        MediaInfo mediaInfo = adapter.getItem(position);
         if (SaveUtil.INSTANCE.isInAlbum(mediaInfo.getPath())) { // 如果是相册里打开，必须要提取音频
             resolveCachedAudio(mediaInfo, false);
         } else {
@@ -601,7 +601,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
 
 
     public static void logError(Throwable it) throws Exception {
-        ErrorLogger.logError("error:", it);
+        ErrorLogger.log("error:", it);
     }
 
     public final void updateFileSize(String result) {
@@ -744,7 +744,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
         MMKV userKV = MMKV.mmkvWithID("SETTING");
         CommonConfigApi.Language userLanguage = userKV.decodeParcelable("LANGUAGE", CommonConfigApi.Language.class);
         // A missing language setting counts as Chinese, so the action runs.
-        if (userLanguage == null || userLanguage.getCode().equals("zh")) {
+        if (userLanguage == null || userLanguage.getTag().equals("zh")) {
             run.run();
         } else {
             new SwitchLanguageDialog(getContext())
@@ -833,7 +833,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
         binding.imageLayout.imageList.addItemDecoration(new SpacingDecoration(ConvertUtils.dp2px(10.0F), 0));
         binding.imageLayout.imageList.setAdapter(imageAdapter);
         List<String> imageList = Collections.singletonList(media.getResourceUrl());
-        imageAdapter.z1(imageList);
+        imageAdapter.setList(imageList);
         binding.imageLayout.imageCountText.setText(String.format(Locale.getDefault(), "图片（共%d张）", imageList.size()));
         binding.imageLayout.imageConfirmButton.setOnClickListener(new View.OnClickListener() {
             @SingleClick
@@ -886,7 +886,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
                 downloadToCache(resourceUrl, "mp4", result -> {
                     Toast.show("已保存至相册");
                     dismissLoading();
-                    SaveUtil.INSTANCE.saveVideoToAlbum(ExtractAudioActivity.this, result);
+                    SaveUtil.INSTANCE.saveToAlbum(ExtractAudioActivity.this, result);
                 });
             }
         });
@@ -1008,15 +1008,15 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // The import type drives the rest of the screen. 0 is text extraction (title and example
         // button), 3 shows the privacy tip and record rule, and 4 skips the clip dialog.
-        importType = getIntArg("IMPORT_TYPE");
-        ToolbarHelper.setup(this, binding.toolbar);
+        importType = getInt("IMPORT_TYPE");
+        ImmersionBar.setTitleBar(this, binding.toolbar);
         updateTitleView();
         setupPrivacyTip();
         setupTabListener();
-        setClickListeners(binding.exampleButton, binding.backButton, binding.extractButton, binding.pasteButton, binding.clearButton, binding.teachButton);
+        setOnClickListener(binding.exampleButton, binding.backButton, binding.extractButton, binding.pasteButton, binding.clearButton, binding.teachButton);
         binding.mediaList.setAdapter(adapter);
         binding.mediaList.addItemDecoration(new SpacingDecoration(ConvertUtils.dp2px(7.0F), SizeUtils.dp2px(10.0F)));
         setupAdapterListener();
@@ -1041,7 +1041,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
             onBackPressed();
         } else if (v == binding.extractButton) {
             // A user who is not logged in is shown the VIP upgrade dialog instead.
-            if (UserUtils.checkLoggedIn()) {
+            if (UserUtils.isLogin()) {
                 String urlStr = Objects.requireNonNull(binding.linkInput.getText()).toString();
                 // Only links containing one of these two short-link hosts are sent for extraction.
                 if (StringUtils.isEmpty(urlStr) || !(urlStr.contains("v.douyin.com") || urlStr.contains("v.kuaishou.com"))) {

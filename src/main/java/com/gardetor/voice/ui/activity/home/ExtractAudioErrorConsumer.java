@@ -1,18 +1,18 @@
 package com.gardetor.voice.ui.activity.home;
 
-import throwing.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Casts the received object to Throwable and passes it to ExtractAudioActivity.logThrowable.
+ * Casts the received object to Throwable and passes it to ExtractAudioActivity.logError.
  */
-public final class ExtractAudioErrorConsumer implements g_2 {
+public final class ExtractAudioErrorConsumer implements Consumer {
 
     public ExtractAudioErrorConsumer() {}
 
     public ExtractAudioErrorConsumer(int i) {}
 
     @Override
-    public final void accept(Object obj) {
-        ExtractAudioActivity.logThrowable((Throwable) obj);
+    public final void accept(Object obj) throws Exception {
+        ExtractAudioActivity.logError((Throwable) obj);
     }
 }

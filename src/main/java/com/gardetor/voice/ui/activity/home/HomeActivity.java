@@ -247,7 +247,7 @@ public class HomeActivity extends AppActivityVB<ActivityHomeBinding> implements 
         final int curVersion = 152;
         // Only a server version code above curVersion starts the update check. Otherwise the chain
         // goes straight to the promotion step.
-        if (apkData != null && apkData.getVersionCode() > curVersion) {
+        if (apkData != null && apkData.getVersion() > curVersion) {
             AppUtils.checkUpdate(this, false, this::onAppUpdateChecked);
             return;
         }
@@ -255,7 +255,7 @@ public class HomeActivity extends AppActivityVB<ActivityHomeBinding> implements 
     }
 
     public final void showFloatDialogIfEnabled() {
-        if (MMKV.defaultMMKV().getBoolean("START_FLOAT", false) && UserUtils.isLoggedIn()) {
+        if (MMKV.defaultMMKV().getBoolean("START_FLOAT", false) && UserUtils.isLogin()) {
             FloatDialogUtil.getInstance().showFloatView(this);
         }
     }
@@ -471,7 +471,7 @@ public class HomeActivity extends AppActivityVB<ActivityHomeBinding> implements 
     public final void showPromotionSaleDialog(VipPackageApi.VipPackageEntity entity, Runnable callback) {
         // The sale is offered only to new users who are not logged in. Otherwise the chain
         // continues at once.
-        if (!UserUtils.isNewUser() || UserUtils.isLoggedIn() || entity == null) {
+        if (!UserUtils.isNewUser() || UserUtils.isLogin() || entity == null) {
             if (callback != null) callback.run();
             return;
         }

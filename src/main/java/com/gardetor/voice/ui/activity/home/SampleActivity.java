@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a9.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.voice.adapter.CopywriteTempAdapter;
 import app.voice.adapter.SampleTypeAdapter;
@@ -16,8 +16,8 @@ import app.binding.ActivitySampleCopywriteBinding;
 
 import callback.HttpCallback;
 
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.gardetor.voice.R;
 import com.gardetor.voice.common.AppActivityVB;
 import com.gardetor.voice.http.api.ai.AiVoiceWriterTmpApi;
@@ -34,9 +34,9 @@ import java.util.List;
 
 import request.HttpRequest;
 
-import s8.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 public class SampleActivity extends AppActivityVB<ActivitySampleCopywriteBinding> {
 
@@ -65,38 +65,38 @@ public class SampleActivity extends AppActivityVB<ActivitySampleCopywriteBinding
     @Override
     public void initViews() {
         // Cached types are shown first and replaced when the network list arrives.
-        binding.rcvCopywriteType.d2(typeAdapter);
-        layoutManager = new CenterLayoutManager(getContext(), 0, false, 0);
-        binding.rcvCopywriteType.o(new SpacingDecoration(z_2.w(10F), v1_2.b(10F)));
-        binding.rcvCopywriteType.m2(layoutManager);
-        typeAdapter.q = new f_2() {
+        binding.rcvCopywriteType.setAdapter(typeAdapter);
+        layoutManager = new CenterLayoutManager(getContext(), 0, false);
+        binding.rcvCopywriteType.addItemDecoration(new SpacingDecoration(ConvertUtils.dp2px(10F), SizeUtils.dp2px(10F)));
+        binding.rcvCopywriteType.setLayoutManager(layoutManager);
+        typeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void a(@p0_2 s_2<?, ?> adapter, @p0_2 View v, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View v, int position) {
                 // The old item must be cleared before selectedPosition changes, or its selection
                 // would remain.
                 updateTypeSelection(false);
                 selectedPosition = position;
                 updateTypeSelection(true);
                 // Template lists are requested per type id, taken from the newly selected item.
-                fetchWriterTemplates(typeAdapter.i0(selectedPosition).getId());
+                fetchWriterTemplates(typeAdapter.getItem(selectedPosition).getId());
                 scrollToPosition(position);
             }
-        };
-        binding.rcvCopywriteTemp.d2(tmpAdapter);
-        binding.rcvCopywriteTemp.o(new SpacingDecoration(v1_2.b(10F), v1_2.b(10F)));
-        tmpAdapter.t = this::onUseButtonClick;
+        });
+        binding.rcvCopywriteTemp.setAdapter(tmpAdapter);
+        binding.rcvCopywriteTemp.addItemDecoration(new SpacingDecoration(SizeUtils.dp2px(10F), SizeUtils.dp2px(10F)));
+        tmpAdapter.setOnItemChildClickListener(this::onUseButtonClick);
         // Tapping a template or its use button both return that template and close the screen.
-        tmpAdapter.q = (adapter, view, position) -> finishWithRecognizerResult(position);
+        tmpAdapter.setOnItemClickListener((adapter, view, position) -> finishWithRecognizerResult(position));
     }
 
-    public final void onUseButtonClick(s_2 adapter, View view, int position) {
+    public final void onUseButtonClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tvUse) {
             finishWithRecognizerResult(position);
         }
     }
 
-    public final void onTemplateItemClick(s_2 adapter, View view, int position) {
+    public final void onTemplateItemClick(BaseQuickAdapter adapter, View view, int position) {
         finishWithRecognizerResult(position);
     }
 
@@ -104,8 +104,8 @@ public class SampleActivity extends AppActivityVB<ActivitySampleCopywriteBinding
         final List<AiVoiceWriterTypeApi.AiVoiceWriterTypeData> types = MMKVUtils.getObjectList("AI_SAMPLE_TYPE_LIST", new AiVoiceWriterTypeApi.AiVoiceWriterTypeData());
         // An empty cache skips the call below, which would fail on an empty list.
         if (!types.isEmpty()) setTypeListAndSelectFirst(types);
-        new HttpRequest(this, 0)
-                .api(new AiVoiceWriterTypeApi(0))
+        new HttpRequest(this)
+                .api(new AiVoiceWriterTypeApi())
                 .request(new HttpCallback<HttpData<BaseEntity<AiVoiceWriterTypeApi.AiVoiceWriterTypeData>>>() {
 
                     @Override
@@ -116,7 +116,7 @@ public class SampleActivity extends AppActivityVB<ActivitySampleCopywriteBinding
                         }
                         final List<AiVoiceWriterTypeApi.AiVoiceWriterTypeData> list = data.getData().getList();
                         setTypeListAndSelectFirst(list);
-                        MMKVUtils.saveObjectList(list, "AI_VOICE_TYPE_LIST");
+                        MMKVUtils.saveObjectList(list, "AI_SAMPLE_TYPE_LIST");
                     }
 
                     @Override
@@ -131,46 +131,46 @@ public class SampleActivity extends AppActivityVB<ActivitySampleCopywriteBinding
         // loaded.
         list.get(0).setSelected(true);
         this.fetchWriterTemplates(list.get(0).getId());
-        typeAdapter.z1(list);
+        typeAdapter.setList(list);
     }
 
     private void updateTypeSelection(boolean fill) {
-        typeAdapter.i0(selectedPosition).setSelected(fill);
+        typeAdapter.getItem(selectedPosition).setSelected(fill);
         typeAdapter.notifyItemChanged(selectedPosition);
     }
 
     public final void fetchWriterTemplates(int type) {
-        new HttpRequest(this, 0)
+        new HttpRequest(this)
                 .api(new AiVoiceWriterTmpApi().setType(type))
                 .request(new HttpCallback<HttpData<BaseEntity<AiVoiceWriterTmpApi.AiWriterTmpData>>>() {
 
                     @Override
                     public void onSucceed(HttpData<BaseEntity<AiVoiceWriterTmpApi.AiWriterTmpData>> data) {
                         if (data != null && data.getData() != null && data.getData().getList() != null && !data.getData().getList().isEmpty()) {
-                            tmpAdapter.z1(data.getData().getList());
+                            tmpAdapter.setList(data.getData().getList());
                         } else {
                             // An empty result clears the previous type's templates instead of
                             // leaving them shown.
-                            tmpAdapter.z1(new ArrayList<>());
+                            tmpAdapter.setList(new ArrayList<>());
                         }
                     }
 
                     @Override
                     public void onFail(Exception e) {
-                        tmpAdapter.z1(new ArrayList<>());
+                        tmpAdapter.setList(new ArrayList<>());
                     }
                 });
     }
 
     public final void finishWithRecognizerResult(int position) {
         // The caller receives the template content under "recognizerResult".
-        setResult(RESULT_OK, new Intent().putExtra("recognizerResult", tmpAdapter.i0(position).getContent()));
+        setResult(RESULT_OK, new Intent().putExtra("recognizerResult", tmpAdapter.getItem(position).getContent()));
         finish();
     }
 
     private void scrollToPosition(int index) {
         // The previous position is passed as the start point and then updated for the next scroll.
-        layoutManager.scrollToCenter(binding.rcvCopywriteType, new RecyclerView.State(), previousPosition, index);
+        layoutManager.smoothScrollToPosition(binding.rcvCopywriteType, new RecyclerView.State(), previousPosition, index);
         if (previousPosition != index) previousPosition = index;
     }
 }

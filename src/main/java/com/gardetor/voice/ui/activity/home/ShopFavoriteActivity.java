@@ -34,7 +34,7 @@ public class ShopFavoriteActivity extends BaseWorkshop<ActivityShopFavoriteBindi
         if (data.isEmpty()) {
             showEmptyList();
         } else {
-            adapter.z1(data);
+            adapter.setList(data);
         }
     }
 
@@ -45,10 +45,10 @@ public class ShopFavoriteActivity extends BaseWorkshop<ActivityShopFavoriteBindi
 
     @Override
     public void onFavoriteChanged(int position) {
-        adapter.N0(position);
+        adapter.removeAt(position);
         // When the last favorite is gone, the empty layout takes its place.
-        if (adapter.b.isEmpty()) {
-            adapter.e1(R.layout.layout_empty);
+        if (adapter.getData().isEmpty()) {
+            adapter.setEmptyView(R.layout.layout_empty);
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.WorkshopBinding;
 
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.tencent.mmkv.MMKV;
 import com.gardetor.voice.R;
 import com.gardetor.voice.event.CloseWindow;
@@ -29,28 +29,28 @@ import com.gardetor.voice.utils.login.UserUtils;
 
 import app.voice.adapter.WorkshopTypeAdapter;
 
-import fg.c_2;
+import callback.HttpCallback;
 
-import hg.k_2;
+import request.HttpRequest;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rf.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import s8.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import decoration.SpacingDecoration;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
-import logging.Logger;
+import log.Logger;
 
 import aop.SingleClick;
 
-import a9.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class WorkshopActivity extends BaseWorkshop<WorkshopBinding> {
 
@@ -134,20 +134,20 @@ public class WorkshopActivity extends BaseWorkshop<WorkshopBinding> {
     }
 
     public final void loadWorkshopTempList(int typeId) {
-        new k_2(this, 0).b(new WorkshopTmpApi().setTypeId(typeId)).s(new c_2<HttpData<BaseEntity<WorkshopTmpApi.WorkshopTmpData>>>() {
+        new HttpRequest(this).api(new WorkshopTmpApi().setTypeId(typeId)).request(new HttpCallback<HttpData<BaseEntity<WorkshopTmpApi.WorkshopTmpData>>>() {
             @Override
-            public void y0(HttpData<BaseEntity<WorkshopTmpApi.WorkshopTmpData>> data) {
+            public void onSucceed(HttpData<BaseEntity<WorkshopTmpApi.WorkshopTmpData>> data) {
                 // A null at any level, an empty list or a failed request all show the empty state.
                 if (data == null || data.getData() == null || data.getData().getList() == null || data.getData().getList().isEmpty()) {
                     showEmptyList();
                     return;
                 }
                 Logger.d("loadWorkshopTempList", String.valueOf(data.getData().getList()));
-                adapter.z1(data.getData().getList());
+                adapter.setList(data.getData().getList());
             }
 
             @Override
-            public void b1(Exception e) {
+            public void onFail(Exception e) {
                 showEmptyList();
             }
         });
@@ -159,9 +159,9 @@ public class WorkshopActivity extends BaseWorkshop<WorkshopBinding> {
         if (!list.isEmpty()) {
             applyWorkshopTypes(list);
         }
-        new k_2(this, 0).b(new WorkshopTypeApi(0)).s(new c_2<HttpData<BaseEntity<WorkshopTypeApi.WorkshopTypeData>>>() {
+        new HttpRequest(this).api(new WorkshopTypeApi()).request(new HttpCallback<HttpData<BaseEntity<WorkshopTypeApi.WorkshopTypeData>>>() {
             @Override
-            public void y0(HttpData<BaseEntity<WorkshopTypeApi.WorkshopTypeData>> data) {
+            public void onSucceed(HttpData<BaseEntity<WorkshopTypeApi.WorkshopTypeData>> data) {
                 // An empty response or a failed request keeps what the cache showed and leaves the
                 // cache untouched.
                 if (data == null || data.getData() == null || data.getData().getList() == null || data.getData().getList().isEmpty()) {
@@ -174,7 +174,7 @@ public class WorkshopActivity extends BaseWorkshop<WorkshopBinding> {
             }
 
             @Override
-            public void b1(Exception e) {
+            public void onFail(Exception e) {
 
             }
         });
@@ -185,21 +185,21 @@ public class WorkshopActivity extends BaseWorkshop<WorkshopBinding> {
      * true after.
      */
     public final void setTypeSelected(boolean isSelected) {
-        typeAdapter.i0(selectedIndex).setSelected(isSelected);
+        typeAdapter.getItem(selectedIndex).setSelected(isSelected);
         typeAdapter.notifyItemChanged(selectedIndex);
     }
 
     public final void setupTypeList() {
         // rcvWorkshopTemp carries the type tabs here, laid out horizontally.
         binding.rcvWorkshopTemp.setAdapter(typeAdapter);
-        layoutManager = new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false, 0);
-        int spacing = z_2.w(10.0F);
-        binding.rcvWorkshopTemp.addItemDecoration(new SpacingDecoration(spacing, v1_2.b(10.0F)));
+        layoutManager = new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
+        int spacing = ConvertUtils.dp2px(10.0F);
+        binding.rcvWorkshopTemp.addItemDecoration(new SpacingDecoration(spacing, SizeUtils.dp2px(10.0F)));
         binding.rcvWorkshopTemp.setLayoutManager(layoutManager);
-        typeAdapter.q = new f_2() {
+        typeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void a(@p0_2 s_2<?, ?> item, @p0_2 View view,
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> item, @NonNull View view,
                                     int position) {
                 // Order matters: clear the old highlight before selectedIndex changes, then mark
                 // the new one.
@@ -207,10 +207,10 @@ public class WorkshopActivity extends BaseWorkshop<WorkshopBinding> {
                 selectedIndex = position;
                 setTypeSelected(true);
                 playingPosition = 0;
-                loadWorkshopTempList(typeAdapter.i0(selectedIndex).getId());
+                loadWorkshopTempList(typeAdapter.getItem(selectedIndex).getId());
                 scrollRecyclerTo(position);
             }
-        };
+        });
     }
 
     /**
@@ -220,28 +220,28 @@ public class WorkshopActivity extends BaseWorkshop<WorkshopBinding> {
     public final void applyWorkshopTypes(List<WorkshopTypeApi.WorkshopTypeData> list) {
         list.get(selectedIndex).setSelected(true);
         loadWorkshopTempList(list.get(selectedIndex).getId());
-        typeAdapter.z1(list);
+        typeAdapter.setList(list);
     }
 
     @Override
     public void initViews() {
         eventBusEnabled = true;
-        j_2.a2(this, binding.toolbar);
+        ImmersionBar.setTitleBar(this, binding.toolbar);
         setupTypeList();
         bindRecyclerView(binding.rcvWorkshopType);
-        bindClickListeners(binding.tvFavorite, binding.ivBack, binding.ivFloatTeach);
+        setOnClickListener(binding.tvFavorite, binding.ivBack, binding.ivFloatTeach);
         setupFloatSwitch();
     }
 
     @Override
     public void onFavoriteChanged(int position) {
-        ImageView ivFavorite = (ImageView) adapter.v0(position, R.id.ivFavorite);
+        ImageView ivFavorite = (ImageView) adapter.getViewByPosition(position, R.id.ivFavorite);
         // With no row view at this position there is nothing to update.
         if (ivFavorite == null) {
             return;
         }
         // Only a value of 1 counts as favorite; any other value shows the icon unselected.
-        ivFavorite.setSelected(adapter.i0(position).getIsFavorite() == 1);
+        ivFavorite.setSelected(adapter.getItem(position).getIsCollect() == 1);
     }
 
     public final void openVipActivity() {
@@ -255,7 +255,7 @@ public class WorkshopActivity extends BaseWorkshop<WorkshopBinding> {
 
     public final void showUpgradeVipDialog() {
         UpgradeVipDialog dialog = new UpgradeVipDialog(this);
-        dialog.showDialog();
+        dialog.showPopupWindow();
         dialog.confirmAction = this::openVipActivity;
     }
 

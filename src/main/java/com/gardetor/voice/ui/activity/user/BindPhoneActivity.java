@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 
 import app.binding.BindPhoneBinding;
 
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.gardetor.voice.R;
 import com.gardetor.voice.common.AppActivityVB;
 import com.gardetor.voice.http.api.user.BindApi;
@@ -21,9 +21,9 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import fg.HttpCallback;
-import hg.HttpRequest;
-import qg.Toast;
+import callback.HttpCallback;
+import request.HttpRequest;
+import toast.Toast;
 
 /**
  * 手机号绑定
@@ -72,7 +72,7 @@ public class BindPhoneActivity extends AppActivityVB<BindPhoneBinding> {
         this.bindPhoneId = getInt("BIND_PHONE_ID", -1);
         // Either a missing id or the y1_2.g check on the passed phone is enough to pick unbound
         // mode.
-        if ((-1 == this.bindPhoneId) || y1_2.g(cPhone)) {
+        if ((-1 == this.bindPhoneId) || StringUtils.isEmpty(cPhone)) {
             enterUnboundMode();
         } else {
             binding.currentPhoneText.setText(cPhone);
@@ -161,7 +161,7 @@ public class BindPhoneActivity extends AppActivityVB<BindPhoneBinding> {
             api.setUserThirdId(this.bindPhoneId);
         }
         this.bindSuccess = true;
-        ((HttpRequest) new HttpRequest(this, 0).api(api)).request(new HttpCallback<HttpData<Object>>() {
+        ((HttpRequest) new HttpRequest(this).api(api)).request(new HttpCallback<HttpData<Object>>() {
             @Override
             public void onSucceed(HttpData<Object> data) {
                 enterRebindMode();
@@ -211,7 +211,7 @@ public class BindPhoneActivity extends AppActivityVB<BindPhoneBinding> {
         api.setUnionid(phone);
         api.setType(10);
         api.setSmsCode(code);
-        ((HttpRequest) new HttpRequest(this, 0).api(api)).request(new HttpCallback<HttpData<Object>>() {
+        ((HttpRequest) new HttpRequest(this).api(api)).request(new HttpCallback<HttpData<Object>>() {
             @Override
             public void onSucceed(HttpData<Object> data) {
                 Toast.show("绑定成功");
@@ -314,9 +314,9 @@ public class BindPhoneActivity extends AppActivityVB<BindPhoneBinding> {
             String phone = Objects.requireNonNull(binding.verifyPhoneInput.getText()).toString();
             String code = Objects.requireNonNull(binding.verifyCodeInput.getText()).toString();
             int msgId;
-            if (y1_2.g(phone)) {
+            if (StringUtils.isEmpty(phone)) {
                 msgId = R.string.please_input_phone;
-            } else if (y1_2.g(code)) {
+            } else if (StringUtils.isEmpty(code)) {
                 msgId = R.string.please_input_code;
             } else {
                 submitBinding(phone, code);

@@ -10,10 +10,10 @@ import android.view.ViewTreeObserver;
 import android.view.animation.TranslateAnimation;
 import android.widget.CompoundButton;
 
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.x1_2;
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 import com.gardetor.voice.R;
 import com.gardetor.voice.common.AppActivityVB;
@@ -38,24 +38,25 @@ import com.gardetor.voice.utils.record.RecordStreamListener;
 import app.adapter.RecordSampleAdapter;
 import app.binding.CustomRecordBinding;
 
-import ek.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import errorhandler.ErrorLogger;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import logging.LogHelper;
+import log.Logger;
 
-import qk.p1_2;
+import kotlin.Triple;
 
-import textstyle.TextStyler;
+import style.TextStyler;
 
-import toast.ToastHelper;
+import toast.Toast;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
-import zj.b0_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
 
@@ -85,11 +86,11 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
     public final int[] rightButtonLocation = new int[2];
     // 已经录音的总时间长度
     public int recordedSeconds = 0;
-    public c_2 countTimerDisposable;
+    public Disposable countTimerDisposable;
     public final CommonConfigApi.Common commonConfig = ConfigUtil.getInstance().getCommon();
     //音频状态
     public AudioRecorder.AudioStatus audioStatus = AudioRecorder.AudioStatus.STATUS_READY;
-    public c_2 streamDisposable;
+    public Disposable streamDisposable;
     /**
      * Step size for sampling wave points in onAudioData. A 12000-byte buffer yields points at 0
      * and 6000. Anything up to 6000 bytes yields only index 0.
@@ -120,17 +121,17 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
      * @param result 包含示例数据的基础实体
      */
     public final void applyUserInfo(BaseEntity result) {
-        if (result == null || result.getData() == null) {
+        if (result == null || result.getList() == null) {
             return;
         }
-        userInfoModel.z1(result.getData());
+        userInfoModel.setList(result.getList());
     }
 
 
     @Override
     public void initViews() {
         // 视图初始化
-        binding.srvRecordSampleContent.d2(userInfoModel);
+        binding.srvRecordSampleContent.setAdapter(userInfoModel);
         refreshBalance();
         showRecordingTip();
         setOnClickListener(binding.tvRecord, binding.tvRecordCancel, binding.tvRecordSave);
@@ -151,10 +152,10 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
 
     private void refreshBalance() {
         if (commonConfig != null) {
-            binding.tvUseGoldNum.setText(String.valueOf(commonConfig.getGoldNum()));
+            binding.tvUseGoldNum.setText(String.valueOf(commonConfig.getSpkReprintCurrency()));
         }
-        if (!UserUtils.isLoggedIn()) {
-            binding.titleBar.W("0");
+        if (!UserUtils.isLogin()) {
+            binding.titleBar.setRightTitle("0");
             return;
         }
         ApiUtil.getInstance().getUserInfo(this, this::onLoginResult);
@@ -171,7 +172,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
             return;
         }
         UserInfo user = result.getUserInfo();
-        binding.titleBar.W(String.valueOf(user.getBalance()));
+        binding.titleBar.setRightTitle(String.valueOf(user.getCurrency()));
         UserUtils.saveUserInfo(user);
     }
 
@@ -209,21 +210,20 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
         String tipText = String.format(Locale.getDefault(), "提示：请用普通话匀速朗读以下文案，录制时长%d-%d秒。在录制时，语气和情感也将一起录制，请按照期望的效果进行朗读。", ConfigUtil.getInstance().getMinTime(3), ConfigUtil.getInstance().getMaxTime(3));
         ClickableSpan stylizeSpan = new ClickableSpan() {
             @Override
-            public void updateDrawState(@p0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 TextStyler.applyStyle(ds, false, "#FF0000");
             }
 
             @Override
-            public void onClick(@p0_2 View view) {
+            public void onClick(@NonNull View view) {
             }
         };
-        x1_2 spanUtils = x1_2.c0(binding.tvRecordSampleTitle)
-                .a("*");
-        spanUtils.M();
-        spanUtils.D = stylizeSpan;
-        spanUtils.a(tipText)
-                .p();
+        SpanUtils spanUtils = SpanUtils.with(binding.tvRecordSampleTitle)
+                .append("*");
+        spanUtils.setClickSpan(stylizeSpan);
+        spanUtils.append(tipText)
+                .create();
     }
 
     /**
@@ -238,7 +238,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
             showPrepareDialog();
         } else {
             var dialog = new RecordRuleDialog(getContext());
-            dialog.c2();
+            dialog.showPopupWindow();
             // When the rules have not been agreed, the prepare dialog is reached only through this
             // callback.
             dialog.callback = this::showPrepareDialog;
@@ -248,7 +248,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
     private void showPrepareDialog() {
         // 3 is the same value passed to getMinTime and getMaxTime for this page.
         var prepareRecordDialog = new PrepareRecordDialog(this, 3);
-        prepareRecordDialog.c2();
+        prepareRecordDialog.showPopupWindow();
     }
 
     @Override
@@ -274,7 +274,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
             // 录音时间小于最小录音时长时只提示，不保存
             if (recordedSeconds < minRecordSeconds) {
                 String message = String.format(getString(R.string.record_time_less_than_30s), minRecordSeconds);
-                ToastHelper.show(message);
+                Toast.show(message);
                 return;
             }
             saveRecording();
@@ -291,7 +291,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
     private boolean isRecordingAllowed() {
         // The comparison is strict: cost 10 with balance 10 records, while balance 9 opens
         // recharge.
-        return commonConfig == null || commonConfig.getGoldNum() > UserUtils.getUserInfo().getBalance();
+        return commonConfig == null || commonConfig.getSpkReprintCurrency() > UserUtils.getUserInfo().getCurrency();
     }
 
     /**
@@ -299,7 +299,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
      */
     public final void prepareRecord() {
         vibrate2();
-        LogHelper.d(TAG, "prepareRecord");
+        Logger.d(TAG, "prepareRecord");
         checkAndStartRecording();
     }
 
@@ -308,7 +308,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
      */
     private void checkAndStartRecording() {
         String defaultName = String.format(Locale.getDefault(), getString(R.string.new_record_prefix), System.currentTimeMillis() / 1000);
-        boolean fileCreated = recorder.createOutputFile(this, defaultName);
+        boolean fileCreated = recorder.start(this, defaultName);
         // If the file cannot be created, nothing starts and no message is shown.
         if (fileCreated) {
             startRecording();
@@ -319,7 +319,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
         // setChecked calls from onTimerTick and resetRecordState are not presses, so this check
         // keeps them from pausing or resuming the recorder.
         boolean isPressed = buttonView.isPressed();
-        LogHelper.d(TAG, "onCheckedChanged isPressed:" + isPressed);
+        Logger.d(TAG, "onCheckedChanged isPressed:" + isPressed);
         // 必须是手动点击才处理
         if (!isPressed) return;
         // Checked means paused and unchecked means recording.
@@ -341,18 +341,18 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
      * 停止录制（关闭按钮）
      */
     private void stopRecordingByClose() {
-        LogHelper.d(TAG, "ivRecordClose");
-        recorder.stopRecording(false);
+        Logger.d(TAG, "ivRecordClose");
+        recorder.stop(false);
         resetRecordState();
     }
 
     private void saveRecording() {
-        LogHelper.d(TAG, "ivRecordSave");
+        Logger.d(TAG, "ivRecordSave");
         // The UI and the timer are reset before stopping. The save listener is registered before
         // the stop call so a result produced during that call is not missed.
         resetRecordState();
         showLoadingDelayed(false);
-        recorder.setSaveListener(new FFmpegUtil.OnFFmpegListener() {
+        recorder.setFFmpegListener(new FFmpegUtil.OnFFmpegListener() {
             @Override
             public void onFinish(String outputFile) {
                 showSaveResultOnUi(outputFile);
@@ -363,7 +363,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
                 showSaveResultOnUi("");
             }
         });
-        recorder.stopRecording(true);
+        recorder.stop(true);
     }
 
     /**
@@ -379,9 +379,9 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
      * 根据录制结果决定是否上传并触发制作流程
      */
     public final void handleSavedFile(String outputPath) {
-        if (y1_2.g(outputPath)) {
+        if (StringUtils.isEmpty(outputPath)) {
             dismissLoading();
-            ToastHelper.show(getString(R.string.audio_save_failed));
+            Toast.show(getString(R.string.audio_save_failed));
             return;
         }
         uploadFile(outputPath);
@@ -393,7 +393,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
     public final void uploadFile(String filePath) {
         // The loading shown in saveRecording is dismissed here on upload failure, at the
         // empty-path branch, or in onAiTaskCreated.
-        new UploadUtil(0).uploadFile(this, filePath, urlList -> createAiTask(filePath, urlList), this::dismissLoading);
+        new UploadUtil().uploadFile(this, filePath, urlList -> createAiTask(filePath, urlList), this::dismissLoading);
     }
 
     /**
@@ -401,7 +401,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
      */
     private void createAiTask(String audioFilePath, String audioUrl) {
         // The int cast drops the fraction, so 12.8 becomes 12.
-        double duration = g0_2.Z(audioFilePath);
+        double duration = FileUtils.getLength(audioFilePath);
         ApiUtil.getInstance().createTtsTask(this, audioUrl, (int) duration, 1, this::onAiTaskCreated);
     }
 
@@ -412,7 +412,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
             return;
         }
         showMakingDialog(result.getTaskId());
-        LogHelper.log("aiCreate result:" + result);
+        Logger.log("aiCreate result:" + result);
     }
 
     private void startRecording() {
@@ -420,7 +420,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
         // recorder starts is not counted.
         startCountTimer();
         recorder.setStreamListener(new RecordStreamHandler(this));
-        recorder.startRecording();
+        recorder.record();
     }
 
 
@@ -433,10 +433,10 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
         binding.groupWaveView.setVisibility(View.VISIBLE);
         // 重置录制时间
         recordedSeconds = 0;
-        countTimerDisposable = b0_2.b3(0, TICK_INTERVAL_MS, TimeUnit.MILLISECONDS)
-                .Y3(ck.a_2.c())
-                .G5(bk.a_2.g(ck.a_2.a))
-                .C5(this::onTimerTick, throwable -> ErrorLogger.log("error:", throwable));
+        countTimerDisposable = Observable.interval(0, TICK_INTERVAL_MS, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTimerTick, throwable -> ErrorLogger.log("error:", throwable));
     }
 
     public final void onTimerTick(Long tick) throws Exception {
@@ -462,7 +462,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
      * offsets.
      */
     private void startCountTimer(View v, boolean isRecording, float startOffsetX) {
-        p1_2<Long, Float, Float> params = createAnimationParams(v, isRecording, startOffsetX);
+        Triple<Long, Float, Float> params = createAnimationParams(v, isRecording, startOffsetX);
         long duration = params.getFirst();
         float startX = params.getSecond();
         float endX = params.getThird();
@@ -476,7 +476,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
     /**
      * 构造动画参数，根据不同状态返回时长和起止位置
      */
-    private p1_2<Long, Float, Float> createAnimationParams(View view, boolean isRecording, float startOffset) {
+    private Triple<Long, Float, Float> createAnimationParams(View view, boolean isRecording, float startOffset) {
         final long duration;
         float startX;
         float endX;
@@ -494,7 +494,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
             view.setVisibility(View.GONE);
             duration = ANIMATION_DURATION_MS;
         }
-        return new p1_2<>(duration, startX, endX);
+        return new Triple<>(duration, startX, endX);
     }
 
     /**
@@ -504,7 +504,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
         // The left button starts at its negative screen x, e.g. x=120 starts at -120. If the
         // positions were never measured, the offsets are 0 and there is no slide.
         startCountTimer(binding.tvRecordCancel, true, -1 * leftButtonLocation[0]);
-        startCountTimer(binding.tvRecordSave, true, r1_2.d() - rightButtonLocation[0]);
+        startCountTimer(binding.tvRecordSave, true, ScreenUtils.getAppScreenWidth() - rightButtonLocation[0]);
     }
 
     /**
@@ -512,7 +512,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
      */
     private void hideRecordViews() {
         startCountTimer(binding.tvRecordCancel, false, -1 * leftButtonLocation[0]);
-        startCountTimer(binding.tvRecordSave, false, r1_2.d() - rightButtonLocation[0]);
+        startCountTimer(binding.tvRecordSave, false, ScreenUtils.getAppScreenWidth() - rightButtonLocation[0]);
     }
 
     /**
@@ -523,7 +523,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
         hideRecordViews();
         binding.groupWaveView.setVisibility(View.VISIBLE);
         // Resumes after a pause. The matching pause is in showPausedState.
-        recorder.startRecording();
+        recorder.record();
     }
 
     /**
@@ -533,7 +533,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
         binding.cbRecord.setText(R.string.continue_recording);
         showRecordViews();
         binding.groupWaveView.setVisibility(View.INVISIBLE);
-        recorder.pauseRecording();
+        recorder.pause();
     }
 
 
@@ -541,7 +541,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
      * 终止录制计时并重置计时状态
      */
     private void stopCountTimer() {
-        LogHelper.d(TAG, "disposable ");
+        Logger.d(TAG, "disposable ");
         // This tolerates a timer that was never started or is already disposed. onDestroy reaches
         // this twice.
         if (countTimerDisposable != null && !countTimerDisposable.isDisposed()) {
@@ -568,7 +568,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
     }
 
     private void showRechargeDialog() {
-        new RechargeDialog(this).c2();
+        new RechargeDialog(this).showPopupWindow();
     }
 
 
@@ -586,7 +586,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
         // The timeout is 2*60*1000 = 120000 ms, i.e. two minutes.
         this.makingDialog.setTimeoutMillis(2 * 60 * 1_000)
                 .enableTimer(true)
-                .c2();
+                .showPopupWindow();
         this.makingDialog.setOnTimeout(this::finishWithResult);
         // The dialog is reused, so cancel is rebound each time to the latest task id.
         this.makingDialog.setOnCancel(() -> cancelAiTask(aiTaskId));
@@ -597,14 +597,14 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
     }
 
     private void showCancelResult(Boolean result) {
-        ToastHelper.show(getString(result ? R.string.cancel_success : R.string.cancel_failed));
+        Toast.show(getString(result ? R.string.cancel_success : R.string.cancel_failed));
     }
 
     /**
      * 关闭弹窗，结束页面并返回跳转作品页的结果
      */
     private void finishWithResult() {
-        this.makingDialog.p();
+        this.makingDialog.dismiss();
         Intent intent = new Intent();
         // Tells the caller, through RESULT_OK, to move on to the works page.
         intent.putExtra("TO_WORK", true);
@@ -628,8 +628,8 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
      * 关闭制作中弹窗
      */
     private void dismissMakingDialog() {
-        if (makingDialog != null && makingDialog.c0()) {
-            makingDialog.p();
+        if (makingDialog != null && makingDialog.isShowing()) {
+            makingDialog.dismiss();
         }
     }
 
@@ -653,7 +653,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
         public void onStatusChanged(AudioRecorder.AudioStatus status) {
             // This field gates the counting in onTimerTick.
             activity.audioStatus = status;
-            LogHelper.d(TAG, "onAudioStatus audioStatus:" + status);
+            Logger.d(TAG, "onAudioStatus audioStatus:" + status);
         }
 
         @Override
@@ -663,15 +663,15 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
             // false.
             int chunkSize = Math.min(frameLength, MAX_CHUNK_SIZE);
             activity.streamDisposable =
-                    b0_2.M6(100, TimeUnit.MILLISECONDS)
-                            .Y3(ck.a_2.c())
-                            .G5(bk.a_2.g(ck.a_2.a))
-                            .C5(tick -> {
+                    Observable.timer(100, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .subscribe(tick -> {
                                 for (int i = 0; i < frameLength; i += chunkSize) {
                                     // The same sampled byte feeds both wave views, so they stay
                                     // mirrored.
-                                    activity.binding.waveViewLeft.d(data[i]);
-                                    activity.binding.waveViewRight.d(data[i]);
+                                    activity.binding.waveViewLeft.addData(data[i]);
+                                    activity.binding.waveViewRight.addData(data[i]);
                                 }
                             }, throwable -> ErrorLogger.log("error:", throwable));
         }

@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
 
 import app.binding.ActivityExtractTeachBinding;
 
-import com.just.agentweb.d_2;
-import com.just.agentweb.h1_2;
-import com.just.agentweb.s1_2;
-import com.just.agentweb.v_2;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultWebClient;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
 import com.gardetor.voice.R;
 import com.gardetor.voice.common.AppActivityVB;
 
-import debuglog.DebugLog;
+import log.Logger;
 
 public class ExtractTeachActivity extends AppActivityVB<ActivityExtractTeachBinding> {
 
@@ -30,11 +30,11 @@ public class ExtractTeachActivity extends AppActivityVB<ActivityExtractTeachBind
         context.startActivity(intent);
     }
 
-    public d_2 agentWeb;
-    public final s1_2 webViewClient = new s1_2(0) {
+    public AgentWeb agentWeb;
+    public final WebViewClient webViewClient = new WebViewClient() {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            DebugLog.i("BaseWebActivity onPageStarted");
+            Logger.i("BaseWebActivity onPageStarted");
         }
 
         @Override
@@ -44,7 +44,7 @@ public class ExtractTeachActivity extends AppActivityVB<ActivityExtractTeachBind
         }
     };
 
-    public final h1_2 webChromeClient = new h1_2(null) {
+    public final WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
@@ -64,31 +64,31 @@ public class ExtractTeachActivity extends AppActivityVB<ActivityExtractTeachBind
     public void initViews() {
         // A layout param of -1 is MATCH_PARENT, so the web view fills the container in both
         // directions.
-        agentWeb = d_2.A(this)
-                .n0(binding.container, new LinearLayout.LayoutParams(-1, -1))
-                .c()
-                .p(webChromeClient)
-                .s(webViewClient)
-                .k(R.layout.agentweb_error_page, -1)
-                .o(d_2.g_2.STRICT_CHECK)
-                .m(v_2.d_2.DERECT)
-                .f()
-                .e()
-                .c()
-                .a();
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(binding.container, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setWebChromeClient(webChromeClient)
+                .setWebViewClient(webViewClient)
+                .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT)
+                .interceptUnkownUrl()
+                .createAgentWeb()
+                .ready()
+                .get();
 
         String url = getIntent().getStringExtra("url");
-        WebView webView = agentWeb.c.b();
+        WebView webView = agentWeb.getWebCreator().getWebView();
         // Only scrollbar visibility changes; scrolling itself is unaffected.
         webView.setHorizontalScrollBarEnabled(false);//滚动条相关的设置
         webView.setVerticalScrollBarEnabled(false);
-        agentWeb.t.h(url);
+        agentWeb.getUrlLoader().loadUrl(url);
     }
 
 
     @Override
     public void onActivityResult(int onResult, int resultCode, Intent data) {
-        DebugLog.i("onResult:" + onResult + " onResult:" + resultCode);
+        Logger.i("onResult:" + onResult + " onResult:" + resultCode);
         super.onActivityResult(onResult, resultCode, data);
     }
 
@@ -96,18 +96,18 @@ public class ExtractTeachActivity extends AppActivityVB<ActivityExtractTeachBind
     public void onDestroy() {
         super.onDestroy();
         // agentWeb is assigned in initViews, and these lifecycle calls depend on that having run.
-        agentWeb.u.onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
     }
 
     @Override
     public void onPause() {
-        agentWeb.u.b();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        agentWeb.u.a();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 
@@ -120,7 +120,7 @@ public class ExtractTeachActivity extends AppActivityVB<ActivityExtractTeachBind
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // A true result from agentWeb.x counts as handled and skips the activity's default, such
         // as finishing on back.
-        if (agentWeb.x(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -9,16 +9,17 @@ import android.widget.LinearLayout;
 
 import app.binding.FloatTeachActivityBinding;
 
-import com.blankj.utilcode.util.y1_2;
-import com.just.agentweb.h1_2;
-import com.just.agentweb.s1_2;
-import com.just.agentweb.v_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultWebClient;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
 import com.gardetor.voice.R;
 import com.gardetor.voice.common.AppActivityVB;
 import com.gardetor.voice.http.api.config.CommonConfigApi;
 import com.gardetor.voice.utils.ConfigUtil;
 
-import pn.b_2;
+import timber.log.Timber;
 
 /**
  * 悬浮窗教程
@@ -27,13 +28,13 @@ public class FloatTeachActivity extends AppActivityVB<FloatTeachActivityBinding>
     // 教程
     public static final String POLICY_URL = "http://www.web-host.example/policy/plant_show.html?platform=android";
 
-    public com.just.agentweb.d_2 agentWeb;
+    public AgentWeb agentWeb;
 
-    public final s1_2 webViewClient = new s1_2(0) {
+    public final WebViewClient webViewClient = new WebViewClient() {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            b_2.i("BaseWebActivity onPageStarted");
+            Timber.i("BaseWebActivity onPageStarted");
         }
 
         @Override
@@ -42,7 +43,7 @@ public class FloatTeachActivity extends AppActivityVB<FloatTeachActivityBinding>
         }
     };
 
-    public final h1_2 webChromeClient = new h1_2(null) {
+    public final WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
@@ -67,44 +68,44 @@ public class FloatTeachActivity extends AppActivityVB<FloatTeachActivityBinding>
     @Override
     public void initViews() {
         // The -1, -1 layout params are MATCH_PARENT, so the web view fills containerLayout.
-        agentWeb = com.just.agentweb.d_2.A(this).n0(binding.containerLayout,
+        agentWeb = AgentWeb.with(this).setAgentWebParent(binding.containerLayout,
                         new LinearLayout.LayoutParams(-1, -1))
-                .c()
-                .p(webChromeClient)
-                .s(webViewClient)
-                .k(R.layout.agentweb_error_page, -1)
-                .o(com.just.agentweb.d_2.g_2.STRICT_CHECK)
-                .m(v_2.d_2.DERECT).f().e().c().a();
+                .useDefaultIndicator()
+                .setWebChromeClient(webChromeClient)
+                .setWebViewClient(webViewClient)
+                .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT).interceptUnkownUrl().createAgentWeb().ready().get();
         // This must come after the builder chain above, which is what assigns agentWeb.
-        agentWeb.c.b().setHorizontalScrollBarEnabled(false);
-        agentWeb.c.b().setVerticalScrollBarEnabled(false);
+        agentWeb.getWebCreator().getWebView().setHorizontalScrollBarEnabled(false);
+        agentWeb.getWebCreator().getWebView().setVerticalScrollBarEnabled(false);
         // When the check on the configured floatTeachUrl holds, POLICY_URL is loaded instead, so
         // the screen never starts without an address.
-        String url = y1_2.g(commonConfig.getFloatTeachUrl()) ? POLICY_URL : commonConfig.getFloatTeachUrl();
-        agentWeb.t.h(url);
+        String url = StringUtils.isEmpty(commonConfig.getFloatTeachUrl()) ? POLICY_URL : commonConfig.getFloatTeachUrl();
+        agentWeb.getUrlLoader().loadUrl(url);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        b_2.i("onResult:" + requestCode + " onResult:" + resultCode);
+        Timber.i("onResult:" + requestCode + " onResult:" + resultCode);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        agentWeb.u.onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
     }
 
     @Override
     public void onPause() {
-        agentWeb.u.b();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        agentWeb.u.a();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 
@@ -117,7 +118,7 @@ public class FloatTeachActivity extends AppActivityVB<FloatTeachActivityBinding>
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Keys go to agentWeb first. Only when it reports them as handled is the activity's own
         // key handling skipped.
-        if (agentWeb.x(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -6,8 +6,8 @@ import app.adapter.GoldNodeAdapter;
 
 import app.binding.ActivityGoldListBinding;
 
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.gardetor.voice.R;
 import com.gardetor.voice.common.AppActivityVB;
 import com.gardetor.voice.http.api.base.BaseEntity;
@@ -21,17 +21,20 @@ import com.gardetor.voice.utils.login.UserUtils;
 
 import decoration.SpacingDecoration;
 
-import hg.k_2;
+import request.HttpRequest;
+import callback.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 金币列表
  */
-public class GoldListActivity extends AppActivityVB<ActivityGoldListBinding> implements gi.h_2 {
+public class GoldListActivity extends AppActivityVB<ActivityGoldListBinding> implements OnRefreshLoadMoreListener {
     public final GoldNodeAdapter adapter = new GoldNodeAdapter();
     /**
      * The page number starts at 1. Pull-to-refresh resets it to 1 and load-more raises it before
@@ -53,9 +56,9 @@ public class GoldListActivity extends AppActivityVB<ActivityGoldListBinding> imp
 
     @Override
     public void initViews() {
-        binding.smartRefreshLayout.u(this);
-        binding.rcvGoldList.d2(adapter);
-        binding.rcvGoldList.o(new SpacingDecoration(z_2.w(15f), v1_2.b(0f)));
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.rcvGoldList.setAdapter(adapter);
+        binding.rcvGoldList.addItemDecoration(new SpacingDecoration(ConvertUtils.dp2px(15f), SizeUtils.dp2px(0f)));
     }
 
     @Override
@@ -64,9 +67,9 @@ public class GoldListActivity extends AppActivityVB<ActivityGoldListBinding> imp
     }
 
     public final void loadUserInfo() {
-        if (!UserUtils.isLoggedIn()) {
+        if (!UserUtils.isLogin()) {
             // A logged-out user sees 0 in the title bar, and no user request is sent.
-            binding.titleBar.W("0");
+            binding.titleBar.setRightTitle("0");
             return;
         }
         ApiUtil.getInstance().getUserInfo(this, this::updateUserInfo);
@@ -77,15 +80,15 @@ public class GoldListActivity extends AppActivityVB<ActivityGoldListBinding> imp
             return;
         }
         UserInfo userInfo = result.getUserInfo();
-        binding.titleBar.W(String.valueOf(userInfo.getGold()));
+        binding.titleBar.setRightTitle(String.valueOf(userInfo.getCurrency()));
         // The fetched user info is stored through UserUtils as well as shown in the title bar.
         UserUtils.saveUserInfo(userInfo);
     }
 
     public final void loadCurrencyNodes() {
-        ((k_2) new k_2(this, 0).b(new CurrencyNodeListApi().setPage(page))).s(new fg.c_2<HttpData<BaseEntity<CurrencyNode>>>() {
+        new HttpRequest(this).api(new CurrencyNodeListApi().setPage(page)).request(new HttpCallback<HttpData<BaseEntity<CurrencyNode>>>() {
             @Override
-            public void y0(HttpData<BaseEntity<CurrencyNode>> result) {
+            public void onSucceed(HttpData<BaseEntity<CurrencyNode>> result) {
                 // A missing data object or list is handled exactly like a failed request.
                 if (result.getData() == null || result.getData().getList() == null)
                     showEmpty();
@@ -94,7 +97,7 @@ public class GoldListActivity extends AppActivityVB<ActivityGoldListBinding> imp
             }
 
             @Override
-            public void b1(Exception error) {
+            public void onFail(Exception error) {
                 showEmpty();
             }
         });
@@ -102,8 +105,8 @@ public class GoldListActivity extends AppActivityVB<ActivityGoldListBinding> imp
 
     public final void showNodes(List<CurrencyNode> nodes) {
         if (page == 1) {
-            binding.smartRefreshLayout.A();
-            adapter.z1(nodes);
+            binding.smartRefreshLayout.finishRefresh();
+            adapter.setList(nodes);
             if (nodes.isEmpty()) {
                 showEmpty();
             } else {
@@ -111,30 +114,30 @@ public class GoldListActivity extends AppActivityVB<ActivityGoldListBinding> imp
             }
             // Only a full first page of 20 items keeps load-more enabled. This assumes the server
             // returns pages of 20.
-            binding.smartRefreshLayout.X(nodes.size() >= 20);
+            binding.smartRefreshLayout.setEnableLoadMore(nodes.size() >= 20);
         } else {
             // Later pages are appended to the list rather than replacing it.
-            adapter.p(nodes);
+            adapter.addData(nodes);
             // The size test mirrors the first-page rule: a page of, say, 7 items takes the first
             // branch and a full 20 takes the second.
             if (nodes.size() < 20) {
-                binding.smartRefreshLayout.n0();
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.smartRefreshLayout.c0();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         }
     }
 
     private void showEmpty() {
-        adapter.z1(new ArrayList<>());
-        binding.smartRefreshLayout.A();
-        binding.smartRefreshLayout.X(false);
-        adapter.e1(R.layout.layout_empty);
+        adapter.setList(new ArrayList<>());
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        adapter.setEmptyView(R.layout.layout_empty);
     }
 
     // 下拉刷新
     @Override
-    public void e0(@p0_2 di.f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Going back to page 1 makes showNodes replace the list instead of appending.
         page = 1;
         loadCurrencyNodes();
@@ -142,7 +145,7 @@ public class GoldListActivity extends AppActivityVB<ActivityGoldListBinding> imp
 
     // 加载更多
     @Override
-    public void W0(@p0_2 di.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is incremented before the request, so the call below asks for the next page.
         page++;
         loadCurrencyNodes();

@@ -5,14 +5,14 @@ import android.view.View;
 
 import app.adapter.InvitePlatformAdapter;
 
-import annotation.SingleClick;
+import aop.SingleClick;
 
 import app.binding.ActivityInviteBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMImage;
 import com.gardetor.voice.R;
@@ -28,12 +28,15 @@ import com.gardetor.voice.utils.ConfigUtil;
 import com.gardetor.voice.utils.ShareUtil;
 import com.gardetor.voice.utils.login.UserUtils;
 
-import hg.k_2;
+import request.HttpRequest;
+import callback.HttpCallback;
+import com.gyf.immersionbar.ImmersionBar;
+import log.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * 邀请好友
@@ -61,15 +64,15 @@ public class InviteActivity extends AppActivityVB<ActivityInviteBinding> {
 
     @Override
     public void initViews() {
-        rf.j_2.a2(this, binding.toolbar);
+        ImmersionBar.setTitleBar(this, binding.toolbar);
         // Without stored user info, the code fields and QR image stay as laid out.
         if (this.userInfo != null) {
             binding.tvInviteCode.setText(this.userInfo.getInviteCode());
             binding.tvInviteScreenshotCode.setText(this.userInfo.getInviteCode());
             // The QR code encodes the configured share URL, not the invite code.
             Bitmap qrCode = ShareUtil.createQrCode(commonConfig.getShareUrl(),
-                    z_2.w(100f),
-                    v1_2.b(100f));
+                    ConvertUtils.dp2px(100f),
+                    SizeUtils.dp2px(100f));
             binding.ivQrCode.setImageBitmap(qrCode);
         }
         binding.tvCopyInviteCode.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +81,7 @@ public class InviteActivity extends AppActivityVB<ActivityInviteBinding> {
             public void onClick(View view) {
                 AppUtils.copyToClipboard(InviteActivity.this,
                         binding.tvInviteCode.getText().toString());
-                ToastUtils.V("已复制邀请码");
+                ToastUtils.showShort("已复制邀请码");
             }
         });
         binding.tvFillInviteCode.setOnClickListener(new View.OnClickListener() {
@@ -138,11 +141,11 @@ public class InviteActivity extends AppActivityVB<ActivityInviteBinding> {
                 R.drawable.ic_invite_xhs,
                 "小红书"));
         // 初始化分享视图
-        binding.rcvInvitePlatform.d2(adapter);
+        binding.rcvInvitePlatform.setAdapter(adapter);
         // PlatformClickListener keeps a reference to this activity and reads its adapter by
         // position.
-        adapter.q = new PlatformClickListener(this);
-        adapter.z1(platforms);
+        adapter.setOnItemClickListener(new PlatformClickListener(this));
+        adapter.setList(platforms);
     }
 
     @Override
@@ -155,22 +158,22 @@ public class InviteActivity extends AppActivityVB<ActivityInviteBinding> {
         DialogFillInviteCode dialog = new DialogFillInviteCode(this);
         // The dialog hands the entered code to bindInviteCode, which sends the request.
         dialog.callback = this::bindInviteCode;
-        dialog.showDialog();
+        dialog.showPopupWindow();
     }
 
     public final void bindInviteCode(String inviteCode) {
-        ((k_2) new k_2(this, 0).b(new InviteBindApi(0).setInviteCode(inviteCode))).s(new fg.c_2<HttpData<Object>>() {
+        new HttpRequest(this).api(new InviteBindApi(0).setInviteCode(inviteCode)).request(new HttpCallback<HttpData<Object>>() {
             @Override
-            public void y0(HttpData<Object> result) {
-                yf.c_2.c("onSucceed result:" + result);
-                ToastUtils.V("补填邀请码成功");
+            public void onSucceed(HttpData<Object> result) {
+                Logger.print("onSucceed result:" + result);
+                ToastUtils.showShort("补填邀请码成功");
             }
 
             @Override
-            public void b1(Exception error) {
-                yf.c_2.c("onFail err:" + error);
+            public void onFail(Exception error) {
+                Logger.print("onFail err:" + error);
                 // The failure's localized message is shown to the user as is.
-                ToastUtils.V(error.getLocalizedMessage());
+                ToastUtils.showShort(error.getLocalizedMessage());
             }
         });
     }
@@ -182,7 +185,7 @@ public class InviteActivity extends AppActivityVB<ActivityInviteBinding> {
         finish();
     }
 
-    @p0_2
+    @NonNull
     public final ShareAction buildShareAction() {
         // The share action is built once per activity and then reused. Later changes to
         // screenshotView do not reach later shares.
@@ -192,7 +195,7 @@ public class InviteActivity extends AppActivityVB<ActivityInviteBinding> {
         this.shareAction = new ShareAction(this);
         // The image is taken from screenshotView, which initViews fills with the invite code and
         // QR code.
-        Bitmap screenshot = z_2.c0(binding.screenshotView);
+        Bitmap screenshot = ConvertUtils.view2Bitmap(binding.screenshotView);
         UMImage umImage = new UMImage(this, screenshot);
         umImage.setTitle(getString(R.string.app_name));
         umImage.setDescription(getString(R.string.app_name_des));
@@ -205,7 +208,7 @@ public class InviteActivity extends AppActivityVB<ActivityInviteBinding> {
      * its check on the stored path fails.
      */
     public final File createShareImageFile() {
-        Bitmap screenshot = z_2.c0(binding.screenshotView);
-        return k0_2.C0(screenshot, Bitmap.CompressFormat.PNG);
+        Bitmap screenshot = ConvertUtils.view2Bitmap(binding.screenshotView);
+        return ImageUtils.save2Album(screenshot, Bitmap.CompressFormat.PNG);
     }
 }

@@ -11,7 +11,8 @@ import com.gardetor.voice.http.api.user.InviteNodeApi;
 import com.gardetor.voice.http.api.user.InviteNodeBean;
 import com.gardetor.voice.http.model.HttpData;
 
-import hg.k_2;
+import request.HttpRequest;
+import callback.HttpCallback;
 
 /**
  * 邀请记录
@@ -31,7 +32,7 @@ public class InviteListActivity extends AppActivityVB<ActivityInviteListBinding>
 
     @Override
     public void initViews() {
-        binding.rvInviteList.d2(adapter);
+        binding.rvInviteList.setAdapter(adapter);
     }
 
     @Override
@@ -40,21 +41,21 @@ public class InviteListActivity extends AppActivityVB<ActivityInviteListBinding>
     }
 
     public final void loadInviteNodes() {
-        ((k_2) new k_2(this, 0).b(new InviteNodeApi(0))).s(new fg.c_2<HttpData<BaseEntity<InviteNodeBean>>>() {
+        new HttpRequest(this).api(new InviteNodeApi(0)).request(new HttpCallback<HttpData<BaseEntity<InviteNodeBean>>>() {
             @Override
-            public void y0(HttpData<BaseEntity<InviteNodeBean>> result) {
+            public void onSucceed(HttpData<BaseEntity<InviteNodeBean>> result) {
                 // A null result, data object or list, or an empty list, all show layout_empty, the
                 // same as a failed request.
                 if (result == null || result.getData() == null || result.getData().getList() == null || result.getData().getList().isEmpty()) {
-                    adapter.e1(R.layout.layout_empty);
+                    adapter.setEmptyView(R.layout.layout_empty);
                     return;
                 }
-                adapter.z1(result.getData().getList());
+                adapter.setList(result.getData().getList());
             }
 
             @Override
-            public void b1(Exception error) {
-                adapter.e1(R.layout.layout_empty);
+            public void onFail(Exception error) {
+                adapter.setEmptyView(R.layout.layout_empty);
             }
         });
     }

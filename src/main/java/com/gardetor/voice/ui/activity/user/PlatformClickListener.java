@@ -1,33 +1,33 @@
 package com.gardetor.voice.ui.activity.user;
 
-import a9.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.adapter.InvitePlatformAdapter;
 
 import android.view.View;
 
-import annotation.SingleClick;
+import aop.SingleClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.tencent.mmkv.MMKV;
 import com.umeng.socialize.ShareAction;
 import com.gardetor.voice.R;
 import com.gardetor.voice.data.InvitePlatform;
 import com.gardetor.voice.utils.ShareToThird;
 
-import s8.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import sdk.share.SdkHelper;
 import sdk.share.ShareMedia;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Handles taps on the invite platform list. The type codes here must match those set in
  * InviteActivity.setupPlatforms.
  */
-public class PlatformClickListener implements f_2 {
+public class PlatformClickListener implements OnItemClickListener {
     public final InviteActivity inviteActivity;
 
     public PlatformClickListener(InviteActivity activity) {
@@ -36,10 +36,10 @@ public class PlatformClickListener implements f_2 {
 
     @SingleClick
     @Override
-    public void a(@p0_2 s_2<?, ?> baseAdapter, @p0_2 View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
         InviteActivity act = inviteActivity;
         InvitePlatformAdapter adapter = inviteActivity.adapter;
-        InvitePlatform platform = adapter.i0(position);
+        InvitePlatform platform = adapter.getItem(position);
         // 上次生成的分享图片路径
         String lastPath = MMKV.defaultMMKV().getString("SHARE_INVITE_URL", "");
         // Runs on every tap, so the screenshot is captured on the first tap even when a file-based
@@ -63,7 +63,7 @@ public class PlatformClickListener implements f_2 {
             case 3:
                 // A new image file is written only when the check on the stored path fails.
                 // Otherwise the earlier file is shared again.
-                if (!g0_2.h0(lastPath)) {
+                if (!FileUtils.isFileExists(lastPath)) {
                     lastPath = act.createShareImageFile().getPath();
                 }
                 ShareToThird.shareToDouyin(act,
@@ -71,7 +71,7 @@ public class PlatformClickListener implements f_2 {
                         ShareToThird.getFileUri(act, lastPath));
                 break;
             case 4:
-                if (!g0_2.h0(lastPath)) {
+                if (!FileUtils.isFileExists(lastPath)) {
                     lastPath = act.createShareImageFile().getPath();
                 }
                 ShareToThird.shareToKuaishou(act,
@@ -79,7 +79,7 @@ public class PlatformClickListener implements f_2 {
                         ShareToThird.getFileUri(act, lastPath));
                 break;
             case 5:
-                if (!g0_2.h0(lastPath)) {
+                if (!FileUtils.isFileExists(lastPath)) {
                     lastPath = act.createShareImageFile().getPath();
                 }
                 ShareToThird.shareToXiaohongshu(act,
@@ -111,18 +111,18 @@ public class PlatformClickListener implements f_2 {
     }
 
     public static void notifyShareSuccess(ShareMedia media) {
-        ToastUtils.V("分享成功");
+        ToastUtils.showShort("分享成功");
     }
 
     public static void notifyShareSucceeded(ShareMedia media) {
-        ToastUtils.V("分享成功");
+        ToastUtils.showShort("分享成功");
     }
 
     public static void notifyShareDone(ShareMedia media) {
-        ToastUtils.V("分享成功");
+        ToastUtils.showShort("分享成功");
     }
 
     public static void notifyShareFinished(ShareMedia media) {
-        ToastUtils.V("分享成功");
+        ToastUtils.showShort("分享成功");
     }
 }

@@ -3,7 +3,7 @@ package com.gardetor.voice.ui.activity.user;
 import android.content.Intent;
 import android.view.View;
 
-import annotation.SingleClick;
+import aop.SingleClick;
 
 import app.binding.ActivityVerifyPwdBinding;
 
@@ -28,7 +28,7 @@ public class PrePwdActivity extends AppActivityVB<ActivityVerifyPwdBinding> {
     @Override
     public void initViews() {
         // Read once here and passed on unchanged to SetPwdActivity by both options.
-        bindPhone = getStringExtra("BIND_PHONE");
+        bindPhone = getString("BIND_PHONE");
         binding.tvPwdVerify.setOnClickListener(new View.OnClickListener() {
             @SingleClick
             @Override

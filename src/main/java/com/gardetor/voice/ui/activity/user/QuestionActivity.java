@@ -10,25 +10,26 @@ import android.widget.LinearLayout;
 
 import app.binding.ActivityQuestionBinding;
 
-import com.just.agentweb.h1_2;
-import com.just.agentweb.s1_2;
-import com.just.agentweb.v_2;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultWebClient;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
 import com.gardetor.voice.R;
 import com.gardetor.voice.common.AppActivityVB;
 
-import pn.b_2;
+import timber.log.Timber;
 
 /**
  * 常见问题
  */
 public class QuestionActivity extends AppActivityVB<ActivityQuestionBinding> {
-    public com.just.agentweb.d_2 agentWeb;
+    public AgentWeb agentWeb;
 
-    public final s1_2 webViewClient = new s1_2(0) {
+    public final WebViewClient webViewClient = new WebViewClient() {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            b_2.i("BaseWebActivity onPageStarted");
+            Timber.i("BaseWebActivity onPageStarted");
         }
 
         @Override
@@ -37,7 +38,7 @@ public class QuestionActivity extends AppActivityVB<ActivityQuestionBinding> {
         }
     };
 
-    public final h1_2 webChromeClient = new h1_2(null) {
+    public final WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
@@ -66,46 +67,46 @@ public class QuestionActivity extends AppActivityVB<ActivityQuestionBinding> {
     @Override
     public void initViews() {
         // The -1, -1 layout params are MATCH_PARENT, so the web view fills container.
-        agentWeb = com.just.agentweb.d_2.A(this).n0(binding.container,
+        agentWeb = AgentWeb.with(this).setAgentWebParent(binding.container,
                         new LinearLayout.LayoutParams(-1, -1))
-                .c()
-                .p(webChromeClient)
-                .s(webViewClient)
-                .k(R.layout.agentweb_error_page, -1)
-                .o(com.just.agentweb.d_2.g_2.STRICT_CHECK)
-                .m(v_2.d_2.DERECT).f().e().c().a();
+                .useDefaultIndicator()
+                .setWebChromeClient(webChromeClient)
+                .setWebViewClient(webViewClient)
+                .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT).interceptUnkownUrl().createAgentWeb().ready().get();
         // Taken from the extra set by start(). Unlike FloatTeachActivity, there is no fallback
         // address.
         String url = getIntent().getStringExtra("url");
         // This must come after the builder chain above, which is what assigns agentWeb.
-        agentWeb.c.b().setHorizontalScrollBarEnabled(false);
-        agentWeb.c.b().setVerticalScrollBarEnabled(false);
-        agentWeb.t.h(url);
+        agentWeb.getWebCreator().getWebView().setHorizontalScrollBarEnabled(false);
+        agentWeb.getWebCreator().getWebView().setVerticalScrollBarEnabled(false);
+        agentWeb.getUrlLoader().loadUrl(url);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        b_2.i("onResult:" + requestCode + " onResult:" + resultCode);
+        Timber.i("onResult:" + requestCode + " onResult:" + resultCode);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        agentWeb.u.onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
     }
 
     @Override
     public void onPause() {
         // The agentWeb call runs before super.onPause here and before super.onResume below. Keep
         // both orders matched.
-        agentWeb.u.b();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        agentWeb.u.a();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 
@@ -118,7 +119,7 @@ public class QuestionActivity extends AppActivityVB<ActivityQuestionBinding> {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Keys go to agentWeb first. Only when it reports them as handled is the activity's own
         // key handling skipped.
-        if (agentWeb.x(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -10,8 +10,8 @@ import app.adapter.GoldPackageAdapter;
 import app.binding.ActivityRechargeBinding;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.gardetor.config.WebActivity;
 import com.gardetor.voice.R;
 import com.gardetor.voice.common.AppActivityVB;
@@ -41,23 +41,23 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import mm.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import toast.ToastHelper;
+import toast.Toast;
 
-import s8.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
-import logging.Logger;
+import log.Logger;
 
-import zj.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import ek.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import a9.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import ck.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import decoration.SpacingDecoration;
 
@@ -77,20 +77,20 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
     public final Map<Integer, List<VipPackageApi.VipItemData>> packagesByType = new HashMap<>();
     public final CommonConfigApi.MealData mealConfig = ConfigUtil.getInstance().getMealData();
     public final CommonConfigApi.Common commonConfig = ConfigUtil.getInstance().getCommon();
-    public c_2 payTipTimer;
-    public c_2 agreementTipTimer;
+    public Disposable payTipTimer;
+    public Disposable agreementTipTimer;
 
     private void updateBalance(UserInfoApi.LoginResult result) {
         // A null result leaves the previous balance on screen.
         if (result == null) return;
         UserInfo userInfo = result.getUserInfo();
-        binding.tvGoldNum.setText(String.valueOf(userInfo.getGold()));
+        binding.tvGoldNum.setText(String.valueOf(userInfo.getCurrency()));
         UserUtils.saveUserInfo(userInfo);
 
     }
 
     private void refreshBalance() {
-        if (!UserUtils.isLoggedIn()) {
+        if (!UserUtils.isLogin()) {
             binding.tvGoldNum.setText("0");
             return;
         }
@@ -139,7 +139,7 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
 
     public final void onGoldPackagesLoaded(VipPackageApi.VipPackageEntity entity) {
         Logger.d("loadVipPackage onSuccess:" + entity);
-        List<VipPackageApi.VipItemData> items = entity.getList();
+        List<VipPackageApi.VipItemData> items = entity.getVipItemDataList();
         MMKVUtils.saveObjectList(items, "GOLD_PACKAGE");
         groupPackagesByType(items);
         // Sets payType back to 1 and re-renders the list, so network data replaces what was drawn
@@ -173,7 +173,7 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
     }
     public final void onComboPackagesLoaded(VipPackageApi.VipPackageEntity entity) {
         Logger.d("loadComboPackage onSuccess:" + entity);
-        List<VipPackageApi.VipItemData> items = entity.getList();
+        List<VipPackageApi.VipItemData> items = entity.getVipItemDataList();
         MMKVUtils.saveObjectList(items, "Combo_PACKAGE");
         classifyPackages(items);
         // Also sets payType back to 1 and redraws the detail card with typeOnePackage.
@@ -188,9 +188,9 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
     public final void onRechargeCompleted(UserInfoApi.LoginResult result) {
         if (result != null) {
             UserInfo userInfo = result.getUserInfo();
-            binding.tvGoldNum.setText(String.valueOf(userInfo.getGold()));
+            binding.tvGoldNum.setText(String.valueOf(userInfo.getCurrency()));
             UserUtils.saveUserInfo(userInfo);
-            UserLiveData.getInstance().o(userInfo);
+            UserLiveData.getInstance().postValue(userInfo);
         }
         dismissLoading();
         finish();
@@ -202,8 +202,8 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
      */
     public final void startPayTipTimer() {
         disposePayTimer();
-        payTipTimer = b0_2.N6(3000L, TimeUnit.MILLISECONDS, a_2.c())
-                .C5(this::hidePayTip, throwable -> ErrorLogger.log("error:", throwable));
+        payTipTimer = Observable.timer(3000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(this::hidePayTip, throwable -> ErrorLogger.log("error:", throwable));
     }
 
     /**
@@ -212,8 +212,8 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
      */
     public final void startAgreementTipTimer() {
         disposeAgreementTimer();
-        agreementTipTimer = b0_2.N6(3000L, TimeUnit.MILLISECONDS, a_2.c())
-                .C5(this::hideAgreementTip, throwable -> ErrorLogger.log("error:", throwable));
+        agreementTipTimer = Observable.timer(3000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(this::hideAgreementTip, throwable -> ErrorLogger.log("error:", throwable));
     }
 
     /**
@@ -258,13 +258,13 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
     }
 
     @Override
-    public void onBindFinished() {
+    public void initData() {
         loadGoldPackages();
         loadComboPackages();
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onPayFailed() {
         dismissLoading();
     }
 
@@ -275,41 +275,40 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
 
     public final void setupGoldTip() {
         SpanUtils spanUtils = SpanUtils.with(binding.tvRechargeTopTip)
-                .a("*");
-        spanUtils.M();
+                .append("*");
         // Clicking does nothing; the span only paints the leading asterisk red.
-        spanUtils.D = new ClickableSpan() {
+        spanUtils.setClickSpan(new ClickableSpan() {
                     @Override
-                    public void updateDrawState(@p0_2 TextPaint ds) {
+                    public void updateDrawState(@NonNull TextPaint ds) {
                         super.updateDrawState(ds);
                         TextStyler.applyStyle(ds, false, "#FF0000");
                     }
 
                     @Override
-                    public void onClick(@p0_2 View widget) {
+                    public void onClick(@NonNull View widget) {
                     }
-                };
-        spanUtils.a(getString(R.string.recharge_gold_tip))
-                .p();
+                });
+        spanUtils.append(getString(R.string.recharge_gold_tip))
+                .create();
     }
 
     public final void setupPackageList() {
-        binding.goldPackageList.d2(packageAdapter);
-        binding.goldPackageList.o(new SpacingDecoration(z_2.w(15.0F), v1_2.b(15.0F)));
-        packageAdapter.q = new f_2() {
+        binding.goldPackageList.setAdapter(packageAdapter);
+        binding.goldPackageList.addItemDecoration(new SpacingDecoration(ConvertUtils.dp2px(15.0F), SizeUtils.dp2px(15.0F)));
+        packageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
-            public void a(@p0_2 s_2<?, ?> adapter, @p0_2 View itemView, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View itemView, int position) {
                 // The old row is deselected and redrawn before selectedIndex moves, then the new
                 // row is marked and redrawn.
                 selectedPackage.setSelected(false);
                 packageAdapter.notifyItemChanged(selectedIndex);
                 selectedIndex = position;
-                selectedPackage = packageAdapter.i0(position);
+                selectedPackage = packageAdapter.getItem(position);
                 selectedPackage.setSelected(true);
                 packageAdapter.notifyItemChanged(selectedIndex);
             }
-        };
+        });
     }
 
     private void bindCheckListeners() {
@@ -335,66 +334,63 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
         // Transparent highlight, so tapping the agreement link leaves no coloured background.
         binding.tvVipAgreement.setHighlightColor(0);
         SpanUtils agreementSpan = spanUtils
-                .a("我已同意").a("《充值购买协议》");
-        agreementSpan.M();
-        agreementSpan.D = new ClickableSpan() {
+                .append("我已同意").append("《充值购买协议》");
+        agreementSpan.setClickSpan(new ClickableSpan() {
                     @Override
-                    public void updateDrawState(@p0_2 TextPaint ds) {
+                    public void updateDrawState(@NonNull TextPaint ds) {
                         super.updateDrawState(ds);
                         TextStyler.applyStyle(ds, false, "#FF7BCB97");
                     }
 
                     @Override
-                    public void onClick(@p0_2 View widget) {
+                    public void onClick(@NonNull View widget) {
                         // With no common config the link does nothing.
                         if (commonConfig != null) {
                             WebActivity.start(getContext(), "《充值购买协议》",
                                     commonConfig.getRechargeAgreementUrl());
                         }
                     }
-                };
-        agreementSpan.p();
+                });
+        agreementSpan.create();
     }
 
     public final void setupMembershipAgreement() {
         SpanUtils spanUtils = SpanUtils.with(binding.tvComboAgreement);
         binding.tvComboAgreement.setHighlightColor(0);
         SpanUtils membershipSpan = spanUtils
-                .a("我已同意").a("《会员服务协议》");
-        membershipSpan.M();
-        membershipSpan.D = new ClickableSpan() {
+                .append("我已同意").append("《会员服务协议》");
+        membershipSpan.setClickSpan(new ClickableSpan() {
                     @Override
-                    public void updateDrawState(@p0_2 TextPaint ds) {
+                    public void updateDrawState(@NonNull TextPaint ds) {
                         super.updateDrawState(ds);
                         TextStyler.applyStyle(ds, false, "#FF7BCB97");
                     }
 
                     @Override
-                    public void onClick(@p0_2 View widget) {
+                    public void onClick(@NonNull View widget) {
                         // The membership link opens a fixed address, while the recharge link uses
                         // the configured URL.
                         WebActivity.start(getContext(), getString(R.string.membership_agreement),
                                         "http://www.app.example/policy/vip_agreement.html?package_name=com.gardetor.voice");
                     }
-                };
-        SpanUtils rechargeSpan = membershipSpan.a("和").a("《充值购买协议》");
-        rechargeSpan.M();
-        rechargeSpan.D = new ClickableSpan() {
+                });
+        SpanUtils rechargeSpan = membershipSpan.append("和").append("《充值购买协议》");
+        rechargeSpan.setClickSpan(new ClickableSpan() {
                     @Override
-                    public void updateDrawState(@p0_2 TextPaint ds) {
+                    public void updateDrawState(@NonNull TextPaint ds) {
                         super.updateDrawState(ds);
                         TextStyler.applyStyle(ds, false, "#FF7BCB97");
                     }
 
                     @Override
-                    public void onClick(@p0_2 View widget) {
+                    public void onClick(@NonNull View widget) {
                         if (commonConfig != null) {
                             WebActivity.start(getContext(), "《充值购买协议》",
                                     commonConfig.getRechargeAgreementUrl());
                         }
                     }
-                };
-        rechargeSpan.p();
+                });
+        rechargeSpan.create();
     }
 
     //==============================购买逻辑==============================
@@ -407,7 +403,7 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
         int amount = displayedPackage.getId();
         // Added on every purchase attempt and removed only in onDestroy.
         BuyVipUtil.getInstance().addOnPayCompleteListener(this);
-        BuyVipUtil.getInstance().pay(this, displayedPackage.getName(), payType, amount);
+        BuyVipUtil.getInstance().pay(this, displayedPackage.getType(), payType, amount);
     }
 
     public final void buyComboPackage() {
@@ -415,7 +411,7 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
         showLoadingDelayed(true);
         int amount = selectedPackage.getId();
         BuyVipUtil.getInstance().addOnPayCompleteListener(this);
-        BuyVipUtil.getInstance().pay(this, selectedPackage.getName(), payType, amount);
+        BuyVipUtil.getInstance().pay(this, selectedPackage.getType(), payType, amount);
     }
 
     /**
@@ -449,7 +445,7 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
         } else {
             selectedPackage = null;
         }
-        packageAdapter.z1(items);
+        packageAdapter.setList(items);
     }
 
     public final void showTypeTwoPackages() {
@@ -464,7 +460,7 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
         } else {
             selectedPackage = null;
         }
-        packageAdapter.z1(items);
+        packageAdapter.setList(items);
     }
 
     public final void clearPackageSelection() {
@@ -479,7 +475,7 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
 
     public final void showPackageDetails(VipPackageApi.VipItemData data) {
         displayedPackage = data;
-        binding.tvComboGold.setText(String.valueOf(data.getGold()));
+        binding.tvComboGold.setText(String.valueOf(data.getCurrency()));
         binding.tvComboMainTitle.setText(data.getTitle());
         binding.tvComboDesc.setText(data.getDesc());
         showPrice(data);
@@ -489,12 +485,11 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
         SpanUtils spanUtils = SpanUtils.with(binding.tvBuyCombo);
         binding.tvBuyCombo.setHighlightColor(0);
         SpanUtils priceSpan = spanUtils
-                .a(String.format(Locale.getDefault(), "￥%.2f", data.getPrice()));
-        priceSpan.M();
-        priceSpan.D =
+                .append(String.format(Locale.getDefault(), "￥%.2f", data.getPrice()));
+        priceSpan.setClickSpan(
                         new ClickableSpan() {
                             @Override
-                            public void updateDrawState(@p0_2 TextPaint ds) {
+                            public void updateDrawState(@NonNull TextPaint ds) {
                                 super.updateDrawState(ds);
                                 TextStyler.applyStyle(ds, false, "#FF222222");
                                 // Only the price part is enlarged; "立即开通" is appended after it
@@ -503,22 +498,22 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
                             }
 
                             @Override
-                            public void onClick(@p0_2 View widget) {
+                            public void onClick(@NonNull View widget) {
                             }
-                        };
-        priceSpan.a("立即开通").p();
+                        });
+        priceSpan.append("立即开通").create();
     }
 
     //==================================支付事件处理====================================================
-    @m_2
+    @Subscribe
     public void onPayCancel(PayCancelEvent event) {
-        ToastHelper.show(getString(R.string.buy_vip_cancel));
+        Toast.show(getString(R.string.buy_vip_cancel));
         dismissLoading();
     }
 
-    @m_2
+    @Subscribe
     public void onPayFailed(PayFailEvent event) {
-        ToastHelper.show(getString(R.string.buy_vip_failed));
+        Toast.show(getString(R.string.buy_vip_failed));
         dismissLoading();
     }
 
@@ -526,9 +521,9 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
      * Loading is not dismissed here. onRechargeCompleted dismisses it after the user info reload,
      * then closes the screen.
      */
-    @m_2
+    @Subscribe
     public void onPaySuccess(PaySuccessEvent event) {
-        ToastHelper.show(getString(R.string.buy_gold_success));
+        Toast.show(getString(R.string.buy_gold_success));
         ApiUtil.getInstance().getUserInfo(this, this::onRechargeCompleted);
     }
 
@@ -539,12 +534,12 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
         // tvVipAgreement. tvBuyCombo buys the detail card through buyGoldPackage and is gated by
         // tvComboAgreement.
         if (view == binding.btnVipSubmit) {
-            if (!UserUtils.isLoggedIn()) {
+            if (!UserUtils.isLogin()) {
                 startActivity(LoginActivity.class);
                 return;
             }
-            if (packageAdapter.b.isEmpty()) {
-                ToastHelper.show(getString(R.string.please_select_package));
+            if (packageAdapter.getData().isEmpty()) {
+                Toast.show(getString(R.string.please_select_package));
                 return;
             }
             if (!binding.tvVipAgreement.isChecked()) {
@@ -554,7 +549,7 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
             }
             buyComboPackage();
         } else if (view == binding.tvBuyCombo) {
-            if (!UserUtils.isLoggedIn()) {
+            if (!UserUtils.isLogin()) {
                 startActivity(LoginActivity.class);
                 return;
             }

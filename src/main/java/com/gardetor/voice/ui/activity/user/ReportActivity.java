@@ -9,9 +9,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.binding.ActivityReportBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.y1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.gardetor.voice.R;
 import com.gardetor.voice.common.AppActivityVB;
 import com.gardetor.voice.data.ReportData;
@@ -27,18 +28,30 @@ import java.util.List;
 
 import app.adapter.PhotoAdapter;
 
-import qg.k_2;
+import toast.Toast;
+import callback.HttpCallback;
+import request.HttpRequest;
+import log.Logger;
+import timber.log.Timber;
 
-import s8.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import app.widget.SpacingDecoration;
+import decoration.SpacingDecoration;
 
-import w5.s1_2;
-import w5.t1_2;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
-import app.aop.SingleClick;
+import aop.SingleClick;
 
 /**
  * Report form with free text and up to a grid of photos. Photos are uploaded with the temporary
@@ -74,35 +87,35 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
 
     @Override
     public void initViews() {
-        reportData = (ReportData) getSerializable("AiVoiceTmpData");
-        binding.rvPhotos.m2(new GridLayoutManager(this, SPAN_COUNT));
-        binding.rvPhotos.d2(imageAdapter);
+        reportData = getParcelable("AiVoiceTmpData");
+        binding.rvPhotos.setLayoutManager(new GridLayoutManager(this, SPAN_COUNT));
+        binding.rvPhotos.setAdapter(imageAdapter);
 
         // 设置图片间距
-        binding.rvPhotos.o(new SpacingDecoration(
-                z_2.w(14.0F), v1_2.b(14.0F)));
+        binding.rvPhotos.addItemDecoration(new SpacingDecoration(
+                ConvertUtils.dp2px(14.0F), SizeUtils.dp2px(14.0F)));
 
         // 设置默认图片
-        imageAdapter.o("");
-        imageAdapter.q = new a9.f_2() {
+        imageAdapter.addData("");
+        imageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
-            public void a(@p0_2 s_2<?, ?> adapter, @p0_2 View view,
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,
                           int position) {
                 PictureSelectorUtil.getInstance().selectImages(ReportActivity.this, list -> {
-                    imageAdapter.z1(list);
+                    imageAdapter.setList(list);
                     // With fewer than SPAN_COUNT picks an empty entry goes back at index 0. With
                     // three or more picks no empty entry is added.
                     if (list.size() < SPAN_COUNT) {
-                        imageAdapter.m(0, "");
+                        imageAdapter.addData(0, "");
                     }
 
                     imageAdapter.notifyItemChanged(0);
                     updateSubmitButton();
                 });
             }
-        };
-        imageAdapter.t = this::onImageRemoved;
+        });
+        imageAdapter.setOnItemChildClickListener(this::onImageRemoved);
 
         binding.etReport.addTextChangedListener(new TextWatcher() {
             @Override
@@ -130,16 +143,16 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
             public void onClick(View v) {
                 String inputText = binding.etReport.getText().toString();
                 // A single entry normally means only the empty entry at index 0 is left.
-                boolean emptyImage = imageAdapter.b.size() == 1;
-                if (y1_2.g(inputText) && emptyImage) {
-                    ToastUtils.T(R.string.report_empty_tip);
+                boolean emptyImage = imageAdapter.getData().size() == 1;
+                if (StringUtils.isEmpty(inputText) && emptyImage) {
+                    ToastUtils.showShort(R.string.report_empty_tip);
                     return;
                 }
 
-                String emptyImageTxt = imageAdapter.i0(0);
+                String emptyImageTxt = imageAdapter.getItem(0);
                 // With no photo the upload step is skipped and the report is posted with an empty
                 // image string.
-                if (emptyImage && y1_2.g(emptyImageTxt)) {
+                if (emptyImage && StringUtils.isEmpty(emptyImageTxt)) {
                     submitReport("");
                     return;
                 }
@@ -148,12 +161,12 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
         });
     }
 
-    private void onImageRemoved(s_2<?, ?> adapter, View view,
+    private void onImageRemoved(BaseQuickAdapter<?, ?> adapter, View view,
                                 int position) {
-        imageAdapter.N0(position);
+        imageAdapter.removeAt(position);
         // Removal can leave a photo at index 0, so an empty entry is put back in front to keep
         // index 0 as the empty slot.
-        if (!imageAdapter.i0(0).equals("")) imageAdapter.m(0, "");
+        if (!imageAdapter.getItem(0).equals("")) imageAdapter.addData(0, "");
         imageAdapter.notifyItemChanged(0);
     }
 
@@ -173,10 +186,10 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
 
     public final void requestUploadAuth() {
         // 获取签名
-        ((hg.k_2) new hg.k_2(this, 0).b(new UploadAuthApi(0).setPathType(0)))
-                .s(new fg.c_2<HttpData<AuthEntity>>() {
+        new HttpRequest(this).api(new UploadAuthApi(0).setPathType(0))
+                .request(new HttpCallback<HttpData<AuthEntity>>() {
                     @Override
-                    public void y0(HttpData<AuthEntity> result) {
+                    public void onSucceed(HttpData<AuthEntity> result) {
                         // Missing data counts as failure, and loading is dismissed here because
                         // uploadImages is never reached.
                         if (result != null && result.getData() != null) {
@@ -184,12 +197,12 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
                             uploadImages(body);
                         } else {
                             dismissLoading();
-                            k_2.u(getString(R.string.report_failed));
+                            Toast.show(getString(R.string.report_failed));
                         }
                     }
 
                     @Override
-                    public void b1(Exception e1) {
+                    public void onFail(Exception e1) {
                         dismissLoading();
                     }
                 });
@@ -201,60 +214,60 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
             return;
         }
         AuthEntity.Credentials credentials = authEntity.getCredentials();
-        s5.h_2 credentialProvider =
-                new s5.h_2(credentials.getAccessKeyId(),
+        OSSStsTokenCredentialProvider credentialProvider =
+                new OSSStsTokenCredentialProvider(credentials.getAccessKeyId(),
                         credentials.getAccessKeySecret(),
                         credentials.getSecurityToken());
 
-        p5.a_2 conf = new p5.a_2();
-        conf.c = 60 * 1000;
-        conf.b = 60 * 1000;
-        conf.a = 5;
-        conf.e = 2;
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setConnectionTimeout(60 * 1000);
+        conf.setSocketTimeout(60 * 1000);
+        conf.setMaxConcurrentRequest(5);
+        conf.setMaxErrorRetry(2);
 
-        r5.e_2.b();
+        OSSLog.enableLog();
         final StringBuilder urlBuilder = new StringBuilder();
 
-        for (int i = 0; i < imageAdapter.b.size(); i++) {
-            String localPath = imageAdapter.b.get(i);
+        for (int i = 0; i < imageAdapter.getData().size(); i++) {
+            String localPath = imageAdapter.getData().get(i);
             // Empty entries are skipped. countSelectedImages filters with the same y1_2.g test, so
             // the count it returns matches the number of uploads started.
-            if (y1_2.g(localPath)) continue;
+            if (StringUtils.isEmpty(localPath)) continue;
             final String fileName = new File(localPath).getName();
             // The index after the separator keeps keys of equally named files apart
             final String key = authEntity.getFilePath() + fileName + "&&##&&DIANDIANTIME&&" + i;
             uploadedUrls = new ArrayList<String>();
 
-            p5.d_2 oss = new p5.d_2(this,
+            OSSClient oss = new OSSClient(this,
                     authEntity.getEndpoint(), credentialProvider, conf);
-            s1_2 put = new s1_2(
+            PutObjectRequest put = new PutObjectRequest(
                     authEntity.getBucketName(), key.split("&&##&&DIANDIANTIME&&")[0], localPath, null);
-            put.j = (request, currentSize, totalSize) -> pn.b_2.q("PutObject").a("currentSize: " + currentSize + " totalSize: " + totalSize);
+            put.setProgressCallback((request, currentSize, totalSize) -> Timber.tag("PutObject").d("currentSize: " + currentSize + " totalSize: " + totalSize));
 
-            oss.j(put,
-                    new q5.a_2<s1_2, t1_2>() {
+            oss.asyncPutObject(put,
+                    new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                         @Override
-                        public void a(s1_2 request,
-                                      p5.b_2 clientException,
-                                      p5.f_2 serviceException) {
-                            yf.c_2.d("hideDialog", "onFailure");
+                        public void onFailure(PutObjectRequest request,
+                                      ClientException clientException,
+                                      ServiceException serviceException) {
+                            Logger.d("hideDialog", "onFailure");
                             dismissLoading();
-                            k_2.u(getString(R.string.report_failed));
+                            Toast.show(getString(R.string.report_failed));
                             if (clientException != null) {
                                 clientException.printStackTrace();
                             }
                             if (serviceException != null) {
-                                pn.b_2.q("ErrorCode").d(serviceException.getErrorCode());
-                                pn.b_2.q("RequestId").d(serviceException.getRequestId());
-                                pn.b_2.q("HostId").d(serviceException.getHostId());
-                                pn.b_2.q("RawMessage").d(serviceException.getRawMessage());
-                                k_2.u(serviceException.getRawMessage());
+                                Timber.tag("ErrorCode").e(serviceException.getErrorCode());
+                                Timber.tag("RequestId").e(serviceException.getRequestId());
+                                Timber.tag("HostId").e(serviceException.getHostId());
+                                Timber.tag("RawMessage").e(serviceException.getRawMessage());
+                                Toast.show(serviceException.getRawMessage());
                             }
                         }
 
                         @Override
-                        public void b(s1_2 request,
-                                      t1_2 result) {
+                        public void onSuccess(PutObjectRequest request,
+                                      PutObjectResult result) {
                             // URLs are added in the order uploads finish, not the order of the
                             // grid.
                             uploadedCount ++;
@@ -273,10 +286,10 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
                                     submitReport(urlBuilder.substring(0, urlBuilder.length() - 1));
                                     uploadedCount = 0;
                                 } else {
-                                    com.blankj.utilcode.util.p0_2.o("-----");
+                                    LogUtils.e("-----");
                                 }
                             } else {
-                                if (uploadedCount == imageAdapter.b.size()) {
+                                if (uploadedCount == imageAdapter.getData().size()) {
                                     uploadedCount = 0;
                                     submitReport(urlBuilder.toString());
                                 }
@@ -288,7 +301,7 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
     }
 
     public final int countSelectedImages() {
-        return (int) imageAdapter.b.stream().filter(item -> !y1_2.g(item)).count();
+        return (int) imageAdapter.getData().stream().filter(item -> !StringUtils.isEmpty(item)).count();
     }
 
     /**
@@ -301,39 +314,39 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
         StringBuilder imgStr2 = new StringBuilder(imgStr);
         ReportApi reportApi = new ReportApi().setType(1);
         if (reportData != null) {
-            if (!y1_2.g(reasonStr)) reasonStr.append(",");
+            if (!StringUtils.isEmpty(reasonStr)) reasonStr.append(",");
             reasonStr.append(reportData.getReason());
-            if (!y1_2.g(imgStr2)) imgStr2.append(",");
+            if (!StringUtils.isEmpty(imgStr2)) imgStr2.append(",");
             imgStr2.append(reportData.getImgs());
             reportApi.setObjId(reportData.getObjId()).setType(2);
         }
         reportApi.setReason(reasonStr.toString()).setImgs(imgStr2.toString());
 
         // 内容提交接口
-        ((hg.k_2) new hg.k_2(this, 0)
-                .b(reportApi))
-                .s(new fg.c_2<HttpData<String>>() {
+        new HttpRequest(this)
+                .api(reportApi)
+                .request(new HttpCallback<HttpData<String>>() {
                     @Override
-                    public void y0(HttpData<String> result) {
+                    public void onSucceed(HttpData<String> result) {
                         dismissLoading();
-                        yf.c_2.c("report onSucceed:" + result.getData());
-                        ToastUtils.T(R.string.report_success);
+                        Logger.print("report onSucceed:" + result.getData());
+                        ToastUtils.showShort(R.string.report_success);
                         // The screen closes only on success. On failure it stays open so the user
                         // can submit again.
                         finish();
                     }
 
                     @Override
-                    public void b1(Exception e1) {
+                    public void onFail(Exception e1) {
                         dismissLoading();
-                        yf.c_2.c("report onFail:" + e1);
-                        k_2.t(R.string.report_failed);
+                        Logger.print("report onFail:" + e1);
+                        Toast.show(R.string.report_failed);
                     }
                 });
     }
 
     public final void updateSubmitButton() {
         // Enabled by text that fails the y1_2.g test, or by any adapter entry beyond the first.
-        binding.tvCommit.setEnabled(!y1_2.g(binding.etReport.getText().toString()) || imageAdapter.b.size() > 1);
+        binding.tvCommit.setEnabled(!StringUtils.isEmpty(binding.etReport.getText().toString()) || imageAdapter.getData().size() > 1);
     }
 }

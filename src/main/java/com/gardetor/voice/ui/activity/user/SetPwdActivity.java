@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import app.binding.ActivitySetPwdBinding;
 
-import com.blankj.utilcode.util.x1_2;
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.umeng.sms.UMSMS;
 import com.umeng.sms.listener.UMSMSCheckListener;
 import com.umeng.sms.listener.UMSMSCodeListener;
@@ -21,14 +21,17 @@ import com.gardetor.voice.http.model.HttpData;
 import com.gardetor.voice.utils.UserLiveData;
 import com.gardetor.voice.utils.login.UserUtils;
 
-import app.util.TextStyler;
+import style.TextStyler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qg.k_2;
+import toast.Toast;
+import callback.HttpCallback;
+import request.HttpRequest;
+import log.Logger;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * One screen covers three flows chosen by extras. Without RESET_PWD a first password is set. With
@@ -53,7 +56,7 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
         boolean resetPwd = getBoolean("RESET_PWD");
         boolean verifyCode = getBoolean("VERIFY_CODE");
         phone = getString("BIND_PHONE");
-        binding.getCodeView.k = this::resetResendText;
+        binding.getCodeView.onCountdownFinish = this::resetResendText;
 
         binding.verifyCodeTipText.setVisibility(View.GONE);
 
@@ -71,29 +74,28 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
     }
 
     public final void markRequiredHint(TextView hintTxt) {
-        x1_2 builder = x1_2
-                .c0(hintTxt)
-                .a("*");
+        SpanUtils builder = SpanUtils
+                .with(hintTxt)
+                .append("*");
         // The span only colours the asterisk, and tapping it does nothing.
         ClickableSpan redSpan = new ClickableSpan() {
             @Override
-            public void updateDrawState(@p0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 TextStyler.applyStyle(ds, false,
                         "#FF0000");
             }
 
             @Override
-            public void onClick(@p0_2 View view) {
+            public void onClick(@NonNull View view) {
 
             }
         };
-        builder.M();
-        builder.D = redSpan;
+        builder.setClickSpan(redSpan);
 
         builder
-                .a("请设置数字或字母6-16位的密码")
-                .p();
+                .append("请设置数字或字母6-16位的密码")
+                .create();
     }
 
     @Override
@@ -106,20 +108,20 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
             letterSetPwd = binding.pwdInput.getText().toString().trim();
             pwdStr = binding.againPwdInput.getText().toString().trim();
             if (letterSetPwd.length() < len || pwdStr.length() < len) {
-                k_2.u("密码长度不对");
+                Toast.show("密码长度不对");
                 return;
             }
 
             // A first password, and a password set after phone verification, are sent with an
             // empty original password.
-            if (y1_2.a(letterSetPwd, pwdStr))
+            if (StringUtils.equals(letterSetPwd, pwdStr))
                 bindPassword("", letterSetPwd);
             else
-                k_2.u("两次输入的密码不一致");
+                Toast.show("两次输入的密码不一致");
         } else if (v == binding.verifyNextIcon) {
             String code = binding.codeInput.getText().toString().trim();
-            if (y1_2.g(code)) {
-                k_2.u("请输入验证码");
+            if (StringUtils.isEmpty(code)) {
+                Toast.show("请输入验证码");
                 return;
             }
 
@@ -129,21 +131,21 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
         } else if (v == binding.resetPwdIcon) {
             letterRestPwd = binding.originalPwdInput.getText().toString().trim();
             if (letterRestPwd.length() < len) {
-                k_2.u("原始密码长度不对");
+                Toast.show("原始密码长度不对");
                 return;
             }
 
             letterSetPwd = binding.newPwdInput.getText().toString().trim();
             pwdStr = binding.againNewPwdInput.getText().toString().trim();
             if (letterSetPwd.length() < len || pwdStr.length() < len) {
-                k_2.u("新密码长度不对");
+                Toast.show("新密码长度不对");
                 return;
             }
 
-            if (y1_2.a(letterSetPwd, pwdStr))
+            if (StringUtils.equals(letterSetPwd, pwdStr))
                 bindPassword(letterRestPwd, letterSetPwd);
             else
-                k_2.u("两次输入的密码不一致");
+                Toast.show("两次输入的密码不一致");
         } else if (v == binding.getCodeView) {
             sendVerificationCode();
         }
@@ -160,7 +162,7 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
             public void checkCodeFailed(int code, String msg) {
                 // Results from the SMS callbacks are posted to the UI thread before touching
                 // views.
-                runOnUiThread(() -> k_2.u(getString(R.string.commit_verification_code_failed)));
+                runOnUiThread(() -> Toast.show(getString(R.string.commit_verification_code_failed)));
             }
         });
     }
@@ -170,8 +172,8 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
 
             @Override
             public void getCodeFailed(int code, String errMsg) {
-                k_2.u(getString(R.string.commit_verification_code_failed));
-                yf.c_2.d("getCodeFailed", "errMsg:" + errMsg);
+                Toast.show(getString(R.string.commit_verification_code_failed));
+                Logger.d("getCodeFailed", "errMsg:" + errMsg);
             }
 
             @Override
@@ -182,10 +184,10 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
                         // A missing or false "success" field shows nothing and leaves the
                         // countdown unstarted.
                         if (jsonObject.has("success") && jsonObject.getBoolean("success")) {
-                            k_2.u(getString(R.string.code_send_success));
+                            Toast.show(getString(R.string.code_send_success));
                             binding.verifyCodeTipText.setVisibility(View.VISIBLE);
                             //开始倒计时
-                            binding.getCodeView.P();
+                            binding.getCodeView.startCountdown();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -214,24 +216,24 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
             // Both the top-level "success" and data.verifyStatus must be true. A missing "data"
             // object throws JSONException and is reported as a failure too.
             if (!jsonObject.has("success") || !jsonObject.getBoolean("success")) {
-                k_2.u(getString(R.string.commit_verification_code_failed));
+                Toast.show(getString(R.string.commit_verification_code_failed));
                 return;
             }
 
             jsonObject = jsonObject.getJSONObject("data");
             if (!jsonObject.has("verifyStatus") || !jsonObject.getBoolean("verifyStatus")) {
-                k_2.u(getString(R.string.commit_verification_code_failed));
+                Toast.show(getString(R.string.commit_verification_code_failed));
                 return;
             }
 
             //隐藏验证码提示
             binding.verifyCodeTipText.setVisibility(View.GONE);
-            k_2.u(getString(R.string.commit_verification_code_success));
+            Toast.show(getString(R.string.commit_verification_code_success));
             //显示密码输入框
             binding.verifyPhoneGroup.setVisibility(View.GONE);
             binding.setPwdGroup.setVisibility(View.VISIBLE);
         } catch (JSONException e) {
-            k_2.u(getString(R.string.commit_verification_code_failed));
+            Toast.show(getString(R.string.commit_verification_code_failed));
         }
     }
 
@@ -241,26 +243,26 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
      */
     public final void bindPassword(String orgPwd, String pwd) {
         // 绑定密码
-        ((hg.k_2) new hg.k_2(this, 0)
-                .b(new BindPwdApi(0).setPhone(phone).setPwd(pwd).setOrgPwd(orgPwd)))
-                .s(new fg.c_2<HttpData<UserInfoApi.LoginResult>>() {
+        new HttpRequest(this)
+                .api(new BindPwdApi(0).setPhone(phone).setPwd(pwd).setOrgPwd(orgPwd))
+                .request(new HttpCallback<HttpData<UserInfoApi.LoginResult>>() {
                     @Override
-                    public void y0(HttpData<UserInfoApi.LoginResult> result) {
+                    public void onSucceed(HttpData<UserInfoApi.LoginResult> result) {
                         if (result != null && result.getData() != null) {
-                            k_2.u("设置密码成功");
+                            Toast.show("设置密码成功");
                             UserUtils.saveUserInfo(result.getData().getUserInfo());
-                            UserLiveData.getInstance().o(result.getData().getUserInfo());
+                            UserLiveData.getInstance().postValue(result.getData().getUserInfo());
                             setResult(RESULT_OK, new Intent().putExtra("BIND_SUCCESS", true));
                             finish();
                         } else {
-                            k_2.u("设置密码失败");
+                            Toast.show("设置密码失败");
                         }
                     }
 
                     @Override
-                    public void b1(Exception e1) {
+                    public void onFail(Exception e1) {
                         // The exception's own message is shown as the toast text.
-                        k_2.u(e1.getLocalizedMessage());
+                        Toast.show(e1.getLocalizedMessage());
                     }
                 });
     }

@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.SettingFuncAdapter;
 import app.binding.ActivitySettingBinding;
 
-import com.blankj.utilcode.util.f2_2;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
 import com.tencent.mmkv.MMKV;
 import com.gardetor.config.WebActivity;
 import com.gardetor.voice.R;
@@ -33,7 +34,7 @@ import com.gardetor.voice.utils.FloatDialogUtil;
 import com.gardetor.voice.utils.IntentParam;
 import com.gardetor.voice.utils.login.UserUtils;
 
-import net.HttpRequest;
+import request.HttpRequest;
 
 import callback.HttpCallback;
 
@@ -41,22 +42,22 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import appconfig.SwitchManager;
+import appconfig.ConfigProvider;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
-import clicklistener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import toast.ToastHelper;
+import toast.Toast;
 
 import tools.DataCleanManager;
 import tools.ThreadPool;
 
-import baseadapter.BaseAdapterItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import contract.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import log.Logger;
 
@@ -95,15 +96,15 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
     public final void logoutAndExit() {
         // A failure to remove the temp directory is only logged, so the logout continues.
         try {
-            File cacheDir = f2_2.a().getExternalFilesDir("FFmpegTempDir");
-            g0_2.q(cacheDir);
+            File cacheDir = Utils.getApp().getExternalFilesDir("FFmpegTempDir");
+            FileUtils.deleteAllInDir(cacheDir);
         } catch (Exception e) {
             Logger.logWithTag("clearCache", "err:" + e);
         }
         // The event goes out before local storage is wiped. clearAll empties the default MMKV
         // store, including the personalized flag. The "SETTING" store read by isPreLoginBound is a
         // separate instance and is not cleared here.
-        EventCenter.getDefault().post(new LogoutEvent(0));
+        EventBus.getDefault().post(new LogoutEvent(0));
         FloatDialogUtil.getInstance().dismissFloat();
         MMKV.defaultMMKV().clearAll();
         Intent loginIntent = new Intent(this, LoginActivity.class);
@@ -117,7 +118,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
         binding.rcvSettingFunc.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rcvSettingFunc.setAdapter(adapter);
         binding.rcvSettingFunc.addItemDecoration(
-                new SpacingDecoration(0, z_2.w(15.f))
+                new SpacingDecoration(0, ConvertUtils.dp2px(15.f))
         );
         loadSettingItems();
         binding.tvExit.setOnClickListener(new View.OnClickListener() {
@@ -131,8 +132,8 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
         binding.tvExit.setVisibility(UserUtils.isLogin() ? View.VISIBLE : View.GONE);
         // Launchers must be registered before the activity reaches STARTED, which is why this
         // happens during view setup and not in a click handler.
-        bindLauncher = registerForActivityResult(new ResultContracts.StartForResult(0), this::onBindResult);
-        loginLauncher = registerForActivityResult(new ResultContracts.StartForResult(0), this::onLoginResult);
+        bindLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onBindResult);
+        loginLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onLoginResult);
     }
 
 
@@ -140,7 +141,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
      * 请求账户注销
      */
     public final void requestLogout() {
-        ((HttpRequest) new HttpRequest(this, 0).api(new LogoutApi(0))).request(new HttpCallback<HttpData<Object>>() {
+        ((HttpRequest) new HttpRequest(this).api(new LogoutApi(0))).request(new HttpCallback<HttpData<Object>>() {
             @Override
             public void onSucceed(HttpData<Object> resultDataInfoStringResultData) {
                 logoutAndExit();
@@ -158,7 +159,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
     public final void showDeleteAccountDialog() {
         DeleteUserDialog deleteUserDialog = new DeleteUserDialog(this);
         String warning = getString(R.string.delete_user_warning);
-        deleteUserDialog.tvContent.setText(warning);
+        deleteUserDialog.contentView.setText(warning);
         deleteUserDialog.listener = new DeleteUserDialog.DeleteListener() {
             @Override
             public void onLeftClick(DeleteUserDialog deleteUserDialog) {
@@ -171,7 +172,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
                 requestLogout();
             }
         };
-        deleteUserDialog.show();
+        deleteUserDialog.showPopupWindow();
     }
 
 
@@ -227,7 +228,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
         settingFuncItems.add(
                 new SettingFuncItem(2, getString(R.string.check_updates), "1.5.2")
         );
-        if (SwitchManager.instance.getSubscribeConfig().isSubscribeEnabled()) {
+        if (ConfigProvider.instance.getConfig().isShowSubscribe()) {
             settingFuncItems.add(
                     new SettingFuncItem(8, getString(R.string.subscribe), "")
             );
@@ -249,10 +250,10 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
         findPwdItemIndex(settingFuncItems);
         adapter.setList(settingFuncItems);
 
-        adapter.onItemClickListener = new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
-            public void onItemClick(@NonNull BaseAdapterItem<?, ?> baseAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
                 SettingFuncItem item = adapter.getItem(position);
                 int id = item.getId();
                 switch (id) {
@@ -282,7 +283,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
                         AppUtils.checkUpdate(getContext(), true, null);
                         break;
                     case 3: //清除缓存
-                        com.bumptech.glide.c_2.e(SettingActivity.this).c();
+                        Glide.get(SettingActivity.this).clearMemory();
                         // Only the first Glide call runs on the UI thread. File deletion and the
                         // second Glide call run on the pool thread.
                         ThreadPool.getExecutor().execute(this::clearCache);
@@ -298,7 +299,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
                         // An account id of -1 means no phone account was found, so there is no
                         // number to set a password for.
                         if (-1 == item.getAccountId()) {
-                            ToastHelper.show("请先绑定手机号");
+                            Toast.show("请先绑定手机号");
                             break;
                         }
                         Intent pwdIntent = new Intent();
@@ -325,9 +326,9 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
 
             public final void clearCache() {
                 DataCleanManager.clearAllCache(SettingActivity.this);
-                com.bumptech.glide.c_2.e(getActivity()).b();
+                Glide.get(getActivity()).clearDiskCache();
             }
-        };
+        });
     }
 
 
@@ -335,7 +336,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
      * 请求绑定信息
      */
     public final void requestBindInfo() {
-        ((HttpRequest) new HttpRequest(this, 0).api(new BindListApi(0))).request(new HttpCallback<HttpData<BaseEntity<BindListApi.BindInfo>>>() {
+        ((HttpRequest) new HttpRequest(this).api(new BindListApi())).request(new HttpCallback<HttpData<BaseEntity<BindListApi.BindInfo>>>() {
             @Override
             public void onSucceed(HttpData<BaseEntity<BindListApi.BindInfo>> resultDataInfoListStringResultData) {
                 // A missing body or data leaves both rows unchecked and unchanged.
@@ -362,7 +363,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
     public final void showLogoutDialog() {
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
         String warning = getString(R.string.login_out_warning);
-        confirmDialog.tvContent.setText(warning);
+        confirmDialog.contentView.setText(warning);
         confirmDialog.listener = new ConfirmDialog.ConfirmListener() {
             @Override
             public void onLeftClick(ConfirmDialog confirmDialog) {
@@ -376,7 +377,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
 
             }
         };
-        confirmDialog.show();
+        confirmDialog.showPopupWindow();
     }
 
     public final void updatePhoneItem(BindListApi.BindInfo info) {
@@ -471,7 +472,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
         // An unset PRE_LOGIN_TYPE reads as 0 and yields false. Only types 1 and 2 count, and phone
         // binding must also be enabled and the user logged in.
         int mLoginType = MMKV.mmkvWithID("SETTING").getInt("PRE_LOGIN_TYPE", 0);
-        return SwitchManager.instance.getAccountConfig().isPhoneBindEnabled() && UserUtils.isLogin() && (mLoginType == 2 || mLoginType == 1);
+        return ConfigProvider.instance.getConfig().isPhoneBindEnabled() && UserUtils.isLogin() && (mLoginType == 2 || mLoginType == 1);
     }
 
     @Override

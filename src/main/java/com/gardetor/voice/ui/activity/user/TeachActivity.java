@@ -2,7 +2,7 @@ package com.gardetor.voice.ui.activity.user;
 
 import app.binding.ActivityTeachBinding;
 
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.hjq.bar.TitleBar;
 import com.gardetor.voice.common.AppActivityVB;
 import com.gardetor.voice.http.api.config.CommonConfigApi;
@@ -32,12 +32,12 @@ public class TeachActivity extends AppActivityVB<ActivityTeachBinding> {
         TitleBar titleBar = binding.titleBar;
         // Types 2 and 3 play the same bundled share video and differ only in their title.
         if (teachType == 2) {
-            titleBar.f0("分享微信教程");
+            titleBar.setTitle("分享微信教程");
             aiPlayer.initPlayer(this, "file:///android_asset/send_teach.mp4", binding.playerView);
             return;
         }
         if (teachType == 3) {
-            titleBar.f0("分享QQ教程");
+            titleBar.setTitle("分享QQ教程");
             aiPlayer.initPlayer(this, "file:///android_asset/send_teach.mp4", binding.playerView);
             return;
         }
@@ -45,7 +45,7 @@ public class TeachActivity extends AppActivityVB<ActivityTeachBinding> {
         CommonConfigApi.Common comCfg = ConfigUtil.getInstance().getCommon();
         // Falls back to the bundled teach.mp4 when no common config exists or its URL fails the
         // y1_2.g check.
-        if (comCfg == null || y1_2.g(comCfg.getTeachVideoUrl())) {
+        if (comCfg == null || StringUtils.isEmpty(comCfg.getTeachVideoUrl())) {
             aiPlayer.initPlayer(this, "file:///android_asset/teach.mp4", binding.playerView);
         } else {
             aiPlayer.initPlayer(this, comCfg.getTeachVideoUrl(), binding.playerView);

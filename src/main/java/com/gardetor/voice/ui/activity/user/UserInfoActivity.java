@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import app.binding.ActivityUserInfoBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.gardetor.voice.R;
 import com.gardetor.voice.common.AppActivityVB;
 import com.gardetor.voice.http.api.user.UserInfo;
@@ -16,7 +16,7 @@ import com.gardetor.voice.http.model.HttpData;
 import com.gardetor.voice.utils.UserLiveData;
 import com.gardetor.voice.utils.login.UserUtils;
 
-import net.HttpRequest;
+import request.HttpRequest;
 
 import callback.HttpCallback;
 
@@ -58,7 +58,7 @@ public class UserInfoActivity extends AppActivityVB<ActivityUserInfoBinding> {
     public final void showNickname() {
         // A nickname failing the y1_2.g check is shown as 用户 followed by the user id, e.g. 用户1024
         // for id 1024. The field then stays read-only until editing starts.
-        binding.etNickName.setText(y1_2.g(UserUtils.getUserInfo().getNickname()) ? String.format(Locale.getDefault(), "用户%d", UserUtils.getUserInfo().getUserId()) : UserUtils.getUserInfo().getNickname());
+        binding.etNickName.setText(StringUtils.isEmpty(UserUtils.getUserInfo().getNickname()) ? String.format(Locale.getDefault(), "用户%d", UserUtils.getUserInfo().getUserId()) : UserUtils.getUserInfo().getNickname());
         binding.etNickName.setCursorVisible(false);
         binding.etNickName.setFocusable(false);
         binding.etNickName.setTextIsSelectable(false);
@@ -69,11 +69,11 @@ public class UserInfoActivity extends AppActivityVB<ActivityUserInfoBinding> {
         // through this button.
         String newNickname = binding.etNickName.getText().toString();
         // A nickname failing the y1_2.g check is not sent; a toast asks for input instead.
-        if (y1_2.g(newNickname)) {
-            ToastUtils.T(R.string.input_nickname);
+        if (StringUtils.isEmpty(newNickname)) {
+            ToastUtils.showShort(R.string.input_nickname);
             return;
         }
-        ((HttpRequest) new HttpRequest(this, 0)
+        ((HttpRequest) new HttpRequest(this)
                 .api(new UserInfoSetApi(0)
                         .setNickname(newNickname)
                         .setSex(sex))).request(new HttpCallback<HttpData<UserInfoApi.LoginResult>>() {
@@ -81,21 +81,21 @@ public class UserInfoActivity extends AppActivityVB<ActivityUserInfoBinding> {
             public void onSucceed(HttpData<UserInfoApi.LoginResult> resultDataInfoStringResultData) {
                 // A response without data counts as a failed edit, and the screen stays open.
                 if (resultDataInfoStringResultData == null || resultDataInfoStringResultData.getData() == null) {
-                    ToastUtils.T(R.string.edit_failed);
+                    ToastUtils.showShort(R.string.edit_failed);
                     return;
                 }
                 UserInfo userinfo = resultDataInfoStringResultData.getData().getUserInfo();
-                ToastUtils.T(R.string.edit_success);
+                ToastUtils.showShort(R.string.edit_success);
                 // The new info is saved locally and pushed to UserLiveData before finishing, so
                 // other screens see it.
                 UserUtils.saveUserInfo(userinfo);
-                UserLiveData.getInstance().updateUser(userinfo);
+                UserLiveData.getInstance().postValue(userinfo);
                 finish();
             }
 
             @Override
             public void onFail(Exception e) {
-                ToastUtils.V(e.toString());
+                ToastUtils.showShort(e.toString());
             }
         });
     }

@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.google.android.exoplayer2.f4_2;
+import com.google.android.exoplayer2.Player;
 import com.tencent.mmkv.MMKV;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.media.UMImage;
@@ -41,14 +41,18 @@ import com.gardetor.voice.utils.TimeUtils;
 import app.binding.WorkerDetailBinding;
 import dialog.ShareDialog;
 import errorhandler.ErrorLogger;
-import fg.b_2;
+import callback.FileDownloadCallback;
+import callback.HttpCallback;
+import request.HttpRequest;
 import log.Logger;
 import pl.droidsonroids.gif.GifDrawable;
-import qg.k_2;
+import toast.Toast;
 import sdk.share.ShareHelper;
 import sdk.share.ShareMedia;
-import x.p0_2;
-import zj.b0_2;
+import androidx.annotation.NonNull;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,8 +62,8 @@ import java.util.concurrent.TimeUnit;
 public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
 
     public static final String TAG = "WorkerDetailActivity";
-    public ek.c_2 progressDisposable;
-    public ek.c_2 micDisposable;
+    public Disposable progressDisposable;
+    public Disposable micDisposable;
     public int duration;
     public TaskListData task;
     public SavingDialog savingDialog;
@@ -85,16 +89,16 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
 
     @Override
     public void initData() {
-        String workId = getIntentString("TASK_ID");
+        String workId = getString("TASK_ID");
         loadTaskDetail(workId);
 
-        String workName = getIntentString("TASK_NAME");
+        String workName = getString("TASK_NAME");
         binding.workerNameText.setText(workName);
     }
 
     @Override
     public void initViews() {
-        setClickListeners(binding.pauseIcon, binding.shareAudioButton, binding.saveVideoButton, binding.gifView,
+        setOnClickListener(binding.pauseIcon, binding.shareAudioButton, binding.saveVideoButton, binding.gifView,
                 binding.addEffectIcon, binding.shareFriendButton);
 
         // 设置拖动监听
@@ -139,9 +143,9 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
     }
 
     private void setupPlayerListener() {
-        player.initialize(this, new f4_2.g_2() {
+        player.initialize(this, new Player.Listener() {
             @Override
-            public void I(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 // 1 idle, 2 buffering, 3 ready, 4 ended
                 switch (playbackState) {
                     case 1:
@@ -224,16 +228,16 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
      * is null, and every caller checks for empty before using it.
      */
     public String getAudioUrl() {
-        if (task.getType() == 8) {
+        if (task.getTaskType() == 8) {
             TextToVoice textToVoice = task.getTextToVoice();
             if (textToVoice != null) {
                 return textToVoice.getAudioUrl();
             }
         }
-        if (task.getType() == 57) {
+        if (task.getTaskType() == 57) {
             SongCover songCover = task.getSongCover();
             if (songCover != null) {
-                return songCover.getUrl();
+                return songCover.getFileUrl();
             }
         }
         return "";
@@ -264,17 +268,17 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
         builder.shareCallback = new ShareHelper.ShareCallback() {
             @Override
             public void onResult2(ShareMedia media) {
-                k_2.u(getString(R.string.share_success));
+                Toast.show(getString(R.string.share_success));
             }
 
             @Override
             public void onCancel3(ShareMedia media) {
-                k_2.u("分享取消");
+                Toast.show("分享取消");
             }
 
             @Override
             public void onError3(ShareMedia media, Throwable error) {
-                k_2.u(error.getMessage());
+                Toast.show(error.getMessage());
             }
         };
         builder.share();
@@ -286,8 +290,8 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
      */
     private String getCoverUrl() {
         if (task.getTextToVoice() == null) return "";
-        if (task.getTextToVoice().getCover() == null) return "";
-        return task.getTextToVoice().getCover().getUrl();
+        if (task.getTextToVoice().getRequestData() == null) return "";
+        return task.getTextToVoice().getRequestData().getCover();
     }
 
     private void checkPermissionAndSave() {
@@ -320,17 +324,17 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
 
     private void makeVideo(String audioUrl){
         // 下载音频到本地
-        MediaUtil.getSharedInstance().downloadVideo(this, "audio", audioUrl, new b_2() {
+        MediaUtil.getSharedInstance().downloadVideo(this, "audio", audioUrl, new FileDownloadCallback() {
             @Override
-            public void c(File videoFile) {
+            public void onEnd(File videoFile) {
             }
 
             @Override
-            public void d(File videoFile, int curProgress) {
+            public void onProgress(File videoFile, int curProgress) {
             }
 
             @Override
-            public void a(File videoFile) {
+            public void onComplete(File videoFile) {
                 // The video track is the path stored under VIDEO_MAKING_URL; encodeVideo gives up
                 // if no file exists there.
                 MMKV mmkv = MMKV.mmkvWithID("APP_CACHE");
@@ -350,13 +354,13 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
             }
 
             @Override
-            public void b(File videoFile, Exception e) {
+            public void onError(File videoFile, Exception e) {
                 FileUtils.delete(videoFile);
                 dismissSaving();
             }
 
             @Override
-            public void f(File videoFile) {
+            public void onStart(File videoFile) {
             }
         });
     }
@@ -374,7 +378,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
             return;
         }
 
-        new CoreServiceImpl(0).createVideoWithAudio(this, videoUrl, audioPath, duration,
+        new CoreServiceImpl().createVideoWithAudio(this, videoUrl, audioPath, duration,
                 outPutFileName, new CoreServiceImpl.OnFFmpegExecuteListener() {
 
                     @Override
@@ -388,9 +392,9 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
                     }
 
                     @Override
-                    public void onSuccess(@p0_2 File outputPath) {
+                    public void onSuccess(@NonNull File outputPath) {
                         SaveUtil.INSTANCE.saveToAlbum(WorkerDetailActivity.this, outputPath.getAbsolutePath());
-                        k_2.u(getString(R.string.saved_to_album));
+                        Toast.show(getString(R.string.saved_to_album));
                         FileUtils.delete(audioPath);
                         // The output is deleted right after saveToAlbum returns, so the album save
                         // must have finished reading it by then.
@@ -460,7 +464,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
      */
     private void shareAudio(Runnable task) {
         if (duration > MAX_SHARE_DURATION) {
-            k_2.u("分享音频时长不得大于一分钟");
+            Toast.show("分享音频时长不得大于一分钟");
             return;
         }
 
@@ -476,7 +480,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
     public void openWeChat() {
         Intent intent = getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
         if (intent == null) {
-            k_2.u("未安装微信哦");
+            Toast.show("未安装微信哦");
         } else {
             startActivity(intent);
         }
@@ -485,7 +489,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
     public void openQq() {
         Intent intent = getPackageManager().getLaunchIntentForPackage("com.tencent.mobileqq");
         if (intent == null) {
-            k_2.u("未安装QQ哦");
+            Toast.show("未安装QQ哦");
         } else {
             startActivity(intent);
         }
@@ -541,12 +545,12 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
     }
 
     private void loadTaskDetail(String taskId) {
-        new hg.k_2(this, 0)
-                .b(new UserTaskDetailApi(0).setTaskId(taskId))
-                .s(new fg.c_2<HttpData<TaskListData>>() {
+        new HttpRequest(this)
+                .api(new UserTaskDetailApi(0).setTaskId(taskId))
+                .request(new HttpCallback<HttpData<TaskListData>>() {
 
                     @Override
-                    public void y0(HttpData<TaskListData> result) {
+                    public void onSucceed(HttpData<TaskListData> result) {
                         // A null result or a failed request leaves task unset and nothing plays;
                         // getAudioUrl must not be reached then.
                         if (result == null || result.getData() == null) return;
@@ -555,7 +559,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
                     }
 
                     @Override
-                    public void b1(Exception e) {
+                    public void onFail(Exception e) {
                     }
                 });
     }
@@ -565,12 +569,12 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
         // does, leaves only one running.
         disposeQuietly(progressDisposable);
 
-        progressDisposable = b0_2
-                .c3(300L, 300L, TimeUnit.MILLISECONDS, ck.a_2.c()).C5(this::updateProgress, WorkerDetailActivity::logError);
+        progressDisposable = Observable
+                .interval(300L, 300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(this::updateProgress, WorkerDetailActivity::logError);
     }
 
     private static void logError(Throwable error) throws Exception {
-        ErrorLogger.logError("error:", error);
+        ErrorLogger.log("error:", error);
     }
 
     private void updateProgress(Long aLong) throws Exception {
@@ -623,8 +627,8 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
     private void startMicPolling() {
         disposeQuietly(micDisposable);
 
-        micDisposable = b0_2
-                .c3(300L, 300L, TimeUnit.MILLISECONDS, ck.a_2.c()).C5(this::checkMicrophone, WorkerDetailActivity::logMicError);
+        micDisposable = Observable
+                .interval(300L, 300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(this::checkMicrophone, WorkerDetailActivity::logMicError);
     }
 
     private static void logMicError(Throwable error) throws Exception {
@@ -670,7 +674,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
     /**
      * Null-safe and skips already disposed handles, so it can be called at any time.
      */
-    private void disposeQuietly(ek.c_2 disposable) {
+    private void disposeQuietly(Disposable disposable) {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }

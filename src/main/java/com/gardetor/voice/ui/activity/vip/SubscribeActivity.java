@@ -10,9 +10,9 @@ import android.widget.CompoundButton;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import ck.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -38,12 +38,12 @@ import com.gardetor.voice.utils.pay.PaySuccessEvent;
 
 import app.binding.ActivitySubscribeBinding;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import errorhandler.ErrorLogger;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 import java.util.Locale;
@@ -55,9 +55,9 @@ import style.TextStyler;
 
 import toast.Toast;
 
-import w.b_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import zj.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class SubscribeActivity extends AppActivityVB<ActivitySubscribeBinding> implements BuyVipUtil.OnPayCompleteListener {
 
@@ -86,7 +86,7 @@ public class SubscribeActivity extends AppActivityVB<ActivitySubscribeBinding> i
 
         // registerForActivityResult must be called before the activity reaches STARTED, so it
         // happens during setup, not in onClick.
-        loginLauncher = registerForActivityResult(new b_2.m_2(0), this::onLoginResult);
+        loginLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onLoginResult);
         binding.cbAgreement.setOnCheckedChangeListener(this::onAgreementChecked);
     }
 
@@ -96,7 +96,7 @@ public class SubscribeActivity extends AppActivityVB<ActivitySubscribeBinding> i
     }
 
     @Override
-    public void onBackPressed2() {
+    public void onPayFailed() {
         dismissLoading();
     }
 
@@ -136,7 +136,7 @@ public class SubscribeActivity extends AppActivityVB<ActivitySubscribeBinding> i
         SpanUtils x = SpanUtils.with(binding.cbAgreement);
         // A transparent highlight stops the tapped link from flashing a background colour.
         binding.cbAgreement.setHighlightColor(Color.TRANSPARENT);
-        SpanUtils agreement = x.a("已阅读同意").a("《会员自动续费服务协议》");
+        SpanUtils agreement = x.append("已阅读同意").append("《会员自动续费服务协议》");
         ClickableSpan agreementClick = new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -152,16 +152,15 @@ public class SubscribeActivity extends AppActivityVB<ActivitySubscribeBinding> i
             }
         };
         // make the agreement title clickable
-        agreement.M();
-        agreement.D = agreementClick;
-        agreement.w = true;
-        agreement.a("开通后到期前24小时将发起续费，可随时取消").p();
+        agreement.setClickSpan(agreementClick);
+        agreement.setBold();
+        agreement.append("开通后到期前24小时将发起续费，可随时取消").create();
     }
 
     public final void setupServiceText() {
         SpanUtils x = SpanUtils.with(binding.tvService);
         binding.tvService.setHighlightColor(Color.TRANSPARENT);
-        SpanUtils service = x.a("有疑问？").a("联系客服");
+        SpanUtils service = x.append("有疑问？").append("联系客服");
         ClickableSpan serviceClick = new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -171,13 +170,12 @@ public class SubscribeActivity extends AppActivityVB<ActivitySubscribeBinding> i
 
             @Override
             public void onClick(@NonNull View widget) {
-                WxApiUtil.getInstance().openCustomerService(getContext());
+                WxApiUtil.getInstance().openWeChatCustomerService(getContext());
             }
         };
         // make the customer service text clickable
-        service.M();
-        service.D = serviceClick;
-        service.p();
+        service.setClickSpan(serviceClick);
+        service.create();
     }
 
     /**
@@ -200,7 +198,7 @@ public class SubscribeActivity extends AppActivityVB<ActivitySubscribeBinding> i
         // Cancels any pending hide first, so repeated taps restart the 3000 ms window instead of
         // stacking timers.
         disposeTimer();
-        timerDisposable = b0_2.N6(3000L, TimeUnit.MILLISECONDS, a_2.c()).C5(this::hideTip, SubscribeActivity::logErrorSafely);
+        timerDisposable = Observable.timer(3000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(this::hideTip, SubscribeActivity::logErrorSafely);
     }
 
     public final void hideTip(Long aLong) throws Exception {
@@ -226,7 +224,7 @@ public class SubscribeActivity extends AppActivityVB<ActivitySubscribeBinding> i
     }
 
     public static void logError(Throwable throwable) throws Exception {
-        ErrorLogger.logError("error:", throwable);
+        ErrorLogger.log("error:", throwable);
     }
 
     // rethrows a checked exception without declaring it
@@ -261,7 +259,7 @@ public class SubscribeActivity extends AppActivityVB<ActivitySubscribeBinding> i
             binding.layoutSubscribe.setVisibility(View.VISIBLE);
             // Price uses two decimals in the default locale, e.g. 19.9 becomes 19.90. Some locales
             // print a comma as the decimal separator.
-            binding.btnSubscribe.setText(String.format(Locale.getDefault(), "开通%s￥%.2f", selectedPackage.getName(), selectedPackage.getPrice()));
+            binding.btnSubscribe.setText(String.format(Locale.getDefault(), "开通%s￥%.2f", selectedPackage.getTitle(), selectedPackage.getPrice()));
         } else {
             binding.layoutSubscribe.setVisibility(View.GONE);
         }
@@ -292,17 +290,17 @@ public class SubscribeActivity extends AppActivityVB<ActivitySubscribeBinding> i
         // Loading stays up until a pay event arrives. On success it stays until the user info
         // refresh finishes.
         showLoadingDelayed(true);
-        int orderType = selectedPackage.getOrderType();
+        int orderType = selectedPackage.getType();
         // The listener is set before pay starts. onDestroy removes it.
-        BuyVipUtil.getInstance().setOnPayCompleteListener(this);
-        BuyVipUtil.getInstance().pay(this, selectedPackage.getId(), 1, orderType);
+        BuyVipUtil.getInstance().addOnPayCompleteListener(this);
+        BuyVipUtil.getInstance().pay(this, orderType, 1, selectedPackage.getId());
     }
 
     public final void onVipPackageLoaded(VipPackageApi.VipPackageEntity data) {
         Logger.debug("loadVipPackage onSuccess:" + data);
         if (data == null) return;
 
-        List<VipPackageApi.VipItemData> list = data.getList();
+        List<VipPackageApi.VipItemData> list = data.getVipItemDataList();
         MMKVUtils.saveObjectList(list, "BASE_PACKAGE");
         updatePriceView(list);
     }
@@ -350,7 +348,7 @@ public class SubscribeActivity extends AppActivityVB<ActivitySubscribeBinding> i
     public final void onUserInfoRefreshed(UserInfoApi.LoginResult data) {
         if (data != null) {
             UserUtils.saveUserInfo(data.getUserInfo());
-            UserLiveData.getInstance().setUserInfo(data.getUserInfo());
+            UserLiveData.getInstance().postValue(data.getUserInfo());
             EventBus.getDefault().post(new RefreshAiUse(0));
         }
         dismissLoading();

@@ -19,11 +19,11 @@ import app.adapter.VipRightAdapter;
 
 import aop.SingleClick;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.x1_2;
-import com.blankj.utilcode.util.y1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.tencent.mmkv.MMKV;
 import com.umeng.analytics.MobclickAgent;
 import com.gardetor.config.WebActivity;
@@ -67,18 +67,24 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import manager.AppConfigManager;
+import appconfig.ConfigProvider;
 
-import mm.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-import qg.k_2;
+import toast.Toast;
+import log.Logger;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import s8.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * VIP purchase screen. The pay-method radio group also decides which package tab is shown, and pay
@@ -141,7 +147,7 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
 
     public  LimitTimeSaleDialog       limitSaleDialog;
 
-    public ek.c_2                     timerDisposable;
+    public Disposable                 timerDisposable;
 
     public DialogTryout               tryoutDialog;
 
@@ -219,7 +225,7 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
 
         // The subscribe entry appears only when config allows it. Tapping it opens
         // SubscribeActivity through onRightClick.
-        binding.titleBar.k().setVisibility(AppConfigManager.instance.getConfig().isShowSubscribe() ? View.VISIBLE : View.GONE);
+        binding.titleBar.getRightView().setVisibility(ConfigProvider.instance.getConfig().isShowSubscribe() ? View.VISIBLE : View.GONE);
 
         setOnClickListener(binding.btnVipSubmit);
         refreshUserInfo();
@@ -236,10 +242,10 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
     }
 
     public final void setupEquityList() {
-        binding.srvRight.d2(equityAdapter);
-        binding.srvRight.o(new SpacingDecoration(z_2.w(25),v1_2.b(0)));
+        binding.srvRight.setAdapter(equityAdapter);
+        binding.srvRight.addItemDecoration(new SpacingDecoration(ConvertUtils.dp2px(25),SizeUtils.dp2px(0)));
         List<CommonConfigApi.VipEquity> data = loadVipEquities();
-        equityAdapter.z1(data);
+        equityAdapter.setList(data);
     }
 
     /**
@@ -248,20 +254,20 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
     public final void setupAgreementText() {
         // Both links are built as one spanned text: "用户协议", a separator, then "隐私政策", each with
         // its own click span.
-        x1_2 spanUtils = x1_2.c0(binding.tvUserAgreement);
+        SpanUtils spanUtils = SpanUtils.with(binding.tvUserAgreement);
         // 禁用点击高亮
         binding.tvUserAgreement.setHighlightColor(0);
-        x1_2 userAgreement = spanUtils.a("用户协议");
+        SpanUtils userAgreement = spanUtils.append("用户协议");
         ClickableSpan userAgreementSpan = new ClickableSpan() {
             @Override
-            public void onClick(@p0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 WebActivity.start(VipActivity.this.getContext(),
                         VipActivity.this.getString(R.string.user_agreement),
                         "http://www.app.example/policy/user_agreement.html?package_name=com.gardetor.voice");
             }
 
             @Override
-            public void updateDrawState(@p0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 // Both links are drawn in this fixed opaque color without an underline.
                 ds.setColor(Color.parseColor("#FF7BCB97"));
@@ -269,28 +275,26 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
             }
 
         };
-        userAgreement.M();
-        userAgreement.D = userAgreementSpan;
-        x1_2 privacy = userAgreement.a("  |  ").a("隐私政策");
+        userAgreement.setClickSpan(userAgreementSpan);
+        SpanUtils privacy = userAgreement.append("  |  ").append("隐私政策");
         ClickableSpan privacySpan = new ClickableSpan() {
             @Override
-            public void onClick(@p0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 WebActivity.start(VipActivity.this.getContext(),
                         VipActivity.this.getString(R.string.private_protocol),
                         "http://www.app.example/policy/privacy.html?package_name=com.gardetor.voice");
             }
 
             @Override
-            public void updateDrawState(@p0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setColor(Color.parseColor("#FF7BCB97"));
                 ds.setUnderlineText(false);
             }
 
         };
-        privacy.M();
-        privacy.D = privacySpan;
-        privacy.p();
+        privacy.setClickSpan(privacySpan);
+        privacy.create();
     }
 
     /**
@@ -318,22 +322,22 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
             binding.tvVipExpireTime.setVisibility(View.GONE);
         } else {
             binding.tvVipExpireTime.setVisibility(View.VISIBLE);
-            GlideUtils.loadImage(this, UserUtils.getUser().getAvatar(), binding.ivVipAvatar);
+            GlideUtils.loadImage(this, UserUtils.getUserInfo().getAvatar(), binding.ivVipAvatar);
 
             if (UserUtils.isVip()) {
                 binding.ivVipCrown.setVisibility(View.VISIBLE);
-                int expireTime = UserUtils.getUser().getVipExpireTime();
+                int expireTime = UserUtils.getUserInfo().getVipEndTime();
                 if (!UserUtils.isForeverVip()) {
                     // Expiry is held in seconds. The long multiply avoids int overflow: 1700000000
                     // s becomes 1700000000000 ms, which is far beyond the int range.
-                    String date = b2_2.R0(expireTime * 1000L, "yyyy-MM-dd ");
+                    String date = TimeUtils.millis2String(expireTime * 1000L, "yyyy-MM-dd ");
                     binding.tvVipExpireTime.setText(String.format("%s到期", date));
                 } else {
                     binding.tvVipExpireTime.setText(getString(R.string.forever_vip_tips));
                 }
             } else {
                 binding.tvVipExpireTime.setText("你还不是会员");
-                binding.tvNickName.setText(UserUtils.getUser().getNickname());
+                binding.tvNickName.setText(UserUtils.getUserInfo().getNickname());
             }
         }
     }
@@ -352,12 +356,12 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
         // Type 0 is added to both lists, 1 to the first, 2 to the second, and any other type is
         // dropped. For example, types [0,1,2] give tab 1 [0,1] and tab 2 [0,2].
         for (VipPackageApi.VipItemData item : packageList) {
-            if (item.getPackageType() == NONE_TYPE) {
+            if (item.getType() == NONE_TYPE) {
                 defaultList.add(item.clone());
                 weekList.add(item.clone());
-            } else if (item.getPackageType() == 1) {
+            } else if (item.getType() == 1) {
                 defaultList.add(item.clone());
-            } else if (item.getPackageType() == 2) {
+            } else if (item.getType() == 2) {
                 weekList.add(item.clone());
             }
         }
@@ -375,18 +379,18 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
      * 初始化套餐列表
      */
     public final void setupPackageList() {
-        binding.rvVipPackage.d2(packageAdapter);
+        binding.rvVipPackage.setAdapter(packageAdapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.j3(0);
-        binding.rvVipPackage.m2(layoutManager);
-        binding.rvVipPackage.o(new SpacingDecoration(z_2.w(15),v1_2.b(0)));
+        layoutManager.setOrientation(0);
+        binding.rvVipPackage.setLayoutManager(layoutManager);
+        binding.rvVipPackage.addItemDecoration(new SpacingDecoration(ConvertUtils.dp2px(15),SizeUtils.dp2px(0)));
 
         // 添加点击事件监听
-        packageAdapter.q = new a9.f_2() {
+        packageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
-            public void a(@p0_2 s_2<?, ?> adapter, @p0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // 取消上一个的选择状态
                 selectedPackage.setSelected(false);
                 // The old position is refreshed before selectedIndex changes, so the previous item
@@ -394,12 +398,12 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
                 packageAdapter.notifyItemChanged(selectedIndex);
                 selectedIndex = position;
                 // 选中当前项
-                selectedPackage = packageAdapter.i0(position);
+                selectedPackage = packageAdapter.getItem(position);
                 selectedPackage.setSelected(true);
                 packageAdapter.notifyItemChanged(selectedIndex);
                 updateAgreement(selectedPackage);
             }
-        };
+        });
     }
 
     /**
@@ -424,7 +428,7 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
             updateAgreement(selectedPackage);
         }
         // This runs even when the tab list is null or empty, so the shown list is still replaced.
-        packageAdapter.z1(tabPackages);
+        packageAdapter.setList(tabPackages);
     }
 
     /**
@@ -446,7 +450,7 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
             selectedPackage.setSelected(true);
             updateAgreement(selectedPackage);
         }
-        packageAdapter.z1(tabPackages);
+        packageAdapter.setList(tabPackages);
     }
 
     /**
@@ -462,8 +466,8 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
     }
 
     public final void setupNoticeList() {
-        binding.srvBuyTip.d2(noticeAdapter);
-        noticeAdapter.z1(vipTips);
+        binding.srvBuyTip.setAdapter(noticeAdapter);
+        noticeAdapter.setList(vipTips);
     }
 
     /**
@@ -478,7 +482,7 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
             for (CommonConfigApi.VipEquity equity : data) {
                 // Only equities whose position is VIP are kept. A null or empty config gives an
                 // empty list.
-                if(equity.getPos() == CommonConfigApi.EquityPos.VIP.getType()){
+                if(equity.getType() == CommonConfigApi.EquityPos.VIP.getType()){
                     list.add(equity);
                 }
             }
@@ -496,7 +500,7 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
         AgreementUtil.getInstance().applyAgreementText(
                 this,
                 binding.tvVipAgreement,
-                bean.getAutoRenew() == 1
+                bean.getIsSubscribe() == 1
         );
     }
 
@@ -509,12 +513,12 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
         } else {
             binding.vipVideoView.setVisibility(View.VISIBLE);
             CommonConfigApi.Common common = ConfigUtil.getInstance().getCommon();
-            if (common != null && !y1_2.g(common.getVipVideoUrl())) {
-                aiPlayer.play(this, common.getVipVideoUrl(), binding.vipVideoView);
+            if (common != null && !StringUtils.isEmpty(common.getVipVideoUrl())) {
+                aiPlayer.initPlayer(this, common.getVipVideoUrl(), binding.vipVideoView);
             } else {
                 // Falls back to the bundled asset when there is no config or the configured url
                 // fails the check above.
-                aiPlayer.play(this, "file:///android_asset/vip_ad.mp4", binding.vipVideoView);
+                aiPlayer.initPlayer(this, "file:///android_asset/vip_ad.mp4", binding.vipVideoView);
             }
         }
     }
@@ -551,8 +555,8 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
         }
 
         // Blocks submit when the shown tab has no packages.
-        if (packageAdapter.b.isEmpty()) {
-            k_2.u(getString(R.string.please_select_package));
+        if (packageAdapter.getData().isEmpty()) {
+            Toast.show(getString(R.string.please_select_package));
             return;
         }
 
@@ -588,7 +592,7 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
     public final void showTryoutDialog() {
         tryoutDialog = new DialogTryout(this, selectedPackage);
         tryoutDialog.setPayCallback(() -> buyVip());
-        tryoutDialog.c2();
+        tryoutDialog.showPopupWindow();
     }
 
     /**
@@ -601,7 +605,7 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
         }
         // 设置订单回调。跳转到支付
         paymentDialog.setOrderCallback(this::startOrderPay);
-        paymentDialog.c2();
+        paymentDialog.showPopupWindow();
     }
 
     // =====================================================================
@@ -619,8 +623,8 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
         // 显示加载
         showLoadingDelayed(true);
         // 注册支付结果回调后发起支付
-        BuyVipUtil.getInstance().addPayListener(this);
-        BuyVipUtil.getInstance().pay(this, selectedPackage.getProductType(), payType, selectedPackage.getId());
+        BuyVipUtil.getInstance().addOnPayCompleteListener(this);
+        BuyVipUtil.getInstance().pay(this, selectedPackage.getType(), payType, selectedPackage.getId());
     }
 
     @Override
@@ -643,22 +647,22 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
         }
     }
 
-    @m_2
+    @Subscribe
     public void onPayCanceled(PayCancelEvent event) {
         // Cancel and failure only hide loading, so the screen stays open for another try.
-        k_2.u(getString(R.string.buy_vip_cancel));
+        Toast.show(getString(R.string.buy_vip_cancel));
         dismissLoading();
     }
 
-    @m_2
+    @Subscribe
     public void onPayFailed(PayFailEvent event) {
-        k_2.u(getString(R.string.buy_vip_failed));
+        Toast.show(getString(R.string.buy_vip_failed));
         dismissLoading();
     }
 
-    @m_2
+    @Subscribe
     public void onPaySucceeded(PaySuccessEvent event) {
-        k_2.u(getString(R.string.buy_vip_success));
+        Toast.show(getString(R.string.buy_vip_success));
         // On success the user info is fetched again before closing, so the saved user carries the
         // new VIP state.
         ApiUtil.getInstance().getUserInfo(this, this::onPurchaseVerified);
@@ -677,7 +681,7 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
         // reaches this activity after destroy.
         disposeTimer();
         binding.ivAgreementTip.setVisibility(View.GONE);
-        BuyVipUtil.getInstance().removePayListener(this);
+        BuyVipUtil.getInstance().removeOnPayCompleteListener(this);
     }
 
     @Override
@@ -702,7 +706,7 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
     }
 
     @Override
-    public void onPayComplete() {
+    public void onPayFailed() {
         dismissLoading();
     }
 
@@ -719,11 +723,11 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
         disposeTimer();
         // One-shot 3000 ms delay, then hideHint runs. Errors go through VipErrorHandler to
         // logError.
-        timerDisposable = zj.b0_2.N6(
+        timerDisposable = Observable.timer(
                 3000L,
                 TimeUnit.MILLISECONDS,
-                ck.a_2.c()
-        ).C5(this::hideHint, new VipErrorHandler(0));
+                AndroidSchedulers.mainThread()
+        ).subscribe(this::hideHint, new VipErrorHandler(0));
     }
 
 
@@ -739,7 +743,7 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
     }
 
     private static void printError(final Throwable throwable) throws Exception {
-        ErrorLogger.logError("error:", throwable);
+        ErrorLogger.log("error:", throwable);
     }
 
     private void hideHint(Long aLong) throws Exception {
@@ -760,11 +764,11 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
         // The saved user and the shared live data are updated only for a non-null result. Loading
         // is hidden and the screen closes either way.
         if(result!=null){
-            UserUtils.saveUser(result.getUserInfo());
+            UserUtils.saveUserInfo(result.getUserInfo());
             // 全局使用的用户信息
-            UserLiveData.getInstance().o(result.getUserInfo());
+            UserLiveData.getInstance().postValue(result.getUserInfo());
             // 通知刷新AI使用状态
-            mm.c_2.f().q(new RefreshAiUse(0));
+            EventBus.getDefault().post(new RefreshAiUse(0));
         }
         dismissLoading();
         finish();
@@ -791,7 +795,7 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
 
         // Declining closes the screen. Accepting opens the payment dialog for the offer package.
         limitSaleDialog.setConfirmCallback(isBuy -> {
-            limitSaleDialog.p();
+            limitSaleDialog.dismiss();
 
             if (isBuy) {
                 showPaymentDialog(salePackage);
@@ -799,7 +803,7 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
                 finish();
             }
         });
-        limitSaleDialog.c2();
+        limitSaleDialog.showPopupWindow();
 
     }
 
@@ -809,7 +813,7 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
      * @param data 订单信息
      */
     public final void startOrderPay(OrderInfo data ) {
-        paymentDialog.p();
+        paymentDialog.dismiss();
         // Pays with the order's own type, pay way and order id, not with the selected package.
         BuyVipUtil.getInstance().pay(
                 this,
@@ -833,7 +837,7 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
             gifImageView.setImageDrawable(hornDrawable);
             hornDrawable.start();
         } catch (IOException e){
-            yf.c_2.c("GifDrawable err"+ e.getLocalizedMessage());
+            Logger.print("GifDrawable err"+ e.getLocalizedMessage());
         }
     }
 
@@ -875,12 +879,12 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
      * 公告
      * @param result 公告数据
      */
-    public final void onNoticesLoaded(BaseEntity<List<ShowUser>> result) {
+    public final void onNoticesLoaded(BaseEntity<ShowUser> result) {
         // A null result or null data adds no notices.
-        if (result == null || null == result.getData()) {
+        if (result == null || null == result.getList()) {
             return;
         }
-        showOrderNotices(result.getData());
+        showOrderNotices(result.getList());
     }
 
     /**
@@ -891,8 +895,8 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
         if (result == null) {
             return;
         }
-        yf.c_2.c("loadVipPackage onSuccess:" + result);
-        List<VipPackageApi.VipItemData> packageList = result.getList();
+        Logger.print("loadVipPackage onSuccess:" + result);
+        List<VipPackageApi.VipItemData> packageList = result.getVipItemDataList();
         // The fresh list becomes the cache for the next open.
         MMKVUtils.saveObjectList(packageList, "BASE_PACKAGE");
         splitPackages(packageList);

@@ -1,12 +1,12 @@
 package com.gardetor.voice.ui.activity.vip;
 
-import throwing.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error consumer that passes the throwable to VipActivity.logError. The int constructor ignores
  * its argument.
  */
-public final class VipErrorHandler implements g_2 {
+public final class VipErrorHandler implements Consumer {
     public VipErrorHandler() {}
 
     @Override

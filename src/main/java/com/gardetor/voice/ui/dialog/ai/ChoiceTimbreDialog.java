@@ -193,7 +193,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
                 if (timbreAdapter.isEditMode()) {
                     return true;
                 }
-                if (!UserUtils.isLoggedIn()) {
+                if (!UserUtils.isLogin()) {
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     activity.startActivity(intent);
                     return true;
