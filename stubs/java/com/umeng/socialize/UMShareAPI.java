@@ -31,6 +31,10 @@ public class UMShareAPI {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
+    /** Umeng drops its activity-bound share state here; the stand-in keeps none. */
+    public void release() {
+    }
+
     private static void fail(SHARE_MEDIA platform, UMAuthListener listener) {
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(

@@ -114,7 +114,7 @@ public class CommonService extends Service
         }
         UserInfo userInfo = loginResult.getUserInfo();
         UserUtils.saveUserInfo(userInfo);
-        UserLiveData.getInstance().setUserInfo(userInfo);
+        UserLiveData.getInstance().postValue(userInfo);
     }
 
     public static void saveUserSuccessWork(List tmpls) {

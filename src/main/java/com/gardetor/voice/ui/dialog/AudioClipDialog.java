@@ -71,7 +71,7 @@ public class AudioClipDialog extends BasePopupWindow {
     public final boolean isCoinInsufficient() {
         CommonConfigApi.Common common = ConfigUtil.getInstance().getCommon();
         // A missing common config counts as not enough coins.
-        return common == null || common.getRequiredCoin() > UserUtils.getInstance().getBalance();
+        return common == null || common.getSpkReprintCurrency() > UserUtils.getInstance().getBalance();
     }
 
     public final void cancelTimer() {

@@ -202,6 +202,15 @@ public class TaskListData implements MultiItemEntity, Parcelable {
         return expire_time;
     }
 
+    /**
+     * 1 once the work has lapsed (listed with status LAPSE, or past expire_time), else 0.
+     */
+    public int getExpireState() {
+        boolean lapsed = status == TaskStatus.LAPSE.getType()
+                || (expire_time > 0 && System.currentTimeMillis() / 1000 > expire_time);
+        return lapsed ? 1 : 0;
+    }
+
     public int getLifecycle() {
         return lifecycle;
     }

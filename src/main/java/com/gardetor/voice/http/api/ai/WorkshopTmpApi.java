@@ -109,7 +109,7 @@ public class WorkshopTmpApi implements RequestApi {
             return is_vip;
         }
 
-        public String getSpkVideo() {
+        public String getAudioUrl() {
             return spk_video;
         }
 

@@ -591,11 +591,11 @@ public class CommonConfigApi implements RequestApi {
             return spk_reprint_serve_type;
         }
 
-        public int getSpkReprintShareDiscount() {
+        public int getSharePercent() {
             return spk_reprint_share_discount;
         }
 
-        public int getSpkReprintSongVipDiscount() {
+        public int getReprintVipDiscount() {
             return spk_reprint_song_vip_discount;
         }
 
@@ -603,7 +603,7 @@ public class CommonConfigApi implements RequestApi {
             return spk_reprint_text;
         }
 
-        public int getSpkReprintVipDiscount() {
+        public int getChannelVipDiscount() {
             return spk_reprint_vip_discount;
         }
 
@@ -611,7 +611,7 @@ public class CommonConfigApi implements RequestApi {
             return spk_reprint_warning;
         }
 
-        public int getSpkSongVipDiscount() {
+        public int getReprintOriginalVipDiscount() {
             return spk_song_vip_discount;
         }
 
@@ -631,7 +631,7 @@ public class CommonConfigApi implements RequestApi {
             return channelList;
         }
 
-        public String getUrlPlantShow() {
+        public String getFloatTeachUrl() {
             return url_plant_show;
         }
 
@@ -647,7 +647,7 @@ public class CommonConfigApi implements RequestApi {
             return is_direct_pay;
         }
 
-        public String getFloatTeachUrl() {
+        public String getTeachUrl() {
             return url_tq_show;
         }
 
@@ -955,7 +955,7 @@ public class CommonConfigApi implements RequestApi {
             return currency_meal_id;
         }
 
-        public int getIsSubscribeAgreement() {
+        public int getTryout() {
             return is_subscribe_agreement;
         }
 

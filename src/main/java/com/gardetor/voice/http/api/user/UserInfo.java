@@ -55,7 +55,7 @@ public class UserInfo implements Parcelable {
         return vip_end_time;
     }
 
-    public int getVipStatus(){
+    public int getUserType(){
         return vip_status;
     }
 

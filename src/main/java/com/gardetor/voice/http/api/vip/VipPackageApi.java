@@ -140,6 +140,7 @@ public class VipPackageApi implements RequestApi {
         private List<String> agreement_step_arr;
         private boolean isSelected;
         private int currency;
+        private int status;
 
         public int getId() {
             return id;
@@ -256,6 +257,10 @@ public class VipPackageApi implements RequestApi {
             return currency;
         }
 
+        public int getStatus() {
+            return status;
+        }
+
         public String getDesc() {
             return describe;
         }
@@ -268,7 +273,7 @@ public class VipPackageApi implements RequestApi {
         }
 
         /**
-         * Reads 17 fields in exactly the order writeToParcel writes them. isSelected travels as
+         * Reads 18 fields in exactly the order writeToParcel writes them. isSelected travels as
          * one byte, written as 1 or 0. Any nonzero byte reads back as true.
          */
         public VipItemData(Parcel in){
@@ -290,6 +295,7 @@ public class VipPackageApi implements RequestApi {
             agreement_step_arr = in.createStringArrayList();
             isSelected = in.readByte() != 0;
             currency = in.readInt();
+            status = in.readInt();
         }
 
         @Override
@@ -316,6 +322,7 @@ public class VipPackageApi implements RequestApi {
             dest.writeStringList(agreement_step_arr);
             dest.writeByte((byte) (isSelected ? 1 : 0));
             dest.writeInt(currency);
+            dest.writeInt(status);
         }
 
         public static final Creator<VipItemData> CREATOR = new Creator<VipItemData>() {

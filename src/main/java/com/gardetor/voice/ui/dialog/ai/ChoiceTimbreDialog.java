@@ -200,7 +200,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
                 }
                 // Operation 1 adds the timbre to favorites when it is not one yet (favorite 0),
                 // otherwise 2 removes it.
-                int operation = timbreAdapter.getItem(position).getFavorite() == 0 ? 1 : 2;
+                int operation = timbreAdapter.getItem(position).getIsCollect() == 0 ? 1 : 2;
                 collectTimbre(position, operation, timbreAdapter.getItem(position).getId());
                 return false;
             }
@@ -303,7 +303,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
                         if (resultCallback != null) {
                             // The first value is true only when the timbre needs VIP (needVip 1)
                             // and the user is not VIP; then come the id and the URL.
-                            resultCallback.accept(new Triple<>(data.getNeedVip() == 1 && !UserUtils.isVip(), data.getId(), data.getUrl()));
+                            resultCallback.accept(new Triple<>(data.getIsVip() == 1 && !UserUtils.isVip(), data.getId(), data.getSample()));
                         }
                         return;
                     }
@@ -422,7 +422,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
             // Cached items keep their checked flags between visits, so all are cleared and
             // applyTimbres re-checks only the saved one.
             for (AiVoiceTmpApi.AiVoiceTmpData temp : cached) {
-                temp.setChecked(false);
+                temp.setSelected(false);
             }
             applyTimbres(typePosition, cached);
             return true;
@@ -434,7 +434,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
         // In search mode the type row and the saved selection are left alone; the results are only
         // shown.
         if (!isTypeListHidden()) {
-            if (!typeAdapter.getItem(typePosition).isChecked()) {
+            if (!typeAdapter.getItem(typePosition).isSelected()) {
                 clearTypeSelection();
                 selectedTypePosition = typePosition;
                 markTypeChecked(typePosition);
@@ -445,7 +445,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
             if (selection.getTypePos() == typePosition && selection.getTmpPos() != -1) {
                 // For example, a saved type 2 with timbre 5 checks data[5] only when typePosition
                 // is 2.
-                data.get(selection.getTmpPos()).setChecked(true);
+                data.get(selection.getTmpPos()).setSelected(true);
             }
         }
         timbreAdapter.setList(data);
@@ -457,7 +457,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
         }
         // The first real type follows the favorites entry at index 0
         if (types.size() > 1) {
-            types.get(1).setChecked(true);
+            types.get(1).setSelected(true);
         }
         typeAdapter.setList(types);
     }
@@ -485,7 +485,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
     }
 
     public final void markTypeChecked(int position) {
-        typeAdapter.getItem(position).setChecked(true);
+        typeAdapter.getItem(position).setSelected(true);
         typeAdapter.notifyItemChanged(position);
     }
 
@@ -499,18 +499,18 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
         if (data == null) {
             return;
         }
-        data.setChecked(false);
+        data.setSelected(false);
         data.setPlaying(false);
         timbreAdapter.notifyItemChanged(timbrePosition);
     }
 
     private void selectTimbre(int position) {
         AiVoiceTmpApi.AiVoiceTmpData data = timbreAdapter.getItem(position);
-        data.setChecked(true);
+        data.setSelected(true);
         data.setPlaying(true);
         timbreId = data.getId();
         timbreAdapter.notifyItemChanged(position);
-        reportTimbreSelect(data.getName(), timbreId);
+        reportTimbreSelect(data.getTitle(), timbreId);
     }
 
     private void reportTimbreSelect(String name, int id) {
@@ -533,7 +533,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
         // Only syncs the favorite checkbox after a collect result; playback and the panel are left
         // as they are.
         if (favoriteOnly) {
-            favoriteCheck.setChecked(data.getFavorite() == FAVORITE_ON);
+            favoriteCheck.setChecked(data.getIsCollect() == FAVORITE_ON);
             return;
         }
         player.stop();
@@ -554,19 +554,19 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
         }
         // Caps the name at a quarter of ScreenUtils.getAppScreenWidth(); a value of 1080 gives 270.
         voiceNameText.setMaxWidth((int) (ScreenUtils.getAppScreenWidth() * 0.25));
-        favoriteCheck.setChecked(data.getFavorite() == FAVORITE_ON);
+        favoriteCheck.setChecked(data.getIsCollect() == FAVORITE_ON);
         // Rebound on every bind so the listener carries the current position; the isPressed check
         // in onFavoriteChecked ignores the setChecked call above.
         favoriteCheck.setOnCheckedChangeListener((buttonView, isChecked) -> onFavoriteChecked(position, buttonView, isChecked));
-        voiceNameText.setText(data.getName());
-        GlideUtils.loadOssRoundedImage(getContext(), data.getImageUrl(), voiceIcon, 10);
+        voiceNameText.setText(data.getTitle());
+        GlideUtils.loadOssRoundedImage(getContext(), data.getIcon(), voiceIcon, 10);
         if (data.getEmoList() != null && !data.getEmoList().isEmpty()) {
             bindEmotions(data);
         } else {
             emoPosition = -1;
             emoList.setVisibility(View.GONE);
             emoAdapter.setList(new ArrayList<>());
-            playEmotionAudio(data.getEmoValue());
+            playEmotionAudio(data.getSample());
         }
         animationView.setOnClickListener(new View.OnClickListener() {
             @SingleClick
@@ -584,11 +584,11 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
         });
         TextView view = findViewById(R.id.tvShareFrom);
         TextView view1 = findViewById(R.id.tvShareFromId);
-        view1.setText(String.format(Locale.getDefault(), getContext().getString(R.string.share_from_ids), data.getShareFromCount()));
-        view.setText(String.format(getContext().getString(R.string.share_from_s), data.getShareFromName()));
+        view1.setText(String.format(Locale.getDefault(), getContext().getString(R.string.share_from_ids), data.getShareUserId()));
+        view.setText(String.format(getContext().getString(R.string.share_from_s), data.getShareNickname()));
         // Share-source labels appear only when shareFromCount is non-zero.
-        view.setVisibility(data.getShareFromCount() == 0 ? View.GONE : View.VISIBLE);
-        view1.setVisibility(data.getShareFromCount() == 0 ? View.GONE : View.VISIBLE);
+        view.setVisibility(data.getShareUserId() == 0 ? View.GONE : View.VISIBLE);
+        view1.setVisibility(data.getShareUserId() == 0 ? View.GONE : View.VISIBLE);
     }
 
     public final void onFavoriteChecked(int position, CompoundButton buttonView, boolean isChecked) {
@@ -617,7 +617,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
 
     public final void onFavoriteResult(int position, int favoriteState) {
         AiVoiceTmpApi.AiVoiceTmpData timbre = timbreAdapter.getItem(position);
-        timbre.setFavoriteState(favoriteState);
+        timbre.setIsCollect(favoriteState);
         StatusLiveData.getInstance().postValue(timbre);
         // In the favorites tab a changed item is removed at once, and every cached copy is marked
         // not favorite so other tabs show the same state.
@@ -640,7 +640,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
         while (iterator.hasNext()) {
             for (AiVoiceTmpApi.AiVoiceTmpData timbre : iterator.next()) {
                 if (timbre.getId() == id) {
-                    timbre.setFavoriteState(FAVORITE_OFF);
+                    timbre.setIsCollect(FAVORITE_OFF);
                 }
             }
         }
@@ -674,7 +674,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
         // caller.
         for (int i = 0; i < list.size(); i++) {
             AiVoiceTmpApi.EmoEntity emo = list.get(i);
-            if (emo.isChecked()) {
+            if (emo.isSelected()) {
                 emoPosition = i;
                 break;
             }
@@ -688,14 +688,14 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
         emoAdapter.setList(emos);
         // When the first emotion differs from the timbre's own value, a checked entry for that
         // value is inserted at index 0, named "默认" when emoName fails the check.
-        if (!emoAdapter.getItem(0).getValue().equals(data.getEmoValue())) {
-            String name = StringUtils.isEmpty(data.getEmoName()) ? "默认" : data.getEmoName();
-            emoAdapter.addData(0, new AiVoiceTmpApi.EmoEntity(name, data.getEmoValue(), true));
+        if (!emoAdapter.getItem(0).getSample().equals(data.getSample())) {
+            String name = StringUtils.isEmpty(data.getEmoTitle()) ? "默认" : data.getEmoTitle();
+            emoAdapter.addData(0, new AiVoiceTmpApi.EmoEntity(name, data.getSample(), true));
         }
         emoPosition = 0;
         findSelectedEmo(emos);
-        emoAdapter.getItem(emoPosition).setChecked(true);
-        playEmotionAudio(data.getEmoList().get(emoPosition).getValue());
+        emoAdapter.getItem(emoPosition).setSelected(true);
+        playEmotionAudio(data.getEmoList().get(emoPosition).getSample());
         emoList.smoothScrollToPosition(emoPosition);
         emoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
@@ -704,15 +704,15 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
                 // Unchecks the previous emotion before the new one is marked, so at most one stays
                 // checked.
                 if (emoPosition != NO_SELECTION) {
-                    emoAdapter.getItem(emoPosition).setChecked(false);
+                    emoAdapter.getItem(emoPosition).setSelected(false);
                     emoAdapter.notifyItemChanged(emoPosition);
                 }
                 // Pausing here lets playEmotionAudio restart the animation together with the new
                 // clip.
                 pauseAnimation();
-                playEmotionAudio(data.getEmoList().get(position).getValue());
+                playEmotionAudio(data.getEmoList().get(position).getSample());
                 emoPosition = position;
-                emoAdapter.getItem(position).setChecked(true);
+                emoAdapter.getItem(position).setSelected(true);
                 emoAdapter.notifyItemChanged(position);
             }
         });
@@ -753,7 +753,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
     }
 
     public final void clearTypeSelection() {
-        typeAdapter.getItem(selectedTypePosition).setChecked(false);
+        typeAdapter.getItem(selectedTypePosition).setSelected(false);
         typeAdapter.notifyItemChanged(selectedTypePosition);
     }
 

@@ -46,7 +46,7 @@ public class EditCustomDialog extends BasePopupWindow {
         headerView = findViewById(R.id.ivHeader);
         ImageView closeButton = findViewById(R.id.ivClose);
 
-        GlideUtils.loadImageWithCrop(getContext(), source.getAvatar(), headerView, 5, 0);
+        GlideUtils.loadImageWithCrop(getContext(), source.getIcon(), headerView, 5, 0);
 
         nicknameInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -138,14 +138,14 @@ public class EditCustomDialog extends BasePopupWindow {
     }
 
     public void populate(TaskListData source, SpkReprintGroup.SpkReprintGroupSub sourceSub) {
-        nicknameInput.setText(source.getName());
-        nicknameInput.setSelection(source.getName().length());
+        nicknameInput.setText(source.getTitle());
+        nicknameInput.setSelection(source.getTitle().length());
 
-        GlideUtils.loadImageWithCrop(getContext(), source.getAvatar(), headerView, 5, 0);
+        GlideUtils.loadImageWithCrop(getContext(), source.getIcon(), headerView, 5, 0);
 
-        emoGroup.setVisibility(StringUtils.isEmpty(sourceSub.getSpkId()) ? View.GONE : View.VISIBLE);
-        if (!StringUtils.isEmpty(sourceSub.getSpkId())) {
-            emoInput.setText(sourceSub.getEmo());
+        emoGroup.setVisibility(StringUtils.isEmpty(sourceSub.getTaskId()) ? View.GONE : View.VISIBLE);
+        if (!StringUtils.isEmpty(sourceSub.getTaskId())) {
+            emoInput.setText(sourceSub.getTitle());
         }
 
         findViewById(R.id.tvSave).setOnClickListener(new View.OnClickListener() {
@@ -154,28 +154,28 @@ public class EditCustomDialog extends BasePopupWindow {
             public void onClick(View view) {
                 String nick = nicknameInput.getText().toString();
                 TaskListData data = new TaskListData();
-                data.setId(source.getId());
-                data.setName(StringUtils.isEmpty(nick) ? source.getName() : nick);
+                data.setTaskId(source.getTaskId());
+                data.setTitle(StringUtils.isEmpty(nick) ? source.getTitle() : nick);
                 if (!StringUtils.isEmpty(avatarPath)) {
-                    data.setAvatar(avatarPath);
+                    data.setIcon(avatarPath);
                 }
 
                 SpkReprintGroup.SpkReprintGroupSub groupSub = new SpkReprintGroup.SpkReprintGroupSub();
-                if (StringUtils.isEmpty(sourceSub.getSpkId())) {
+                if (StringUtils.isEmpty(sourceSub.getTaskId())) {
                     // Only name and avatar can change
-                    if (StringUtils.equals(source.getName(), nick) && StringUtils.isEmpty(avatarPath)) {
+                    if (StringUtils.equals(source.getTitle(), nick) && StringUtils.isEmpty(avatarPath)) {
                         Toast.show("无任何修改");
                         return;
                     }
                 } else {
                     // The emotion text can change as well
                     String emo = emoInput.getText().toString();
-                    if (StringUtils.equals(source.getName(), nick) && StringUtils.isEmpty(avatarPath) && StringUtils.equals(sourceSub.getEmo(), emo)) {
+                    if (StringUtils.equals(source.getTitle(), nick) && StringUtils.isEmpty(avatarPath) && StringUtils.equals(sourceSub.getTitle(), emo)) {
                         Toast.show("无任何修改");
                         return;
                     }
-                    groupSub.setSpkId(sourceSub.getSpkId());
-                    groupSub.setEmo(StringUtils.isEmpty(emo) ? sourceSub.getEmo() : emo);
+                    groupSub.setTaskId(sourceSub.getTaskId());
+                    groupSub.setName(StringUtils.isEmpty(emo) ? sourceSub.getTitle() : emo);
                 }
 
                 dismiss();

@@ -65,7 +65,7 @@ public class EditTimbreDialog extends BasePopupWindow {
     }
 
     public void populate(AiVoiceTmpApi.AiVoiceTmpData timbre) {
-        nicknameInput.setText(timbre.getName());
+        nicknameInput.setText(timbre.getTitle());
         avatarPath = "";
         GlideUtils.loadResourceRounded(getContext(), R.drawable.ic_voice_add_photo, headerView, 5);
         findViewById(R.id.tvSave).setOnClickListener(new View.OnClickListener() {
@@ -73,16 +73,16 @@ public class EditTimbreDialog extends BasePopupWindow {
             @SingleClick
             public void onClick(View view) {
                 String nick = nicknameInput.getText().toString();
-                if (StringUtils.equals(timbre.getName(), nick) && StringUtils.isEmpty(avatarPath)) {
+                if (StringUtils.equals(timbre.getTitle(), nick) && StringUtils.isEmpty(avatarPath)) {
                     Toast.show("无任何修改");
                     return;
                 }
                 AiVoiceTmpApi.AiVoiceTmpData data = new AiVoiceTmpApi.AiVoiceTmpData();
                 dismiss();
                 data.setId(timbre.getId());
-                data.setName(StringUtils.isEmpty(nick) ? timbre.getName() : nick);
+                data.setTitle(StringUtils.isEmpty(nick) ? timbre.getTitle() : nick);
                 if (!StringUtils.isEmpty(avatarPath)) {
-                    data.setAvatar(avatarPath);
+                    data.setIcon(avatarPath);
                 }
                 if (resultCallback != null) {
                     resultCallback.accept(data);

@@ -220,7 +220,7 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
         SpanUtils.with(binding.tvRecordTips)
                 .append("*")
                 .setClickSpan(starSpan)
-                .append(commonConfig.getRecordTips())
+                .append(commonConfig.getSpkReprintText())
                 .create();
     }
 
@@ -238,8 +238,8 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
 
     public final void onSamplesLoaded(BaseEntity entity) {
         // A null entity or null data leaves the sample list as it was.
-        if (entity != null && entity.getData() != null) {
-            adapter.setList(entity.getData());
+        if (entity != null && entity.getList() != null) {
+            adapter.setList(entity.getList());
         }
     }
 

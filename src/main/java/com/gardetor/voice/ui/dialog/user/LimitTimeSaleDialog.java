@@ -217,7 +217,7 @@ public class LimitTimeSaleDialog extends BasePopupWindow {
                     }
                 });
 
-        SpanUtils priceUnit = priceValue.append("/").append(data.getUnit());
+        SpanUtils priceUnit = priceValue.append("/").append(data.getSubTitle());
         priceUnit.setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {

@@ -161,7 +161,7 @@ public class PromotionSaleDialog extends BasePopupWindow {
         spanBuilder = spanBuilder.append(String.format(Locale.getDefault(), "%.2f ", vipItemData.getPrice()));
         spanBuilder.setClickSpan(priceStyle);
         spanBuilder = spanBuilder.append("/")
-                .append(vipItemData.getUnit());
+                .append(vipItemData.getSubTitle());
         spanBuilder.setClickSpan(priceUnitStyle);
         spanBuilder.create();
     }
