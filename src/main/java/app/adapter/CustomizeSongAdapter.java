@@ -62,12 +62,12 @@ public class CustomizeSongAdapter extends BaseAdapterItem<TaskListData,BaseViewH
         ShapeView svTemp = holder.getView(R.id.svTempBg);
         svTemp.setSelected(item.isSelected());
         // The more button and the status label are always hidden for the item where StringUtils.isEmpty holds
-        // on the audio URL.
-        holder.setVisible(R.id.ivMore, !StringUtils.isEmpty(item.getAudioUrl()) && item.isMoreVisible());
-        holder.setVisible(R.id.ivMakeLabel,!StringUtils.isEmpty(item.getAudioUrl()) && item.isLabelVisible());
+        // on the task id.
+        holder.setVisible(R.id.ivMore, !StringUtils.isEmpty(item.getTaskId()) && item.isCompleted());
+        holder.setVisible(R.id.ivMakeLabel,!StringUtils.isEmpty(item.getTaskId()) && item.isInProgress());
         // This is the add tile; it shows the cover_title text and the add drawable with corner
         // radius 10.
-        if (StringUtils.isEmpty(item.getAudioUrl())) {
+        if (StringUtils.isEmpty(item.getTaskId())) {
             holder.setText(R.id.tvCustomizeName, R.string.cover_title);
             GlideUtils.loadResourceRounded(getContext(), R.drawable.ic_customize_song_add, ivCover, 10);
         } else {
@@ -94,8 +94,8 @@ public class CustomizeSongAdapter extends BaseAdapterItem<TaskListData,BaseViewH
                 shapeHelper.solidGradientColors = null;
                 shapeHelper.intoBackground();
             }
-            holder.setText(R.id.tvCustomizeName, item.getName());
-            GlideUtils.loadOssRoundedImage(getContext(), item.getCoverUrl(), ivCover, 10);
+            holder.setText(R.id.tvCustomizeName, item.getTitle());
+            GlideUtils.loadOssRoundedImage(getContext(), item.getIcon(), ivCover, 10);
         }
     }
 }

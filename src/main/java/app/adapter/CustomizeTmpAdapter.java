@@ -63,20 +63,20 @@ public class CustomizeTmpAdapter extends BaseAdapterItem<TaskListData,BaseViewHo
         // The selection highlight is suppressed while in edit mode.
         svTemp.setSelected(item.isSelected() && !editMode);
         ImageView imageDelete = holder.getView(R.id.imgDelete);
-        // Edit and share icons need a real audio URL, SUCCESS status and edit mode, all three.
-        boolean rightVisible = !StringUtils.isEmpty(item.getAudioUrl()) && item.getStatus() == UserWorkerListApi.TaskStatus.SUCCESS.getType() && editMode;
+        // Edit and share icons need a task id, SUCCESS status and edit mode, all three.
+        boolean rightVisible = !StringUtils.isEmpty(item.getTaskId()) && item.getStatus() == UserWorkerListApi.TaskStatus.SUCCESS.getType() && editMode;
         // Edit is INVISIBLE, not GONE, so it keeps its space. Share is GONE, and is also hidden
         // when shareState is 1.
         ivEdit.setVisibility(rightVisible ? View.VISIBLE : View.INVISIBLE);
-        ivShare.setVisibility(rightVisible && item.getShareState() != 1 ? View.VISIBLE : View.GONE);
-        holder.setVisible(R.id.ivMakeLabel,!StringUtils.isEmpty(item.getAudioUrl()) && item.isLabelVisible());
+        ivShare.setVisibility(rightVisible && item.getShareStatus() != 1 ? View.VISIBLE : View.GONE);
+        holder.setVisible(R.id.ivMakeLabel,!StringUtils.isEmpty(item.getTaskId()) && item.isInProgress());
         TextView tvShareLabel = holder.getView(R.id.tvShareLabel);
         // The share label appears only outside edit mode, for SUCCESS items with audio. It is
         // drawn selected when shareState is 1.
-        tvShareLabel.setVisibility(!StringUtils.isEmpty(item.getAudioUrl()) && !editMode && item.getStatus() == UserWorkerListApi.TaskStatus.SUCCESS.getType() ? View.VISIBLE : View.GONE);
-        tvShareLabel.setSelected(item.getShareState() == 1);
+        tvShareLabel.setVisibility(!StringUtils.isEmpty(item.getTaskId()) && !editMode && item.getStatus() == UserWorkerListApi.TaskStatus.SUCCESS.getType() ? View.VISIBLE : View.GONE);
+        tvShareLabel.setSelected(item.getShareStatus() == 1);
         // The add tile never shows the delete button, whatever the mode.
-        if (StringUtils.isEmpty(item.getAudioUrl())) {
+        if (StringUtils.isEmpty(item.getTaskId())) {
             holder.setText(R.id.tvCustomizeName, R.string.sound_custom);
             GlideUtils.loadResourceRounded(getContext(), R.drawable.ic_customize_add, ivCover, 10);
             imageDelete.setVisibility(View.GONE);
@@ -106,8 +106,8 @@ public class CustomizeTmpAdapter extends BaseAdapterItem<TaskListData,BaseViewHo
             }
             // Delete is offered in edit mode for every status except DOING.
             holder.setVisible(R.id.imgDelete, item.getStatus() != UserWorkerListApi.TaskStatus.DOING.getType() && editMode);
-            holder.setText(R.id.tvCustomizeName, item.getName());
-            GlideUtils.loadOssRoundedImage(getContext(), item.getCoverUrl(), ivCover, 10);
+            holder.setText(R.id.tvCustomizeName, item.getTitle());
+            GlideUtils.loadOssRoundedImage(getContext(), item.getIcon(), ivCover, 10);
         }
     }
 }

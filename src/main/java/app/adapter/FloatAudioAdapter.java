@@ -30,12 +30,12 @@ public class FloatAudioAdapter<T> extends BaseAdapterItem<T,BaseViewHolder> {
         // For any other item type, the views keep whatever the previous bind put in them.
         if (item instanceof TaskListData) {
             TaskListData data = (TaskListData) item;
-            tvFloatName.setText(data.getName());
+            tvFloatName.setText(data.getTitle());
             tvFloatName.setSelected(data.isSelected());
             ivAudio.setSelected(data.isSelected());
         } else if (item instanceof WorkshopTmpApi.WorkshopTmpData) {
             WorkshopTmpApi.WorkshopTmpData data = (WorkshopTmpApi.WorkshopTmpData) item;
-            tvFloatName.setText(data.getName());
+            tvFloatName.setText(data.getText());
             ivAudio.setSelected(data.isSelected());
             tvFloatName.setSelected(data.isSelected());
         }

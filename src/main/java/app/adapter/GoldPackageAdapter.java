@@ -28,7 +28,7 @@ public class GoldPackageAdapter extends BaseAdapterItem<VipPackageApi.VipItemDat
         ShapeTextView tvGoldPrice = holder.getView(R.id.tvGoldPrice);
         tvGoldNum.setSelected(item.isSelected());
         tvGoldPrice.setSelected(item.isSelected());
-        holder.setText(R.id.tvGoldNum, String.valueOf(item.getAmount()));
+        holder.setText(R.id.tvGoldNum, String.valueOf(item.getCurrency()));
         // Two decimals, so 6 shows "￥6.00". The default locale may use a comma as the decimal
         // separator.
         holder.setText(R.id.tvGoldPrice, String.format(Locale.getDefault(), "￥%.2f", item.getPrice()));

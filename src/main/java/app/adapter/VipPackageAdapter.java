@@ -39,7 +39,7 @@ public class VipPackageAdapter extends BaseAdapterItem<VipPackageApi.VipItemData
         TextView tvPrice = helper.getView(R.id.tv_vip_price);
         TextView tvTitlePrice = helper.getView(R.id.tv_vip_price_title);
 
-        tvMainTitle.setText(item.getMainTitle());
+        tvMainTitle.setText(item.getTitle());
         // Always two decimals, so 19.9 shows as "19.90"; the decimal separator follows the device
         // locale.
         tvPrice.setText(String.format(Locale.getDefault(), "%.2f", item.getPrice()));
@@ -55,9 +55,9 @@ public class VipPackageAdapter extends BaseAdapterItem<VipPackageApi.VipItemData
         // 赠送金币显示
         TextView tvGivePeas = helper.getView(R.id.tvGiveGold);
         // Hidden when the gold amount is zero or negative, though the text is still set.
-        tvGivePeas.setVisibility(item.getGiveGold() > 0 ? View.VISIBLE : View.GONE);
+        tvGivePeas.setVisibility(item.getCurrency() > 0 ? View.VISIBLE : View.GONE);
         tvGivePeas.setText(
-                String.format(Locale.getDefault(), "赠送%d金币", item.getGiveGold())
+                String.format(Locale.getDefault(), "赠送%d金币", item.getCurrency())
         );
     }
 }

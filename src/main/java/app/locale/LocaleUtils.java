@@ -11,7 +11,7 @@ import java.util.Locale;
 
 import storage.PreferenceStore;
 
-import androidx.annotation.NonNull;
+import x.p0_2;
 
 /**
  * <pre>
@@ -37,7 +37,7 @@ public class LocaleUtils {
     /**
      * 切换语言设置
      */
-    public static void setLocale(@NonNull Context context, @NonNull Locale locale) {
+    public static void setLocale(@p0_2 Context context, @p0_2 Locale locale) {
         // Always records the explicit locale, never the follow-system marker.
         saveLocale(context, locale, false);
     }
@@ -47,8 +47,8 @@ public class LocaleUtils {
      *
      * @param followSystem 选择跟随系统语言的标志
      */
-    public static void saveLocale(@NonNull Context context,
-                                  @NonNull Locale locale,
+    public static void saveLocale(@p0_2 Context context,
+                                  @p0_2 Locale locale,
                                   boolean followSystem) {
         // 记录语言选择
         PreferenceStore.putString(context,

@@ -55,26 +55,26 @@ public class AiVoiceTmpAdapter extends BaseAdapterItem<AiVoiceTmpApi.AiVoiceTmpD
             return;
         }
 
-        // Shared templates (sourceType 1) show the waiver icon when shareWaiver is 1. All others
-        // show it only to non-VIP users when waiverState is 0.
+        // Shared templates (with a share task id) show the waiver icon when isFree is 1. All others
+        // show it only to non-VIP users when isVip is 0.
         holder.setVisible(R.id.ivWaiver,
-                (data.getSourceType() == 1) ?
-                        data.getShareWaiver() == 1
-                        : (!UserUtils.isVip() && data.getWaiverState() == 0));
+                !StringUtils.isEmpty(data.getShareTaskId()) ?
+                        data.getIsFree() == 1
+                        : (!UserUtils.isVip() && data.getIsVip() == 0));
 
         //收藏
         holder.setVisible(R.id.ivFavorite,
-                data.getFavorite() == 1);
+                data.getIsCollect() == 1);
         //new
         int isNew = data.getIsNew();
         holder.setVisible(R.id.ivNew, isNew == 1);
 
-        tvVoiceTempName.setText(data.getName());
+        tvVoiceTempName.setText(data.getTitle());
         tvVoiceTempName.setSelected(data.isSelected());
 
         // 背景图
         GlideUtils.loadOssRoundedImage(getContext(),
-                data.getCover(),
+                data.getIcon(),
                 ivVoiceTempCover, 10);
 
         //选中边框
@@ -99,10 +99,10 @@ public class AiVoiceTmpAdapter extends BaseAdapterItem<AiVoiceTmpApi.AiVoiceTmpD
 
         // Only shared templates touch tvShareFrom. The label is hidden when StringUtils.isEmpty returns true
         // for the share-from id.
-        if (data.getSourceType() == 1) {
+        if (!StringUtils.isEmpty(data.getShareTaskId())) {
             TextView tvShareFrom = holder.getView(R.id.tvShareFrom);
-            tvShareFrom.setText(String.format("配音cv：%s", data.getShareFromName()));
-            tvShareFrom.setVisibility(StringUtils.isEmpty(data.getShareFromId())
+            tvShareFrom.setText(String.format("配音cv：%s", data.getShareNickname()));
+            tvShareFrom.setVisibility(StringUtils.isEmpty(data.getShareTaskId())
                     ? View.GONE : View.VISIBLE);
         }
 

@@ -61,13 +61,13 @@ public class TimbreTempAdapter extends BaseQuickAdapter<AiVoiceTmpApi.AiVoiceTmp
             return;
         }
 
-        // The waiver badge shows only to non-VIP users, on templates whose vipFlag is 0.
-        holder.setVisible(R.id.ivWaiver, !UserUtils.isVip() && item.getVipFlag() == 0);
-        holder.setVisible(R.id.ivFavorite, item.getFavorite() == 1);
+        // The waiver badge shows only to non-VIP users, on templates whose isVip is 0.
+        holder.setVisible(R.id.ivWaiver, !UserUtils.isVip() && item.getIsVip() == 0);
+        holder.setVisible(R.id.ivFavorite, item.getIsCollect() == 1);
 
-        tvVoiceTempName.setText(item.getName());
+        tvVoiceTempName.setText(item.getTitle());
         tvVoiceTempName.setSelected(item.isSelected());
-        GlideUtils.loadRoundImage(getContext(), item.getCoverUrl(), ivVoiceTemplCover ,10);
+        GlideUtils.loadRoundImage(getContext(), item.getIcon(), ivVoiceTemplCover ,10);
         ShapeView tempFl = (ShapeView) holder.getView(R.id.svTempBg);
         // The selection background is hidden while in edit mode.
         tempFl.setSelected(item.isSelected()&&!editMode);
@@ -143,7 +143,7 @@ public class TimbreTempAdapter extends BaseQuickAdapter<AiVoiceTmpApi.AiVoiceTmp
                 playAnimation(data, gifDrawable);
                 // Avoids restarting audio that is already playing when the row rebinds.
                 if (!player.isPlaying()) {
-                    player.playAudio(data.getAudioUrl());
+                    player.playAudio(data.getSample());
                 }
 
             } else {
@@ -165,7 +165,7 @@ public class TimbreTempAdapter extends BaseQuickAdapter<AiVoiceTmpApi.AiVoiceTmp
                         gifDrawable.start();
                         data.setPlaying(true);
                         player
-                        .playAudio(data.getAudioUrl());
+                        .playAudio(data.getSample());
 
                         Logger.d(TAG, "gifDrawable onclick hashcode:" + gifDrawable.hashCode());
                         playAnimation(data, gifDrawable);

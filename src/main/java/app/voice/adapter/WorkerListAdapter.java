@@ -60,16 +60,16 @@ public class WorkerListAdapter extends BaseMultiItemQuickAdapter<TaskListData, B
     public void convert(@NonNull BaseViewHolder holder, TaskListData data) {
 
         // Rows whose state equals the LAPSE type bind nothing beyond their layout.
-        if (data.getState() == UserWorkerListApi.TaskStatus.LAPSE.getType()) return;
+        if (data.getStatus() == UserWorkerListApi.TaskStatus.LAPSE.getType()) return;
 
-        holder.setText(R.id.tvWorkerName, data.getName());
+        holder.setText(R.id.tvWorkerName, data.getTitle());
 
         // Returns null for work types other than 8 and 57, or when nested data is missing. Cover,
         // title and language are then left untouched.
         RequestData requestData = getRequestData(data);
         if (requestData != null) {
             TextView tvLanguage = holder.getView(R.id.tvLanguage);
-            bindLanguageLabel(data.getWorkType(), requestData, tvLanguage);
+            bindLanguageLabel(data.getTaskType(), requestData, tvLanguage);
             GlideUtils.loadOssRoundedImage(getContext(),
                     requestData.getCover(),
                     (ImageView) holder.getView(R.id.ivWorkerCover), 10);
@@ -91,7 +91,7 @@ public class WorkerListAdapter extends BaseMultiItemQuickAdapter<TaskListData, B
             CheckBox itemChecked = holder.getView(R.id.itemChecked);
             // The stored state is restored before this item's listener is attached, so restoring
             // it does not report through the new listener.
-            itemChecked.setChecked(data.isChecked());
+            itemChecked.setChecked(data.isSelected());
             itemChecked.setOnCheckedChangeListener((buttonView, isChecked) ->
                     onSuccessItemChecked(holder, buttonView, isChecked));
             holder.setGone(R.id.itemChecked, !editable);
@@ -101,7 +101,7 @@ public class WorkerListAdapter extends BaseMultiItemQuickAdapter<TaskListData, B
             ShapeDrawableBuilder helper;
             // An expired value of 0 means the work is still valid. Any other value disables the
             // button and swaps the more icon.
-            if (data.getExpired() == 0) {
+            if (data.getExpireState() == 0) {
                 tvWorkerDetail.setEnabled(true);
                 tvWorkerDetail.setText("点击查看");
                 workMore.setImageResource(R.drawable.ic_worker_more);
@@ -127,7 +127,7 @@ public class WorkerListAdapter extends BaseMultiItemQuickAdapter<TaskListData, B
             seekBar.setOnTouchListener(new ConsumeTouchListener(0));
 
             // Times are in seconds, matching currentDuration below.
-            int totalDuration = data.getEndTime();
+            int totalDuration = data.getExpireTime();
             int totalDurationTmp = data.getCreateTime();
             TextView tvProgress = holder.getView(R.id.tvProgress);
             int currentDuration = (int) (System.currentTimeMillis() / 1000);
@@ -145,7 +145,7 @@ public class WorkerListAdapter extends BaseMultiItemQuickAdapter<TaskListData, B
             layoutParams.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(40 / 2);
 
             CheckBox checkBox = holder.getView(R.id.itemChecked);
-            checkBox.setChecked(data.isChecked());
+            checkBox.setChecked(data.isSelected());
             checkBox.setOnCheckedChangeListener((buttonView, isChecked) ->
                     onFailedItemChecked(holder, buttonView, isChecked));
             holder.setGone(R.id.itemChecked, !editable);
@@ -155,8 +155,8 @@ public class WorkerListAdapter extends BaseMultiItemQuickAdapter<TaskListData, B
             ShapeTextView tvWorkerDelete = holder.getView(R.id.tvWorkerDelete);
             // The remake button and an enabled delete button appear only for non-expired items.
             // Expired items show the more icon instead.
-            holder.setVisible(R.id.tvWorkerMake, data.getExpired() == 0);
-            if (data.getExpired() == 0) {
+            holder.setVisible(R.id.tvWorkerMake, data.getExpireState() == 0);
+            if (data.getExpireState() == 0) {
                 tvWorkerDelete.setEnabled(true);
                 tvWorkerDelete.setText("删除");
                 tvWorkerDelete.setTextColor(Color.parseColor("#666666"));
@@ -205,7 +205,7 @@ public class WorkerListAdapter extends BaseMultiItemQuickAdapter<TaskListData, B
 
         TaskListData item = getItem(layoutPosition);
 
-        item.setChecked(isChecked);
+        item.setSelected(isChecked);
 
         if (mListener != null) {
             mListener.onSelectionChanged(layoutPosition, isChecked);
@@ -223,7 +223,7 @@ public class WorkerListAdapter extends BaseMultiItemQuickAdapter<TaskListData, B
 
         TaskListData item = getItem(layoutPosition);
 
-        item.setChecked(isChecked);
+        item.setSelected(isChecked);
 
         if (mListener != null) {
             mListener.onSelectionChanged(layoutPosition, isChecked);
@@ -240,7 +240,7 @@ public class WorkerListAdapter extends BaseMultiItemQuickAdapter<TaskListData, B
     private RequestData getRequestData(TaskListData data) {
         RequestData requestData = null;
         // Type 8 takes its request data from the text-to-voice part.
-        if (data.getWorkType() == 8) {
+        if (data.getTaskType() == 8) {
             TextToVoice textToAudioData = data.getTextToVoice();
             if (textToAudioData != null
                     && textToAudioData.getRequestData() != null)
@@ -250,7 +250,7 @@ public class WorkerListAdapter extends BaseMultiItemQuickAdapter<TaskListData, B
 
         // Type 57 takes its request data from the song-cover part. Each type checks only its own
         // part.
-        if (data.getWorkType() == 57) {
+        if (data.getTaskType() == 57) {
             SongCover songCover = data.getSongCover();
             if (songCover != null
                     && songCover.getRequestData() != null)

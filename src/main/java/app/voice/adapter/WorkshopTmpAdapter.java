@@ -68,10 +68,10 @@ public class WorkshopTmpAdapter extends BaseAdapterItem<WorkshopTmpApi.WorkshopT
     @Override
     public void convert(@NonNull BaseViewHolder holder, WorkshopTmpApi.WorkshopTmpData data) {
 
-        holder.setText(R.id.tvTitle, data.getTitle());
-        holder.getView(R.id.ivFavorite).setSelected(data.getFavorite() == 1);
+        holder.setText(R.id.tvTitle, data.getText());
+        holder.getView(R.id.ivFavorite).setSelected(data.getIsCollect() == 1);
 
-        int vipType = data.getVip();
+        int vipType = data.getIsVip();
         // 1为VIP音色
         holder.getView(R.id.ivVipLabel).setVisibility(
                 vipType != 1 || UserUtils.isVip() ? View.GONE : View.VISIBLE);
