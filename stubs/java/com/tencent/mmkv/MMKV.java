@@ -26,8 +26,12 @@ public final class MMKV {
         this.preferences = preferences;
     }
 
-    public static void initialize(Context context) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    public static synchronized void initialize(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (app != appContext) {
+            STORES.clear();
+        }
+        appContext = app;
     }
 
     public static MMKV defaultMMKV() {

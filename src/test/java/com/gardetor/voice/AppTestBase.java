@@ -62,6 +62,20 @@ public abstract class AppTestBase {
         waitUntil("time", () -> System.currentTimeMillis() > end);
     }
 
+    /** The text of the toast shown last (the app's toasts carry their text in android.R.id.message). */
+    public static String latestToastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if ((text == null || text.isEmpty()) && toast.getView() != null) {
+            android.widget.TextView message = toast.getView().findViewById(android.R.id.message);
+            text = message == null ? null : message.getText().toString();
+        }
+        return text;
+    }
+
     /** The activity the app started last, launched as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T nextActivity(Class<T> expected) {
