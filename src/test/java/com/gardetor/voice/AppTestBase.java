@@ -76,6 +76,27 @@ public abstract class AppTestBase {
         return text;
     }
 
+    /**
+     * Signs in through LoginActivity by SMS code, as a person would (the stand-in server prints and keeps the code
+     * it issued). Returns the finished LoginActivity.
+     */
+    public static com.gardetor.voice.ui.activity.login.LoginActivity signIn(String phone) {
+        com.gardetor.voice.ui.activity.login.LoginActivity login =
+                Robolectric.buildActivity(com.gardetor.voice.ui.activity.login.LoginActivity.class).setup().get();
+        login.binding.tvPhoneLogin.performClick();
+        if (!login.binding.tvLoginLabel.isChecked()) {
+            login.binding.tvLoginLabel.performClick();
+        }
+        login.binding.etPhone.setText(phone);
+        login.binding.tvGetCode.performClick();
+        waitUntil("the SMS code", () -> ApiServer.lastSmsCode(phone) != null);
+        login.binding.etCode.setText(ApiServer.lastSmsCode(phone));
+        login.binding.tvAgreement.setChecked(true);
+        login.binding.tvLogin.performClick();
+        waitUntil("signed in", com.gardetor.voice.utils.login.UserUtils::isLogin);
+        return login;
+    }
+
     /** The activity the app started last, launched as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T nextActivity(Class<T> expected) {

@@ -108,8 +108,8 @@ public final class AppApplication extends Application implements Application.Act
         super.onCreate();
         // initSdks must run first because it calls MMKV.initialize, and the SETTING read below
         // needs MMKV initialized.
-        initSdks(this);
         AppUtils.init();
+        initSdks(this);
         // 注册应用切换到前台或者后台监听
         registerActivityLifecycleCallbacks(this);
 

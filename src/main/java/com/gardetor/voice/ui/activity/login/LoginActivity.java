@@ -230,7 +230,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
      */
     public final void requestCodeLogin(String phone, String code) {
         loginType = 6;
-        ApiUtil.getInstance().login(this, 10, phone, code, "", binding.stvInviteCode.getText().toString(), this::onCodeLoginResult);
+        ApiUtil.getInstance().login(this, 10, phone, code, phone, binding.stvInviteCode.getText().toString(), this::onCodeLoginResult);
     }
 
     public final void onCodeLoginResult(LoginApi.LoginResult loginResult) {
