@@ -79,6 +79,26 @@ final class Api {
         return u == null ? null : info(u);
     }
 
+    /** Copies of a user's tasks (samples too), oldest first: as listed, plus p_task_id and the request's fields. */
+    synchronized List<JsonObject> tasks(String phone) {
+        User u = byPhone.get(phone);
+        List<JsonObject> copy = new ArrayList<>();
+        tasks.values().stream().filter(t -> u != null && t.uid == u.id).forEach(t -> {
+            JsonObject o = out(t);
+            o.addProperty("p_task_id", t.pTaskId);
+            o.add("request", t.req.deepCopy());
+            copy.add(o);
+        });
+        return copy;
+    }
+
+    synchronized List<JsonObject> orders(String phone) {
+        User u = byPhone.get(phone);
+        List<JsonObject> copy = new ArrayList<>();
+        orders.stream().filter(o -> u != null && i(o, 0, "user_id") == u.id).forEach(o -> copy.add(o.deepCopy()));
+        return copy;
+    }
+
     synchronized List<JsonObject> reports() {
         List<JsonObject> copy = new ArrayList<>();
         reports.forEach(r -> copy.add(r.deepCopy()));
@@ -544,7 +564,8 @@ final class Api {
             case 82:
                 voice = voice(u, s(p, "task_id"), 9);
                 required(text, "text");
-                cost = i(channel(voice.serveType), 0, "spk_currency");
+                // by length: one gold per spk_currency characters of the channel (rounded up)
+                cost = (text.length() + Math.max(1, i(channel(voice.serveType), 0, "spk_currency")) - 1) / Math.max(1, i(channel(voice.serveType), 0, "spk_currency"));
                 chargeType = 4;
                 t.refundType = 5;
                 t.title = cut(text);
@@ -552,11 +573,12 @@ final class Api {
             case 570:
                 tmp = template(i(p, 0, "tmp_id"));
                 required(fileUrl, "file_url");
-                if (used.getOrDefault("k" + dev, 0) < i(cat.getAsJsonObject("ai_use"), 0, "kovely_max_num")) {
+                // a free template takes one of the free covers while they last; any other cover costs the song price
+                if (i(tmp, 0, "is_free") == 1 && used.getOrDefault("k" + dev, 0) < i(cat.getAsJsonObject("ai_use"), 0, "kovely_max_num")) {
                     used.merge("k" + dev, 1, Integer::sum);
                     used.merge("ku" + u.id, 1, Integer::sum);
                 } else {
-                    cost = i(song, 0, "spk_currency");
+                    cost = i(song, 0, "reprint_org_currency");
                 }
                 chargeType = 7;
                 t.refundType = 8;
@@ -565,14 +587,15 @@ final class Api {
             case 571:
                 voice = voice(u, s(p, "task_id"), 58);
                 required(fileUrl, "file_url");
-                cost = i(song, 0, "spk_currency");
+                cost = i(song, 0, "reprint_org_currency");
                 chargeType = 7;
                 t.refundType = 8;
                 t.title = voice.title;
                 break;
             case 580:
                 required(fileUrl, "file_url");
-                cost = t.share == 1 ? i(song, 0, "reprint_currency") : 0;
+                // as the app prices it: the share percent of the price when shared, nothing otherwise
+                cost = t.share == 1 ? i(song, 0, "reprint_currency") * i(cat.getAsJsonObject("config").getAsJsonObject("common"), 0, "spk_reprint_share_discount") / 100 : 0;
                 chargeType = 2;
                 t.refundType = 3;
                 t.title = t.title == null ? "我的歌声" : t.title;
@@ -588,6 +611,8 @@ final class Api {
                     t.icon = t.icon == null ? group.icon : t.icon;
                 }
                 cost = i(channel(t.serveType), 0, "reprint_currency");
+                // a shared sample costs the share discount less (common.spk_reprint_share_discount, percent off)
+                cost = t.share == 1 ? cost * (100 - i(cat.getAsJsonObject("config").getAsJsonObject("common"), 0, "spk_reprint_share_discount")) / 100 : cost;
                 chargeType = 2;
                 t.refundType = 3;
                 break;

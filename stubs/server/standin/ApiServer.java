@@ -110,6 +110,16 @@ public class ApiServer {
         return current == null ? null : current.api.userInfo(phone);
     }
 
+    /** Copies of the tasks of the user bound to this phone (see Api.tasks). */
+    public static List<JsonObject> tasks(String phone) {
+        return current == null ? new ArrayList<>() : current.api.tasks(phone);
+    }
+
+    /** Copies of the orders order/create made for the user bound to this phone (none is ever paid). */
+    public static List<JsonObject> orders(String phone) {
+        return current == null ? new ArrayList<>() : current.api.orders(phone);
+    }
+
     /** Copies of the reports received by common/report. */
     public static List<JsonObject> reports() {
         return current == null ? new ArrayList<>() : current.api.reports();

@@ -439,7 +439,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
     public final void onEditSaved(int position, String title, String lyrics, String response) {
         Toast.show(R.string.edit_success);
         // The third value is applied as the cover and the second as the name, each only if it
-        // passes the y1_2.g check.
+        // passes the StringUtils.isEmpty check.
         applyTaskUpdate(position, title, lyrics);
         dismissLoading();
     }
@@ -464,7 +464,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
         showLoading(false);
         TaskListData task = result.getFirst();
         if (task.equals(editedTask)) return;
-        // If the edited cover fails the y1_2.g check, the old cover URL is saved as is. Otherwise
+        // If the edited cover fails the StringUtils.isEmpty check, the old cover URL is saved as is. Otherwise
         // the new cover is uploaded first and its result URL is saved.
         if (StringUtils.isEmpty(task.getIcon())) {
             submitShareRequest(position, editedTask.getTaskId(), task.getTitle(), editedTask.getIcon());

@@ -223,7 +223,7 @@ public class BackgroundEffectFragment extends AppBaseFragment<EffectBgBinding> {
     }
 
     /**
-     * Negates g0_2.h0 on the stored path. removeIf drops entries for which this returns true.
+     * Negates FileUtils.isFileExists on the stored path. removeIf drops entries for which this returns true.
      */
     public static boolean isAudioMissing(AudioData data) {
         return !FileUtils.isFileExists(data.getPath());

@@ -290,7 +290,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
         binding.smartRefreshLayout.finishRefresh();
         // Both this method and showEmptyState put a blank entry at position 0, so real tasks start
         // at adapter position 1 and selectedPos counts that entry. Item click treats an entry
-        // whose voice id y1_2.g accepts as the tile that opens SoundReprintActivity.
+        // whose voice id StringUtils.isEmpty accepts as the tile that opens SoundReprintActivity.
         data.add(0, new TaskListData());
         taskAdapter.setList(data);
     }

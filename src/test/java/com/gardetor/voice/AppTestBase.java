@@ -97,6 +97,46 @@ public abstract class AppTestBase {
         return login;
     }
 
+    /** From the launcher (agreeing on the first run) to Home, with the start's popups closed. */
+    public static com.gardetor.voice.ui.activity.home.HomeActivity launchHome() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), com.gardetor.voice.ui.activity.SplashActivity.class.getName());
+        com.gardetor.voice.ui.activity.SplashActivity splash =
+                Robolectric.buildActivity(com.gardetor.voice.ui.activity.SplashActivity.class, launch).setup().get();
+        if (splash.agreementDialog != null) {
+            splash.agreementDialog.findViewById(R.id.tv_agree).performClick();
+        }
+        waitUntil("Home is opened", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        com.gardetor.voice.ui.activity.home.HomeActivity home = nextActivity(com.gardetor.voice.ui.activity.home.HomeActivity.class);
+        settle(500);
+        android.widget.PopupWindow popup;
+        while ((popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && popup.isShowing()) {
+            popup.dismiss();
+            settle(300);
+        }
+        return home;
+    }
+
+    /** Taps the Me tab of Home's navigation and returns its fragment. */
+    public static ai.dalravio.UserFragment meTab(com.gardetor.voice.ui.activity.home.HomeActivity home) {
+        int me = com.gardetor.voice.ui.activity.home.HomeActivity.TabIndex.ME;
+        tapRow(home.binding.navigationList, me);
+        settle(300);
+        return (ai.dalravio.UserFragment) home.fragmentAdapter.getItem(me);
+    }
+
+    /** Lays the list out on a phone-sized screen and taps the row at position. */
+    public static void tapRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, row);
+        row.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The activity the app started last, launched as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T nextActivity(Class<T> expected) {

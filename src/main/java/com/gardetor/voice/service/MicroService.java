@@ -9,7 +9,7 @@ import android.media.AudioManager;
 import android.media.AudioRecordingConfiguration;
 import android.os.IBinder;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.blankj.utilcode.util.ServiceUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -76,7 +76,7 @@ public class MicroService extends Service {
 
     public final void startTimer() {
         disposeTimer(timerDisposable);
-        timerDisposable = Observable.interval(300L, 300L, TimeUnit.MILLISECONDS, Schedulers.io())
+        timerDisposable = Observable.interval(300L, 300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(this::onTimerTick, MicroService::logListenerStartError);
     }
 

@@ -486,7 +486,7 @@ object FFmpegCommand {
             inputCount++
         }
         command.add("-filter_complex")
-        // This branch runs when bgm or nearBy fails the y1_2.g check, so only two streams are
+        // This branch runs when bgm or nearBy fails the StringUtils.isEmpty check, so only two streams are
         // mixed. The second stream takes whichever of the two volumes belongs to the input that
         // was added.
         val volumeCmd = if(StringUtils.isEmpty(effectInfo.bgm) || StringUtils.isEmpty(effectInfo.nearBy)){

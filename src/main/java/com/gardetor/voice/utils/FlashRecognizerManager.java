@@ -100,7 +100,7 @@ public class FlashRecognizerManager implements QCloudFlashRecognizerListener {
     }
 
     /**
-     * App id, secret id and secret key must each pass the y1_2.g check, but the token is passed on
+     * App id, secret id and secret key must each pass the StringUtils.isEmpty check, but the token is passed on
      * unchecked. Each call builds a new recognizer and replaces the field.
      */
     public final void startTask(MediaInfo mediaInfo,TencentCloudStsApi.TencentCloudData tencentCloudData){

@@ -53,7 +53,7 @@ public class FloatDialogUtil {
     private final static FloatDialogUtil instance = new FloatDialogUtil();
 
     /**
-     * Expanded window edge, 80% of r1_2.i(). For example, 1000 gives 800. Width and height use the
+     * Expanded window edge, 80% of ScreenUtils.getScreenWidth(). For example, 1000 gives 800. Width and height use the
      * same value, so the window is square.
      */
     private final static int MAX_SIZE = (int) (ScreenUtils.getScreenWidth() * 0.8f);

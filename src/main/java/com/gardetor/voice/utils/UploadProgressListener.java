@@ -3,7 +3,7 @@ package com.gardetor.voice.utils;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /**
- * Request must be an s1_2; other types throw ClassCastException before logging.
+ * Request must be a PutObjectRequest; other types throw ClassCastException before logging.
  */
 public final class UploadProgressListener implements com.alibaba.sdk.android.oss.callback.OSSProgressCallback<PutObjectRequest> {
     @Override

@@ -48,7 +48,7 @@ public class UploadUtil {
     public final void uploadWithCredentials(BaseActivity activity, AuthEntity authEntity, String filePath,
                                             Utils.Consumer<String> consumer, Runnable runnable) {
         // A null auth runs the failure runnable synchronously. Later failures post it through
-        // z1_2.s0 instead.
+        // ThreadUtils.runOnUiThread instead.
         if (authEntity == null) {
             runnable.run();
             return;
@@ -68,7 +68,7 @@ public class UploadUtil {
         com.alibaba.sdk.android.oss.common.OSSLog.enableLog();
         File file = new File(filePath);
         // The object name joins the auth path prefix, System.currentTimeMillis(), "." and
-        // g0_2.F(file). The consumer receives exactly this name.
+        // FileUtils.getFileExtension(file). The consumer receives exactly this name.
         String ossFileName = authEntity.getFilePath()
                 + System.currentTimeMillis() + "." + FileUtils.getFileExtension(file);
         com.alibaba.sdk.android.oss.OSSClient oss = new com.alibaba.sdk.android.oss.OSSClient(activity,
@@ -82,7 +82,7 @@ public class UploadUtil {
                 log.Logger.print("onSuccess result:" + result
                                 + ",ossName:" + ossFileName
                 );
-                // Success passes the object name, not a URL, to the consumer through z1_2.s0.
+                // Success passes the object name, not a URL, to the consumer through ThreadUtils.runOnUiThread.
                 ThreadUtils.runOnUiThread(() -> consumer.accept(ossFileName));
             }
 
@@ -91,7 +91,7 @@ public class UploadUtil {
                 //请求异常
                 log.Logger.d("onFailure", "onFailure clientException:" + clientExcepion.getMessage() +
                         ",serviceException:" + serviceException.getRawMessage());
-                // The failure runnable is posted before the toast, which shows only when h_2.J()
+                // The failure runnable is posted before the toast, which shows only when AppUtils.isAppForeground()
                 // is true.
                 ThreadUtils.runOnUiThread(runnable);
                 if (com.blankj.utilcode.util.AppUtils.isAppForeground()) {

@@ -48,7 +48,7 @@ public class IiilabExtract {
         private String preview_url;
 
         /**
-         * Returns the negation of y1_2.g applied to preview_url. No setter exists, so the
+         * Returns the negation of StringUtils.isEmpty applied to preview_url. No setter exists, so the
          * constructor is the only assignment in this class.
          */
         public boolean hasPreviewUrl() {

@@ -70,7 +70,7 @@ public class BindPhoneActivity extends AppActivityVB<BindPhoneBinding> {
         setOnClickListener(binding.getCodeButton, binding.updatePhoneButton, binding.verifyConfirmButton);
         String cPhone = getString("BIND_PHONE");
         this.bindPhoneId = getInt("BIND_PHONE_ID", -1);
-        // Either a missing id or the y1_2.g check on the passed phone is enough to pick unbound
+        // Either a missing id or the StringUtils.isEmpty check on the passed phone is enough to pick unbound
         // mode.
         if ((-1 == this.bindPhoneId) || StringUtils.isEmpty(cPhone)) {
             enterUnboundMode();

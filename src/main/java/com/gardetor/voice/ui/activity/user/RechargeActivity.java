@@ -17,6 +17,7 @@ import com.gardetor.voice.R;
 import com.gardetor.voice.common.AppActivityVB;
 import com.gardetor.voice.http.api.config.CommonConfigApi;
 import com.gardetor.voice.http.api.user.UserInfo;
+import com.gardetor.voice.http.api.user.OrderType;
 import com.gardetor.voice.http.api.user.UserInfoApi;
 import com.gardetor.voice.http.api.vip.VipPackageApi;
 import com.gardetor.voice.ui.activity.login.LoginActivity;
@@ -403,7 +404,7 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
         int amount = displayedPackage.getId();
         // Added on every purchase attempt and removed only in onDestroy.
         BuyVipUtil.getInstance().addOnPayCompleteListener(this);
-        BuyVipUtil.getInstance().pay(this, displayedPackage.getType(), payType, amount);
+        BuyVipUtil.getInstance().pay(this, OrderType.TYPE_CURRENCY, payType, amount);
     }
 
     public final void buyComboPackage() {
@@ -411,7 +412,7 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
         showLoadingDelayed(true);
         int amount = selectedPackage.getId();
         BuyVipUtil.getInstance().addOnPayCompleteListener(this);
-        BuyVipUtil.getInstance().pay(this, selectedPackage.getType(), payType, amount);
+        BuyVipUtil.getInstance().pay(this, OrderType.TYPE_CURRENCY, payType, amount);
     }
 
     /**

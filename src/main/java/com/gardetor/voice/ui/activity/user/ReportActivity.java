@@ -230,7 +230,7 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
 
         for (int i = 0; i < imageAdapter.getData().size(); i++) {
             String localPath = imageAdapter.getData().get(i);
-            // Empty entries are skipped. countSelectedImages filters with the same y1_2.g test, so
+            // Empty entries are skipped. countSelectedImages filters with the same StringUtils.isEmpty test, so
             // the count it returns matches the number of uploads started.
             if (StringUtils.isEmpty(localPath)) continue;
             final String fileName = new File(localPath).getName();
@@ -346,7 +346,7 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
     }
 
     public final void updateSubmitButton() {
-        // Enabled by text that fails the y1_2.g test, or by any adapter entry beyond the first.
+        // Enabled by text that fails the StringUtils.isEmpty test, or by any adapter entry beyond the first.
         binding.tvCommit.setEnabled(!StringUtils.isEmpty(binding.etReport.getText().toString()) || imageAdapter.getData().size() > 1);
     }
 }

@@ -44,7 +44,7 @@ public class TeachActivity extends AppActivityVB<ActivityTeachBinding> {
         //加载配置视频
         CommonConfigApi.Common comCfg = ConfigUtil.getInstance().getCommon();
         // Falls back to the bundled teach.mp4 when no common config exists or its URL fails the
-        // y1_2.g check.
+        // StringUtils.isEmpty check.
         if (comCfg == null || StringUtils.isEmpty(comCfg.getTeachVideoUrl())) {
             aiPlayer.initPlayer(this, "file:///android_asset/teach.mp4", binding.playerView);
         } else {

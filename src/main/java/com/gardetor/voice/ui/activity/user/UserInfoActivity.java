@@ -56,7 +56,7 @@ public class UserInfoActivity extends AppActivityVB<ActivityUserInfoBinding> {
     }
 
     public final void showNickname() {
-        // A nickname failing the y1_2.g check is shown as 用户 followed by the user id, e.g. 用户1024
+        // A nickname failing the StringUtils.isEmpty check is shown as 用户 followed by the user id, e.g. 用户1024
         // for id 1024. The field then stays read-only until editing starts.
         binding.etNickName.setText(StringUtils.isEmpty(UserUtils.getUserInfo().getNickname()) ? String.format(Locale.getDefault(), "用户%d", UserUtils.getUserInfo().getUserId()) : UserUtils.getUserInfo().getNickname());
         binding.etNickName.setCursorVisible(false);
@@ -68,7 +68,7 @@ public class UserInfoActivity extends AppActivityVB<ActivityUserInfoBinding> {
         // The current sex selection is sent along with the nickname, so a sex change is saved only
         // through this button.
         String newNickname = binding.etNickName.getText().toString();
-        // A nickname failing the y1_2.g check is not sent; a toast asks for input instead.
+        // A nickname failing the StringUtils.isEmpty check is not sent; a toast asks for input instead.
         if (StringUtils.isEmpty(newNickname)) {
             ToastUtils.showShort(R.string.input_nickname);
             return;

@@ -21,6 +21,7 @@ import com.gardetor.voice.R;
 import com.gardetor.voice.common.AppActivityVB;
 import com.gardetor.voice.event.RefreshAiUse;
 import com.gardetor.voice.http.api.config.CommonConfigApi;
+import com.gardetor.voice.http.api.user.OrderType;
 import com.gardetor.voice.http.api.user.UserInfoApi;
 import com.gardetor.voice.http.api.vip.SubscribeDetailApi;
 import com.gardetor.voice.http.api.vip.VipPackageApi;
@@ -290,7 +291,7 @@ public class SubscribeActivity extends AppActivityVB<ActivitySubscribeBinding> i
         // Loading stays up until a pay event arrives. On success it stays until the user info
         // refresh finishes.
         showLoadingDelayed(true);
-        int orderType = selectedPackage.getType();
+        int orderType = OrderType.TYPE_VIP;
         // The listener is set before pay starts. onDestroy removes it.
         BuyVipUtil.getInstance().addOnPayCompleteListener(this);
         BuyVipUtil.getInstance().pay(this, orderType, 1, selectedPackage.getId());

@@ -34,6 +34,7 @@ import com.gardetor.voice.data.ShowUser;
 import com.gardetor.voice.event.RefreshAiUse;
 import com.gardetor.voice.http.api.base.BaseEntity;
 import com.gardetor.voice.http.api.config.CommonConfigApi;
+import com.gardetor.voice.http.api.user.OrderType;
 import com.gardetor.voice.http.api.user.UserInfoApi;
 import com.gardetor.voice.http.api.vip.VipPackageApi;
 import com.gardetor.voice.ui.dialog.user.DialogTryout;
@@ -624,7 +625,7 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
         showLoadingDelayed(true);
         // 注册支付结果回调后发起支付
         BuyVipUtil.getInstance().addOnPayCompleteListener(this);
-        BuyVipUtil.getInstance().pay(this, selectedPackage.getType(), payType, selectedPackage.getId());
+        BuyVipUtil.getInstance().pay(this, OrderType.TYPE_VIP, payType, selectedPackage.getId());
     }
 
     @Override
