@@ -99,6 +99,15 @@ final class Api {
         return copy;
     }
 
+    /** Moves a user's tasks back in time by days, as if they had been made that long ago. */
+    synchronized void age(String phone, int days) {
+        User u = byPhone.get(phone);
+        tasks.values().stream().filter(t -> u != null && t.uid == u.id).forEach(t -> {
+            t.created -= days * 86400;
+            t.expire = t.expire > 0 ? t.expire - days * 86400 : 0;
+        });
+    }
+
     synchronized List<JsonObject> reports() {
         List<JsonObject> copy = new ArrayList<>();
         reports.forEach(r -> copy.add(r.deepCopy()));
@@ -638,12 +647,24 @@ final class Api {
         t.id = String.valueOf(t.seq);
         t.icon = t.icon != null ? t.icon : tmp != null ? s(tmp, "icon") : s.base + "icon/voice.png";
         tasks.put(t.id, t);
-        if (t.type != 1009) {
+        if (t.type == 56) {
+            // link extraction answers at once: the app asks ai/taskQuery for the medias right after creating it
+            finish(t, perform(t, p, null, null));
+        } else if (t.type != 1009) {
             JsonObject tmpl = tmp;
             Task v = voice;
-            s.pool.submit(() -> finish(t, perform(t, p, tmpl, v)));
+            s.pool.submit(() -> {
+                if (s.awaitRelease() && pending(t)) {
+                    finish(t, perform(t, p, tmpl, v));
+                }
+            });
         }
         return obj("task_id", t.id, "max_time", 60);
+    }
+
+    /** Still to be made: in progress and neither cancelled nor deleted. */
+    private synchronized boolean pending(Task t) {
+        return t.status == 1 && tasks.get(t.id) == t;
     }
 
     /** The background work of a task (runs outside the lock). */
@@ -779,7 +800,8 @@ final class Api {
     private JsonObject out(Task t) {
         int st = status(t);
         String file = st == 2 || st == 999 ? t.fileUrl : null;
-        JsonObject o = obj("task_id", t.id, "title", t.title, "status", st, "create_time", t.created, "expire_time", t.expire,
+        // a lapsed work is listed with its own status; the app tells it by expire_time
+        JsonObject o = obj("task_id", t.id, "title", t.title, "status", st == 999 ? t.status : st, "create_time", t.created, "expire_time", t.expire,
                 "can_discount_currency", 0, "lifecycle", t.expire == 0 ? 0 : i(cat, 7, "task_lifecycle_days"), "icon", t.icon,
                 "task_type", t.type, "sub_type", t.sub, "share", t.share, "serve_type", t.serveType);
         switch (t.type) {

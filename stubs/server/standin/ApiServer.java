@@ -47,6 +47,8 @@ public class ApiServer {
     final ExecutorService pool;
     final Work work;
     final Api api;
+    private final Object holdLock = new Object();
+    private boolean held;
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
@@ -118,6 +120,38 @@ public class ApiServer {
     /** Copies of the orders order/create made for the user bound to this phone (none is ever paid). */
     public static List<JsonObject> orders(String phone) {
         return current == null ? new ArrayList<>() : current.api.orders(phone);
+    }
+
+    /** While held, new tasks stay in progress (a busy queue); releasing lets them be made. */
+    public static void holdTasks(boolean hold) {
+        ApiServer s = current;
+        if (s != null) {
+            synchronized (s.holdLock) {
+                s.held = hold;
+                s.holdLock.notifyAll();
+            }
+        }
+    }
+
+    /** Ages the tasks of the user bound to this phone by days (their create and expire times move back). */
+    public static void ageTasks(String phone, int days) {
+        if (current != null) {
+            current.api.age(phone, days);
+        }
+    }
+
+    /** Waits while tasks are held; false when the server is stopping. */
+    boolean awaitRelease() {
+        synchronized (holdLock) {
+            while (held) {
+                try {
+                    holdLock.wait();
+                } catch (InterruptedException e) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     /** Copies of the reports received by common/report. */

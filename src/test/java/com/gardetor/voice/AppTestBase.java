@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,23 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Each test is a fresh start of the app, but the JVM keeps the app's statics: forget the user an
+     * earlier test posted to the process-wide UserLiveData (a new Me tab would save it again).
+     */
+    @Before
+    public void forgetPostedUser() throws ReflectiveOperationException {
+        androidx.lifecycle.LiveData<?> live = com.gardetor.voice.utils.UserLiveData.getInstance();
+        java.lang.reflect.Field data = androidx.lifecycle.LiveData.class.getDeclaredField("mData");
+        java.lang.reflect.Field version = androidx.lifecycle.LiveData.class.getDeclaredField("mVersion");
+        java.lang.reflect.Field notSet = androidx.lifecycle.LiveData.class.getDeclaredField("NOT_SET");
+        data.setAccessible(true);
+        version.setAccessible(true);
+        notSet.setAccessible(true);
+        data.set(live, notSet.get(null));
+        version.setInt(live, -1);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
@@ -89,7 +107,8 @@ public abstract class AppTestBase {
         }
         login.binding.etPhone.setText(phone);
         login.binding.tvGetCode.performClick();
-        waitUntil("the SMS code", () -> ApiServer.lastSmsCode(phone) != null);
+        // the countdown starts once the app has the server's answer (a second sign-in must not take the old code)
+        waitUntil("the SMS code", () -> !login.binding.tvGetCode.isEnabled());
         login.binding.etCode.setText(ApiServer.lastSmsCode(phone));
         login.binding.tvAgreement.setChecked(true);
         login.binding.tvLogin.performClick();
@@ -114,6 +133,17 @@ public abstract class AppTestBase {
             popup.dismiss();
             settle(300);
         }
+        return home;
+    }
+
+    /** launchHome, signs in by SMS code, then opens Home again as it stands after a login. */
+    public static com.gardetor.voice.ui.activity.home.HomeActivity launchHomeSignedIn(String phone) {
+        launchHome();
+        signIn(phone);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        com.gardetor.voice.ui.activity.home.HomeActivity home =
+                Robolectric.buildActivity(com.gardetor.voice.ui.activity.home.HomeActivity.class).setup().get();
+        settle(500);
         return home;
     }
 
