@@ -159,6 +159,16 @@ public class ApiServer {
         return current == null ? new ArrayList<>() : current.api.reports();
     }
 
+    /** For tests of the update check: common/config's apk block offers this build (version code, name, download url). */
+    public static void offerBuild(int version, String versionName, String apkUrl) {
+        synchronized (current.api) {
+            JsonObject apk = current.catalog.getAsJsonObject("config").getAsJsonObject("apk");
+            apk.addProperty("version", version);
+            apk.addProperty("version_name", versionName);
+            apk.addProperty("app_apk", apkUrl);
+        }
+    }
+
     // ---- transport ----
 
     private void handle(HttpExchange ex) throws IOException {

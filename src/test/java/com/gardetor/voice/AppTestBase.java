@@ -112,7 +112,8 @@ public abstract class AppTestBase {
         login.binding.etCode.setText(ApiServer.lastSmsCode(phone));
         login.binding.tvAgreement.setChecked(true);
         login.binding.tvLogin.performClick();
-        waitUntil("signed in", com.gardetor.voice.utils.login.UserUtils::isLogin);
+        // finished: a second sign-in in a row would otherwise see the first one as done
+        waitUntil("signed in", login::isFinishing);
         return login;
     }
 

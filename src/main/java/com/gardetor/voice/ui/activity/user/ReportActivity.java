@@ -268,6 +268,8 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
                         @Override
                         public void onSuccess(PutObjectRequest request,
                                       PutObjectResult result) {
+                            // OSS answers on its own threads: count and submit on the main one, so the report goes once
+                            runOnUiThread(() -> {
                             // URLs are added in the order uploads finish, not the order of the
                             // grid.
                             uploadedCount ++;
@@ -295,6 +297,7 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
                                 }
 
                             }
+                            });
                         }
                     });
         }
