@@ -512,7 +512,7 @@ public abstract class BaseTimbreFragment<T extends androidx.viewbinding.ViewBind
 
     public void refreshCurrentType(boolean isApplyRefreshMode) {
         AiVoiceTypeApi.AiVoiceTypeData type = currentType();
-        if (type.getId() == 0) {
+        if (type == null || type.getId() == 0) {
             return;
         }
 

@@ -127,6 +127,15 @@ public class DubbingTest extends AppTestBase {
         String url = detail.getAudioUrl();
         assertTrue(url, url.startsWith(server.baseUrl() + "works/"));
         assertTrue("the work is speech of some length", Media.seconds(Media.download(url)) > 0.5);
+
+        // back on Home (its view was destroyed on the way to My works), a second dubbing is made
+        detail.finish();
+        tapRow(home.binding.navigationList, HomeActivity.TabIndex.HOME);
+        waitUntil("voice templates again", () -> voiceIndex(tts, "晓晓") >= 0 && tts.binding.rcvTimbreList.getAdapter().getItemCount() > 0);
+        tts.binding.inputEditText.setText("再来一次");
+        clickItem(tts.binding.rcvTimbreList, voiceIndex(tts, "晓晓"));
+        tts.binding.tvComposition.performClick();
+        waitUntil("the second task is made", () -> ApiServer.tasks(phone).size() == 2);
     }
 
     @Test

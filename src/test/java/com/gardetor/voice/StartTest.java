@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
+import ai.dalravio.AiDalraVioFragment;
+
 /** J1 / J30: the first run from the launcher to Home, the config failure, the daily notice. */
 public class StartTest extends AppTestBase {
 
@@ -68,6 +70,14 @@ public class StartTest extends AppTestBase {
         assertEquals(5, home.binding.homePager.getAdapter().getCount());
         // the first tab lists the server's voice templates
         waitUntil("voice templates", () -> texts(home.getWindow().getDecorView()).contains("晓晓"));
+        // a tab left far enough to lose its view shows its list again on the way back
+        AiDalraVioFragment song = (AiDalraVioFragment) home.fragmentAdapter.getItem(HomeActivity.TabIndex.SONG);
+        tapRow(home.binding.navigationList, HomeActivity.TabIndex.SONG);
+        waitUntil("song templates", () -> texts(song.getView()).contains("高音歌手"));
+        tapRow(home.binding.navigationList, HomeActivity.TabIndex.ME);
+        settle(300);
+        tapRow(home.binding.navigationList, HomeActivity.TabIndex.SONG);
+        waitUntil("song templates again", () -> song.getView() != null && texts(song.getView()).contains("高音歌手"));
 
         // a later start skips the agreement
         SplashActivity again = launchSplash();
