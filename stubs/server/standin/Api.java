@@ -58,6 +58,7 @@ final class Api {
     private final Map<String, User> tokens = new HashMap<>();
     private final Map<String, String> sms = new HashMap<>();
     private final Map<String, Task> tasks = new LinkedHashMap<>();
+    private final Map<String, JsonObject> lastCalls = new HashMap<>();
     private final Map<String, Integer> used = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
     private final List<JsonObject> orders = new ArrayList<>();
@@ -114,10 +115,16 @@ final class Api {
         return copy;
     }
 
+    synchronized JsonObject lastCall(String path) {
+        JsonObject p = lastCalls.get(path);
+        return p == null ? null : p.deepCopy();
+    }
+
     // ---- dispatch ----
 
     /** The JSON envelope for one call, or null when the path is unknown. */
     synchronized String call(String path, JsonObject p) {
+        lastCalls.put(path, p.deepCopy());
         User u = tokens.get(String.valueOf(s(p, "token")));
         try {
             return envelope(200, 1, "", route(path, p, u));

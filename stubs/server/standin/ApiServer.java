@@ -107,6 +107,11 @@ public class ApiServer {
         return current == null ? null : current.api.smsCode(phone);
     }
 
+    /** A copy of the fields the last call to this path carried, or null. */
+    public static JsonObject lastCall(String path) {
+        return current == null ? null : current.api.lastCall(path);
+    }
+
     /** A copy of the user_info of the user bound to this phone, or null. */
     public static JsonObject userInfo(String phone) {
         return current == null ? null : current.api.userInfo(phone);

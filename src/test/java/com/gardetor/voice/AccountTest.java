@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.gardetor.config.WebActivity;
@@ -112,9 +113,16 @@ public class AccountTest extends AppTestBase {
         waitUntil("the SMS code", () -> !login.binding.tvGetCode.isEnabled());
         assertEquals(login.getString(R.string.code_send_success), latestToastText());
         login.binding.etCode.setText(ApiServer.lastSmsCode(phone));
+        // the invite dialog opens empty; the code filled in goes with the login
+        login.binding.stvInviteCode.performClick();
+        EditText inviteField = Ui.popupView().findViewById(R.id.et_input_invite_code);
+        assertEquals("", inviteField.getText().toString());
+        inviteField.setText("ABC234");
+        Ui.popupView().findViewById(R.id.tvConfirm).performClick();
         login.binding.tvAgreement.setChecked(true);
         login.binding.tvLogin.performClick();
         waitUntil("signed in", login::isFinishing);
+        assertEquals("ABC234", ApiServer.lastCall("user/login").get("invite_code").getAsString());
 
         JsonObject user = ApiServer.userInfo(phone);
         assertEquals(user.get("user_id").getAsInt(), UserUtils.getUserInfo().getUserId());
@@ -176,6 +184,7 @@ public class AccountTest extends AppTestBase {
         login.binding.etCode.setText(wrong);
         login.binding.tvLogin.performClick();
         waitUntil("the refusal", () -> login.getString(R.string.login_failed_tip).equals(latestToastText()));
+        assertEquals("the untouched invite field sends no code", "", ApiServer.lastCall("user/login").get("invite_code").getAsString());
         assertFalse(UserUtils.isLogin());
         assertNull(ApiServer.userInfo(phone));
         assertFalse(login.isFinishing());

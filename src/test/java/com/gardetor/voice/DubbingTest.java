@@ -87,6 +87,7 @@ public class DubbingTest extends AppTestBase {
         clickItem(tts.binding.rcvEmo, emotionIndex(tts, "开心"));
         // drag the speed bar to 50 (speed 1 + (50 - 30) / 100)
         SeekBar bar = tts.binding.speedSeekBar;
+        assertEquals("the bar starts at speed 1.0", 30, bar.getProgress());
         SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
         bar.setProgress(50);
         drag.onStartTrackingTouch(bar);

@@ -57,6 +57,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import app.voice.adapter.WorkshopTmpAdapter;
 import standin.ApiServer;
 
 /** Issue 16: the voice workshop (J19), the floating window (J20), their gates and MicroService's loop. */
@@ -98,6 +99,11 @@ public class WorkshopFloatTest extends AppTestBase {
         assertTrue(shop.adapter.getItem(0).isPlaying());
         assertEquals(View.VISIBLE, row(shop.binding.rcvWorkshopType, 0).findViewById(R.id.sclBottomView).getVisibility());
         assertTrue(shop.adapter.getItem(0).getAudioUrl().startsWith(server.baseUrl()));
+        // tapping its animation pauses it; a second tap plays it again
+        clickChild(shop.binding.rcvWorkshopType, 0, R.id.gifImageView);
+        assertFalse(WorkshopTmpAdapter.getGifDrawable(shop.adapter).isPlaying());
+        clickChild(shop.binding.rcvWorkshopType, 0, R.id.gifImageView);
+        assertTrue(WorkshopTmpAdapter.getGifDrawable(shop.adapter).isPlaying());
 
         // collect it: the server keeps it (user/collect type 2) and the heart is filled
         clickChild(shop.binding.rcvWorkshopType, 0, R.id.ivFavorite);
