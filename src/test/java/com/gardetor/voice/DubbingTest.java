@@ -232,6 +232,11 @@ public class DubbingTest extends AppTestBase {
         ChoiceTimbreDialog choice = make.choiceTimbreDialog;
         advance(300);
         waitUntil("the voices to choose from", () -> choiceIndex(choice, "晓晓") >= 0);
+        // long-press collects a voice, and the favourites tab lists only the collected ones
+        holder(choice.timbreList, choiceIndex(choice, "晓晓")).itemView.performLongClick();
+        waitUntil("marked collected", () -> choice.timbreAdapter.getItem(choiceIndex(choice, "晓晓")).getIsCollect() == 1);
+        clickItem(choice.typeList, 0);
+        waitUntil("the favourites", () -> choice.timbreAdapter.getData().size() == 1 && choiceIndex(choice, "晓晓") == 0);
         clickItem(choice.timbreList, choiceIndex(choice, "晓晓"));
         choice.findViewById(R.id.tvComposition).performClick();
         waitUntil("the task is made", () -> !ApiServer.tasks(phone).isEmpty());

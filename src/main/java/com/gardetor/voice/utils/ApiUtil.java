@@ -122,6 +122,7 @@ public class ApiUtil {
         // id or keyword. Fields left unset keep TmpParam's own defaults.
         TmpParam param = new TmpParam();
         param.setVoiceTab(1);
+        param.setPreset(1);
         fetchVoiceTmpls(lifecycle, param, callback);
     }
 
@@ -157,6 +158,7 @@ public class ApiUtil {
     ) {
         TmpParam param = new TmpParam();
         param.setTagTab(1);
+        param.setPreset(1);
         fetchVoiceTmpls(lifecycle, param, callback);
     }
 
@@ -191,6 +193,7 @@ public class ApiUtil {
     ) {
         TmpParam param = new TmpParam();
         param.setCategoryTab(1);
+        param.setPreset(1);
         fetchVoiceTmpls(lifecycle, param, callback);
     }
 
@@ -281,7 +284,8 @@ public class ApiUtil {
         HttpRequest request = new HttpRequest(lifecycle);
         // Share type 1 and pid 0 are fixed for every call.
         WorkshopTmpApi api = new WorkshopTmpApi()
-                .setShareType(1);
+                .setShareType(1)
+                .setPid(0);
         
         request.api(api)
                 .request(new HttpCallback<HttpData<BaseEntity<WorkshopTmpApi.WorkshopTmpData>>>() {
@@ -329,7 +333,7 @@ public class ApiUtil {
                         new AiVoiceTmpApi()
                                 .setKeyword(param.getKeyword())
                                 .setTypeId(param.getTypeId())
-                                .setIsCollect(param.getIsCollect())
+                                .setPreset(param.getPreset())
                                 .setCategoryTab(param.getCategoryTab())
                                 .setVoiceTab(param.getVoiceTab())
                                 .setTagTab(param.getTagTab()))
@@ -1471,6 +1475,7 @@ public class ApiUtil {
                         .setPhone(phone)
                         .setCode(code)
                         .setUnionid(unionId)
+                        .setExtra("")
                         .setInviteCode(secretKey))
                 .request(
                         new HttpCallback<HttpData<LoginApi.LoginResult>>() {

@@ -266,6 +266,11 @@ public class ConfigUtil {
         return slotAdData;
     }
 
+    public int getReprintLimit() {
+        // Has no null check, so it requires reprint info to be present.
+        return this.getReprintSongInfo().getLimit();
+    }
+
     @Nullable
     public List<Language> getSpkLanguageList() {
         if (commonConfigData != null && spkLanguageList == null) {

@@ -43,6 +43,12 @@ public class AiVoiceTmpApi implements RequestApi {
         return this;
     }
 
+    /** preset travels as is_collect. */
+    public AiVoiceTmpApi setPreset(int preset) {
+        is_collect = preset;
+        return this;
+    }
+
     public AiVoiceTmpApi setTagTab(int isSong) {
         is_song = isSong;
         return this;

@@ -47,6 +47,12 @@ public class TmpParam {
         return this;
     }
 
+    /** The preset lists are the collected ones: preset is the is_collect flag. */
+    public TmpParam setPreset(int is_collect) {
+        this.is_collect = is_collect;
+        return this;
+    }
+
 
 
     public int getTagTab() {
@@ -73,6 +79,10 @@ public class TmpParam {
     }
 
     public int getIsCollect() {
+        return is_collect;
+    }
+
+    public int getPreset() {
         return is_collect;
     }
 

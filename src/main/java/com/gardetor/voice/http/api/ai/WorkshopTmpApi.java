@@ -19,6 +19,7 @@ public class WorkshopTmpApi implements RequestApi {
     private int is_collect;
     private int page = 1;
     private int page_size = 100;
+    private int pid;
 
     @Override
     public String getApi() {
@@ -35,6 +36,11 @@ public class WorkshopTmpApi implements RequestApi {
 
     public WorkshopTmpApi setShareType(int is_collect) {
         this.is_collect = is_collect;
+        return this;
+    }
+
+    public WorkshopTmpApi setPid(int pid) {
+        this.pid = pid;
         return this;
     }
 

@@ -1127,6 +1127,7 @@ public class CommonConfigApi implements RequestApi {
         private int org_currency;
         private int min_time;
         private int max_time;
+        private int limit;
 
         public int getOriginalPrice() {
             return reprint_org_currency;
@@ -1152,6 +1153,10 @@ public class CommonConfigApi implements RequestApi {
             return min_time;
         }
 
+        public int getLimit() {
+            return limit;
+        }
+
         public int getOrgCurrency() {
             return org_currency;
         }
@@ -1175,7 +1180,7 @@ public class CommonConfigApi implements RequestApi {
         }
 
         /**
-         * Reads eight values in declaration order, matching writeToParcel. text may come back
+         * Reads nine values in declaration order, matching writeToParcel. text may come back
          * null.
          */
         public ReprintSongInfo(Parcel in) {
@@ -1187,6 +1192,7 @@ public class CommonConfigApi implements RequestApi {
             org_currency = in.readInt();
             min_time = in.readInt();
             max_time = in.readInt();
+            limit = in.readInt();
         }
 
         public static final Creator<ReprintSongInfo> CREATOR = new Creator<ReprintSongInfo>() {
@@ -1216,6 +1222,7 @@ public class CommonConfigApi implements RequestApi {
             dest.writeInt(org_currency);
             dest.writeInt(min_time);
             dest.writeInt(max_time);
+            dest.writeInt(limit);
         }
     }
     public static class Language implements Parcelable {

@@ -40,6 +40,7 @@ public class LoginApi implements RequestApi {
      * 微信 外部统一id
      */
     private String unionid;
+    private String extra;
 
     @Override
     public String getApi() {
@@ -88,6 +89,11 @@ public class LoginApi implements RequestApi {
 
     public LoginApi setUnionid(String unionid) {
         this.unionid = unionid;
+        return this;
+    }
+
+    public LoginApi setExtra(String extra) {
+        this.extra = extra;
         return this;
     }
 
