@@ -123,6 +123,7 @@ public class AccountTest extends AppTestBase {
         login.binding.tvLogin.performClick();
         waitUntil("signed in", login::isFinishing);
         assertEquals("ABC234", ApiServer.lastCall("user/login").get("invite_code").getAsString());
+        assertEquals("", ApiServer.lastCall("user/login").get("extra").getAsString());
 
         JsonObject user = ApiServer.userInfo(phone);
         assertEquals(user.get("user_id").getAsInt(), UserUtils.getUserInfo().getUserId());

@@ -93,6 +93,7 @@ public class WorkshopFloatTest extends AppTestBase {
 
         waitUntil("the clip types", () -> shop.typeAdapter.getData().size() == 2);
         waitUntil("the clips of the first type", () -> texts(shop.adapter.getData()).equals("哈哈哈，笑死我了。|你在干什么呀？"));
+        assertEquals(0, ApiServer.lastCall("ai/voicePlant").get("pid").getAsInt());
 
         // play the first clip: its row shows the playing animation and the share bar
         clickChild(shop.binding.rcvWorkshopType, 0, R.id.ivStartPlay);
