@@ -5,14 +5,14 @@ import com.gardetor.voice.http.api.ai.TaskListData;
 import java.util.function.Predicate;
 
 /**
- * Delegates to TaskListFragment.isSelectableTask. The int argument is ignored.
+ * Delegates to UserWorkerFragment.isSelectableTask. The int argument is ignored.
  */
 public final class TaskListFilter2 implements Predicate {
     public TaskListFilter2() {}
 
     @Override
     public final boolean test(Object o) {
-        return TaskListFragment.isSelectableTask((TaskListData) o);
+        return UserWorkerFragment.isSelectableTask((TaskListData) o);
     }
 
     public TaskListFilter2(int i) {}

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardetor.voice.R;
 import com.gardetor.widget.layout.NoScrollViewPager;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handle on home_activity. It has two required children, and bind creates it only when both

@@ -14,10 +14,10 @@ import com.gardetor.widget.view.PasswordEditText;
 import com.gardetor.widget.view.ScaleImageView;
 import com.gardetor.widget.view.SubmitButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handle on the login_activity layout. Its nine child fields are set together, and bind

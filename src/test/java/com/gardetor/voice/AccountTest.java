@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -22,6 +23,7 @@ import com.gardetor.voice.ui.activity.user.SetPwdActivity;
 import com.gardetor.voice.ui.activity.user.SettingActivity;
 import com.gardetor.voice.ui.activity.user.UserInfoActivity;
 import com.gardetor.voice.ui.activity.vip.VipActivity;
+import com.gardetor.voice.utils.GlideUtils;
 import com.gardetor.voice.utils.login.UserUtils;
 import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
@@ -125,6 +127,10 @@ public class AccountTest extends AppTestBase {
         settle(300);
         assertEquals(user.get("nickname").getAsString(), me.binding.nickNameText.getText().toString());
         assertEquals(View.VISIBLE, me.binding.userIdText.getVisibility());
+        // an avatar the server does not have shows the error image of the app's Glide module (GlideConfig)
+        GlideUtils.loadImage(home, server.baseUrl() + "icon/gone.png", me.binding.avatar);
+        waitUntil("the error image", () -> me.binding.avatar.getDrawable() instanceof BitmapDrawable && shadowOf(
+                ((BitmapDrawable) me.binding.avatar.getDrawable()).getBitmap()).getCreatedFromResId() == R.drawable.image_error_ic);
     }
 
     @Test

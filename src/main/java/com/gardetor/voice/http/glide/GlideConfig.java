@@ -7,34 +7,35 @@ import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 import com.gardetor.voice.R;
 
-import f7.c_2;
+import com.bumptech.glide.annotation.GlideModule;
 
 import java.io.File;
 import java.io.InputStream;
 
-import n7.e_2;
-import n7.i_2;
-import n7.l_2;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 
-import q7.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
-@c_2
-public final class GlideConfig extends a8.a_2 {
+@GlideModule
+public final class GlideConfig extends com.bumptech.glide.module.AppGlideModule {
 
     public static final int diskCacheSize = 500 * 1024 * 1024;
 
-    public static n7.a_2 getDiskCache(File diskCacheFolder) {
+    public static DiskCache getDiskCache(File diskCacheFolder) {
         return createDiskCache(diskCacheFolder);
     }
 
-    public static n7.a_2 createDiskCache(File cacheFolder) {
-        return new e_2(cacheFolder, diskCacheSize);
+    public static DiskCache createDiskCache(File cacheFolder) {
+        return DiskLruCacheWrapper.create(cacheFolder, diskCacheSize);
     }
 
     @Override
-    public void a(@p0_2 Context context, @p0_2 GlideBuilder builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         File diskCacheFolder = new File(context.getCacheDir(), "glide");
         // 同名的普通文件会挡住缓存目录，先删除
         if (diskCacheFolder.exists() && diskCacheFolder.isFile()) {
@@ -43,24 +44,24 @@ public final class GlideConfig extends a8.a_2 {
         if (!diskCacheFolder.exists()) {
             diskCacheFolder.mkdirs();
         }
-        builder.i = () -> createDiskCache(diskCacheFolder);
-        l_2.a_2 builder1 = new l_2.a_2(context);
-        l_2 calculator = new l_2(builder1);
-        int refClass = calculator.b;
-        int arrayPool = calculator.a;
+        builder.setDiskCache(() -> createDiskCache(diskCacheFolder));
+        MemorySizeCalculator.Builder builder1 = new MemorySizeCalculator.Builder(context);
+        MemorySizeCalculator calculator = builder1.build();
+        int refClass = calculator.getMemoryCacheSize();
+        int arrayPool = calculator.getBitmapPoolSize();
         double multiplier = 1.2;
-        builder.f = new i_2((int) (multiplier * refClass), 0);
-        builder.d = new m7.l_2((int) (multiplier * arrayPool));
-        builder.g(new c8.i_2().w0(R.drawable.image_loading_ic).x(R.drawable.image_error_ic));
+        builder.setMemoryCache(new LruResourceCache((int) (multiplier * refClass)));
+        builder.setBitmapPool(new com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool((int) (multiplier * arrayPool)));
+        builder.setDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.image_loading_ic).error(R.drawable.image_error_ic));
     }
 
     @Override
-    public void b(@p0_2 Context context, @p0_2 Glide glide, @p0_2 Registry registry) {
-        registry.y(g_2.class, InputStream.class, new OkHttpUrlLoader.Factory(yf.a_2.f().e));
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(network.HttpSetup.getInstance().getClient()));
     }
 
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 }

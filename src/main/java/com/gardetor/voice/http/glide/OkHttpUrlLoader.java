@@ -1,53 +1,53 @@
 package com.gardetor.voice.http.glide;
 
-import cj.f_2;
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher;
 
-import j7.i_2;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 
 import okhttp3.Call;
 
-import q7.g_2;
-import q7.n_2;
-import q7.o_2;
-import q7.r_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import x.p0_2;
+import androidx.annotation.NonNull;
 
-public final class OkHttpUrlLoader implements n_2<g_2, InputStream> {
+public final class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
-    public static class Factory implements o_2<g_2, InputStream> {
+    public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
 
         public final Call.Factory client;
 
-        public Factory(@p0_2 Call.Factory client) {
+        public Factory(@NonNull Call.Factory client) {
             this.client = client;
         }
 
         @Override
-        @p0_2
-        public n_2<g_2, InputStream> a(@p0_2 r_2 multiFactory) {
+        @NonNull
+        public ModelLoader<GlideUrl, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new OkHttpUrlLoader(client);
         }
 
         @Override
-        public void b() { }
+        public void teardown() { }
     }
 
     public final Call.Factory client;
 
-    public OkHttpUrlLoader(@p0_2 Call.Factory client) {
+    public OkHttpUrlLoader(@NonNull Call.Factory client) {
         this.client = client;
     }
 
     @Override
-    public a_2<InputStream> b(@p0_2 g_2 model, int width, int height, @p0_2 i_2 options) {
-        return new a_2<>(model, new f_2(client, model));
+    public LoadData<InputStream> buildLoadData(@NonNull GlideUrl model, int width, int height, @NonNull Options options) {
+        return new LoadData<>(model, new OkHttpStreamFetcher(client, model));
     }
 
     @Override
-    public boolean a(@p0_2 g_2 model) {
+    public boolean handles(@NonNull GlideUrl model) {
         return true;
     }
 }
