@@ -229,7 +229,7 @@ final class Api {
             case "user/invite/bind": bindInvite(need(u), s(p, "invite_code"), s(p, "oaid")); return true;
             case "user/invite/node": return page(need(u).invitees, p);
             case "user/currencyNodeList": return page(need(u).ledger, p);
-            case "order/create": return order(need(u), p);
+            case "order/create": return order(u, p);
             case "order/meal": {
                 int id = i(p, 1, "status", "meal_id");
                 for (JsonElement m : cat.getAsJsonArray("meals")) {
@@ -433,7 +433,7 @@ final class Api {
             throw new Fail(0, "no such package");
         }
         int id = ++seq;
-        orders.add(obj("order_id", id, "user_id", u.id, "type", i(p, 0, "type"), "pay_type", i(p, 1, "pay_type"), "data_id", dataId,
+        orders.add(obj("order_id", id, "user_id", u == null ? 0 : u.id, "oaid", s(p, "oaid"), "type", i(p, 0, "type"), "pay_type", i(p, 1, "pay_type"), "data_id", dataId,
                 "paid", 0, "create_time", now()));
         return obj("order_id", id, "pay_data", obj("ali_pay", obj("body", "standin_unpaid_order_" + id),
                 "wx_pay", obj("appid", "standin", "partnerid", "standin", "noncestr", Long.toHexString(rnd.nextLong()),

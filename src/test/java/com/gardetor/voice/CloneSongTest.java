@@ -329,12 +329,11 @@ public class CloneSongTest extends AppTestBase {
         assertEquals(118, new RecordNewDialog(clone, 3).maxSeconds);
         assertEquals(600, ConfigUtil.getInstance().getMaxTime(5));
 
-        // this channel (serve type 2) sends what the sample says: the recogniser here knows English
-        File sample = Media.speech("I like to listen to music and I like to sing", "en-us", 22,
-                new File(Files.createTempDirectory("sample").toFile(), "sample.mp3"));
-        for (int i = 0; i < 3; i++) {
+        // this channel (serve type 2) sends what each sample says: the recogniser here knows English
+        String[] says = {"I like to listen to music and I like to sing", "the weather is good today", "please open the window"};
+        for (String words : says) {
             clone.binding.tvImportVoice.performClick();
-            importAudio(clone, 3, sample, 22000);
+            importAudio(clone, 3, Media.speech(words, "en-us", 22, new File(Files.createTempDirectory("sample").toFile(), "sample.mp3")), 22000);
         }
         clone.binding.tvNickName.setText("高清的我");
         // 3 x 40 gold on this channel; the VIP discount is not for this user
@@ -350,7 +349,10 @@ public class CloneSongTest extends AppTestBase {
         clone.binding.btnCustomConfirm.performClick();
         waitUntil("the clone tasks", () -> tasksOfType(phone, 9).size() == 3);
         tasksOfType(phone, 9).forEach(t -> assertEquals(2, t.get("serve_type").getAsInt()));
-        tasksOfType(phone, 9).forEach(t -> assertTrue(t.getAsJsonObject("request").get("ref_text").getAsString().length() > 0));
+        // recognised together, each sample keeps its own text (a word the recogniser hears in it)
+        java.util.Map<String, String> heard = java.util.Map.of("情绪1", "music", "情绪2", "weather", "情绪3", "window");
+        tasksOfType(phone, 9).forEach(t -> assertTrue(t.toString(), t.getAsJsonObject("request").get("ref_text").getAsString()
+                .contains(heard.get(t.get("title").getAsString()))));
         assertEquals(40, ApiServer.userInfo(phone).get("currency").getAsInt());
         waitUntil("the clone is made", () -> tasksOfType(phone, 1009).get(0).get("status").getAsInt() == 2);
         waitUntil("the making dialog", () -> clone.makingDialog != null && clone.makingDialog.isShowing());

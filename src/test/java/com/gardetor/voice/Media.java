@@ -61,6 +61,13 @@ final class Media {
         return out;
     }
 
+    /** A video's first frame, as the bytes of a PNG (ffmpeg). */
+    static byte[] firstFrame(File video) throws IOException, InterruptedException {
+        File png = File.createTempFile("frame", ".png");
+        run("ffmpeg", "-v", "error", "-y", "-i", video.getPath(), "-vframes", "1", png.getPath());
+        return Files.readAllBytes(png.toPath());
+    }
+
     /** The length of a media file in seconds (ffprobe). */
     static double seconds(File f) {
         try {

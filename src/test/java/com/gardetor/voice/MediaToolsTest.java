@@ -6,6 +6,7 @@ import static com.gardetor.voice.Ui.drag;
 import static com.gardetor.voice.Ui.popupView;
 import static com.gardetor.voice.Ui.press;
 import static com.gardetor.voice.Ui.startHome;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +34,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -194,6 +197,12 @@ public class MediaToolsTest extends AppTestBase {
         File pictures = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), appName());
         waitUntil("the picture is saved", () -> "下载完毕".equals(latestToastText()));
         assertEquals(1, pictures.listFiles().length);
+
+        // the cover: the video's first frame
+        extract.binding.videoLayout.coverButton.performClick();
+        waitUntil("the cover is saved", () -> pictures.listFiles().length == 2);
+        File cover = Arrays.stream(pictures.listFiles()).filter(f -> f.getName().startsWith("video2Images")).findFirst().get();
+        assertArrayEquals(Media.firstFrame(Media.download(server.baseUrl() + "sample/course.mp4")), Files.readAllBytes(cover.toPath()));
     }
 
     // ---- the rules J8-J10 rest on ----

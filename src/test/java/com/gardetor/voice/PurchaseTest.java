@@ -217,6 +217,10 @@ public class PurchaseTest extends AppTestBase {
         idleUntil("the promotion", () -> popupContent() != null && popupContent().findViewById(R.id.ivPromotionClose) != null);
         View promotion = popupContent();
         assertTrue(texts(promotion).contains("68.00"));
+        // bought signed out by Alipay: the order goes to Alipay, which leaves it unpaid
+        promotion.findViewById(R.id.tv_alipay).performClick();
+        promotion.findViewById(R.id.tvConfirm).performClick();
+        waitUntil("unpaid", () -> RuntimeEnvironment.getApplication().getString(R.string.buy_vip_cancel).equals(latestToastText()));
         // closing it orders nothing
         promotion.findViewById(R.id.ivPromotionClose).performClick();
         advance(600);

@@ -10,11 +10,13 @@ import com.gardetor.voice.data.MediaInfo;
 import java.io.File;
 
 /**
- * Turns the speech in one audio file into text through FlashRecognizerManager. The callback gets
- * the text once, on the main thread, or an empty string when recognition fails.
+ * Turns the speech in one audio file into text through a FlashRecognizerManager of its own, so
+ * that several files recognised at once each get their own text. The callback gets the text once,
+ * on the main thread, or an empty string when recognition fails.
  */
 public class Audio2TextManager {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final FlashRecognizerManager recognizer = new FlashRecognizerManager();
     private final Utils.Consumer<String> resultMethod = this::onResult;
     private Utils.Consumer<String> callback;
 
@@ -23,10 +25,10 @@ public class Audio2TextManager {
     }
 
     public void start(BaseActivity activity, String audioPath) {
-        FlashRecognizerManager.getInstance().registerResultMethod(resultMethod);
+        recognizer.registerResultMethod(resultMethod);
         File file = new File(audioPath);
         MediaInfo mediaInfo = new MediaInfo(audioPath, file.getName(), file.length(), file.lastModified());
-        FlashRecognizerManager.getInstance().requestStsAndRecognize(activity, mediaInfo);
+        recognizer.requestStsAndRecognize(activity, mediaInfo);
     }
 
     /**
@@ -34,7 +36,7 @@ public class Audio2TextManager {
      */
     private void onResult(String text) {
         mainHandler.post(() -> {
-            FlashRecognizerManager.getInstance().unregisterResultMethod(resultMethod);
+            recognizer.unregisterResultMethod(resultMethod);
             if (callback != null) {
                 callback.accept(text);
             }
