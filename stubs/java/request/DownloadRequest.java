@@ -24,7 +24,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Streams the body to the file in the background; the listener hears about it on the main thread,
- * unless the owner is destroyed by then.
+ * unless the owner is destroyed by then (its ON_DESTROY is noted, as in HttpRequest).
  */
 public final class DownloadRequest {
 
@@ -34,6 +34,7 @@ public final class DownloadRequest {
     private final LifecycleOwner owner;
     private String url;
     private File file;
+    private volatile boolean destroyed;
 
     public DownloadRequest(LifecycleOwner owner) {
         this.owner = owner;
@@ -55,6 +56,7 @@ public final class DownloadRequest {
 
     public void start() {
         Request request = new Request.Builder().url(url).get().build();
+        HttpRequest.whenDestroyed(owner, () -> destroyed = true);
         post(l -> l.onStart(file));
         HttpSetup.getInstance().getClient().newCall(request).enqueue(new Callback() {
             @Override
@@ -113,7 +115,7 @@ public final class DownloadRequest {
     private void post(Step step) {
         new Handler(Looper.getMainLooper()).post(() -> {
             FileDownloadCallback l = listener;
-            if (l != null && (owner == null || owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED)) {
+            if (l != null && (owner == null || !destroyed && owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED)) {
                 step.run(l);
             }
         });

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.Gson;
@@ -35,7 +36,7 @@ import okhttp3.Response;
  * The API object's fields (as Gson names them; null fields left out) become the parameters, the
  * interceptor may rewrite them, and they are posted as a form to host + path + api.getApi(). The
  * answer goes through the handler to the callback on the main thread, unless the owner is
- * destroyed by then.
+ * destroyed by then (its ON_DESTROY is noted: a removed Fragment's lifecycle starts over).
  */
 public final class HttpRequest {
 
@@ -44,6 +45,7 @@ public final class HttpRequest {
 
     private final LifecycleOwner owner;
     private RequestApi api;
+    private volatile boolean destroyed;
 
     public HttpRequest(LifecycleOwner owner) {
         this.owner = owner;
@@ -91,6 +93,7 @@ public final class HttpRequest {
         HttpCallback<Object> listener = (HttpCallback<Object>) callback;
         Type type = resultType(callback.getClass());
         Call call = setup.getClient().newCall(request);
+        whenDestroyed(owner, () -> destroyed = true);
         post(() -> listener.onStart(call));
         send(setup, call, 0, listener, type);
     }
@@ -137,7 +140,24 @@ public final class HttpRequest {
     }
 
     private boolean alive() {
-        return owner == null || owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED;
+        return owner == null || !destroyed && owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED;
+    }
+
+    /** Runs {@code then} at the owner's ON_DESTROY; the observer is added on the main thread. */
+    static void whenDestroyed(LifecycleOwner owner, Runnable then) {
+        if (owner == null) {
+            return;
+        }
+        Runnable watch = () -> owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                then.run();
+            }
+        });
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            watch.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(watch);
+        }
     }
 
     private void post(Runnable r) {
