@@ -80,10 +80,20 @@ public class AccountTest extends AppTestBase {
 
     /** Whether the personalised-recommendation row shows its switch on. */
     private static boolean switchShown(SettingActivity settings) {
-        androidx.recyclerview.widget.RecyclerView list = settings.binding.rcvSettingFunc;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(row(settings, 0)).itemView.findViewById(R.id.sb_item).isSelected();
+        return Ui.holder(settings.binding.rcvSettingFunc, row(settings, 0)).itemView.findViewById(R.id.sb_item).isSelected();
+    }
+
+    /** The password row of the settings → a first password, set; the row then says a password is set. */
+    private static void setFirstPassword(SettingActivity settings, String password) {
+        tapRow(settings.binding.rcvSettingFunc, row(settings, 5));
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        SetPwdActivity first = nextActivity(SetPwdActivity.class);
+        first.binding.pwdInput.setText(password);
+        first.binding.againPwdInput.setText(password);
+        first.binding.setPwdIcon.performClick();
+        waitUntil("set", first::isFinishing);
+        returnResult(settings, asked, first);
+        waitUntil("the row says so", () -> settings.adapter.getItem(row(settings, 5)).isSetPwd());
     }
 
     /** Hands the finished activity's result back to the one that asked for it, as the system does. */
@@ -437,15 +447,7 @@ public class AccountTest extends AppTestBase {
 
         // with a password set, changing it checks the old one's length and the server checks the old one
         SettingActivity again = settingsOf(phone);
-        tapRow(again.binding.rcvSettingFunc, row(again, 5));
-        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        SetPwdActivity first = nextActivity(SetPwdActivity.class);
-        first.binding.pwdInput.setText("abc123");
-        first.binding.againPwdInput.setText("abc123");
-        first.binding.setPwdIcon.performClick();
-        waitUntil("set", first::isFinishing);
-        returnResult(again, asked, first);
-        waitUntil("the row says so", () -> again.adapter.getItem(row(again, 5)).isSetPwd());
+        setFirstPassword(again, "abc123");
         tapRow(again.binding.rcvSettingFunc, row(again, 5));
         nextActivity(PrePwdActivity.class).binding.tvPwdVerify.performClick();
         SetPwdActivity reset = nextActivity(SetPwdActivity.class);
@@ -468,15 +470,7 @@ public class AccountTest extends AppTestBase {
     public void resettingByCodeGoesThroughTheUmengSmsStandInWhichCannotSendOne() {
         String phone = "13800000111";
         SettingActivity settings = settingsOf(phone);
-        tapRow(settings.binding.rcvSettingFunc, row(settings, 5));
-        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        SetPwdActivity first = nextActivity(SetPwdActivity.class);
-        first.binding.pwdInput.setText("abc123");
-        first.binding.againPwdInput.setText("abc123");
-        first.binding.setPwdIcon.performClick();
-        waitUntil("set", first::isFinishing);
-        returnResult(settings, asked, first);
-        waitUntil("the row says so", () -> settings.adapter.getItem(row(settings, 5)).isSetPwd());
+        setFirstPassword(settings, "abc123");
 
         tapRow(settings.binding.rcvSettingFunc, row(settings, 5));
         nextActivity(PrePwdActivity.class).binding.tvCodeVerify.performClick();

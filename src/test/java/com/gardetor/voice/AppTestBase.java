@@ -158,13 +158,7 @@ public abstract class AppTestBase {
 
     /** Lays the list out on a phone-sized screen and taps the row at position. */
     public static void tapRow(androidx.recyclerview.widget.RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, row);
-        row.itemView.performClick();
+        Ui.holder(list, position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -2,11 +2,9 @@ package com.gardetor.voice;
 
 import static com.gardetor.voice.Ui.advance;
 import static com.gardetor.voice.Ui.clickChild;
-import static com.gardetor.voice.Ui.clickItem;
 import static com.gardetor.voice.Ui.holder;
 import static com.gardetor.voice.Ui.popupText;
 import static com.gardetor.voice.Ui.popupView;
-import static com.gardetor.voice.Ui.startHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -76,15 +74,15 @@ public class DubbingTest extends AppTestBase {
     public void textToSpeechMakesAWorkThatIsListedUnderMyWorksAndPlays() {
         String phone = "13800000501";
         signIn(phone);
-        HomeActivity home = startHome();
+        HomeActivity home = launchHome();
         AiVoiceHomeFragment tts = (AiVoiceHomeFragment) home.fragmentAdapter.getItem(0);
         waitUntil("voice templates", () -> voiceIndex(tts, "晓晓") >= 0);
 
         tts.binding.inputEditText.setText("今天天气很好");
-        clickItem(tts.binding.rcvTimbreList, voiceIndex(tts, "晓晓"));
+        tapRow(tts.binding.rcvTimbreList, voiceIndex(tts, "晓晓"));
         // the voice's emotions show; pick 开心
         assertEquals(View.VISIBLE, tts.binding.rcvEmo.getVisibility());
-        clickItem(tts.binding.rcvEmo, emotionIndex(tts, "开心"));
+        tapRow(tts.binding.rcvEmo, emotionIndex(tts, "开心"));
         // drag the speed bar to 50 (speed 1 + (50 - 30) / 100)
         SeekBar bar = tts.binding.speedSeekBar;
         assertEquals("the bar starts at speed 1.0", 30, bar.getProgress());
@@ -134,7 +132,7 @@ public class DubbingTest extends AppTestBase {
         tapRow(home.binding.navigationList, HomeActivity.TabIndex.HOME);
         waitUntil("voice templates again", () -> voiceIndex(tts, "晓晓") >= 0 && tts.binding.rcvTimbreList.getAdapter().getItemCount() > 0);
         tts.binding.inputEditText.setText("再来一次");
-        clickItem(tts.binding.rcvTimbreList, voiceIndex(tts, "晓晓"));
+        tapRow(tts.binding.rcvTimbreList, voiceIndex(tts, "晓晓"));
         tts.binding.tvComposition.performClick();
         waitUntil("the second task is made", () -> ApiServer.tasks(phone).size() == 2);
     }
@@ -143,13 +141,13 @@ public class DubbingTest extends AppTestBase {
     public void templatesListByTypeAndKeywordAndAreCollectedEditedReportedAndPlayed() throws Exception {
         String phone = "13800000502";
         signIn(phone);
-        HomeActivity home = startHome();
+        HomeActivity home = launchHome();
         AiVoiceHomeFragment tts = (AiVoiceHomeFragment) home.fragmentAdapter.getItem(0);
         waitUntil("voice templates", () -> voiceIndex(tts, "晓晓") >= 0);
 
         // the types: favourites first, then the server's (text voices only, so no singers)
         assertEquals(List.of(home.getString(R.string.user_collect), "推荐", "特色"), typeTitles(tts));
-        clickItem(tts.binding.rcvTimbreType, 2);
+        tapRow(tts.binding.rcvTimbreType, 2);
         waitUntil("the voices of 特色", () -> voiceTitles(tts).equals(List.of("童童", "老陈")));
 
         // search by keyword
@@ -157,7 +155,7 @@ public class DubbingTest extends AppTestBase {
         tts.binding.tvSearch.performClick();
         waitUntil("the search result", () -> voiceTitles(tts).equals(List.of("云扬")));
         // a voice plays its sample when picked
-        clickItem(tts.binding.rcvTimbreList, 0);
+        tapRow(tts.binding.rcvTimbreList, 0);
         assertTrue(tts.aiPlayer.isPrepared());
         assertEquals("云扬", tts.binding.tvVoiceName.getText().toString());
 
@@ -167,17 +165,17 @@ public class DubbingTest extends AppTestBase {
         waitUntil("marked collected", () -> tts.voiceAdapter.getItem(0).getIsCollect() == 1);
         assertEquals(home.getString(R.string.collect_success), latestToastText());
         tts.binding.ivSearchClose.performClick();
-        clickItem(tts.binding.rcvTimbreType, 0);
+        tapRow(tts.binding.rcvTimbreType, 0);
         waitUntil("the favourites", () -> voiceTitles(tts).equals(List.of("云扬")));
         holder(tts.binding.rcvTimbreList, 0).itemView.performLongClick();
         waitUntil("uncollected", () -> ApiServer.userInfo(phone).get("tmp_collect_num").getAsInt() == 0);
         waitUntil("the favourites are empty", () -> tts.voiceAdapter.getData().isEmpty());
 
         // edit: a remark and a cover of one's own
-        clickItem(tts.binding.rcvTimbreType, 1);
+        tapRow(tts.binding.rcvTimbreType, 1);
         waitUntil("the voices of 推荐", () -> voiceIndex(tts, "云扬") >= 0);
         tts.binding.tvStartEditBg.performClick();
-        clickItem(tts.binding.rcvTimbreList, voiceIndex(tts, "云扬"));
+        tapRow(tts.binding.rcvTimbreList, voiceIndex(tts, "云扬"));
         assertTrue(tts.editTimbreDialog.isShowing());
         tts.editTimbreDialog.nicknameInput.setText("我的云扬");
         tts.editTimbreDialog.headerView.performClick();
@@ -197,7 +195,7 @@ public class DubbingTest extends AppTestBase {
         waitUntil("the remark from the server", () -> voiceTitles(tts).contains("我的云扬") && !voiceTitles(tts).contains("云扬"));
 
         // report the voice
-        clickItem(tts.binding.rcvTimbreList, voiceIndex(tts, "我的云扬"));
+        tapRow(tts.binding.rcvTimbreList, voiceIndex(tts, "我的云扬"));
         tts.binding.ivReport.performClick();
         ReportActivity report = nextActivity(ReportActivity.class);
         report.binding.etReport.setText("声音不合适");
@@ -213,7 +211,7 @@ public class DubbingTest extends AppTestBase {
     public void voiceChangeOfARecordingMakesAWorkUnderMyWorks() throws Exception {
         String phone = "13800000503";
         signIn(phone);
-        HomeActivity home = startHome();
+        HomeActivity home = launchHome();
         AiVoiceHomeFragment tts = (AiVoiceHomeFragment) home.fragmentAdapter.getItem(0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
@@ -245,9 +243,9 @@ public class DubbingTest extends AppTestBase {
         // long-press collects a voice, and the favourites tab lists only the collected ones
         holder(choice.timbreList, choiceIndex(choice, "晓晓")).itemView.performLongClick();
         waitUntil("marked collected", () -> choice.timbreAdapter.getItem(choiceIndex(choice, "晓晓")).getIsCollect() == 1);
-        clickItem(choice.typeList, 0);
+        tapRow(choice.typeList, 0);
         waitUntil("the favourites", () -> choice.timbreAdapter.getData().size() == 1 && choiceIndex(choice, "晓晓") == 0);
-        clickItem(choice.timbreList, choiceIndex(choice, "晓晓"));
+        tapRow(choice.timbreList, choiceIndex(choice, "晓晓"));
         choice.findViewById(R.id.tvComposition).performClick();
         waitUntil("the task is made", () -> !ApiServer.tasks(phone).isEmpty());
         JsonObject task = ApiServer.tasks(phone).get(0);
@@ -280,7 +278,7 @@ public class DubbingTest extends AppTestBase {
     public void theTextMustBeThereAndIsCutAt2000() {
         String phone = "13800000504";
         signIn(phone);
-        HomeActivity home = startHome();
+        HomeActivity home = launchHome();
         AiVoiceHomeFragment tts = (AiVoiceHomeFragment) home.fragmentAdapter.getItem(0);
         waitUntil("voice templates", () -> voiceIndex(tts, "晓晓") >= 0);
 
@@ -297,7 +295,7 @@ public class DubbingTest extends AppTestBase {
         tts.binding.inputEditText.setText(longText);
         assertEquals(2000, tts.binding.inputEditText.getText().length());
         assertEquals("2000/2000", tts.binding.tvInputContentCount.getText().toString());
-        clickItem(tts.binding.rcvTimbreList, voiceIndex(tts, "晓晓"));
+        tapRow(tts.binding.rcvTimbreList, voiceIndex(tts, "晓晓"));
         tts.binding.tvComposition.performClick();
         waitUntil("the task is made", () -> !ApiServer.tasks(phone).isEmpty());
         JsonObject request = ApiServer.tasks(phone).get(0).getAsJsonObject("request");
@@ -309,11 +307,11 @@ public class DubbingTest extends AppTestBase {
     public void theFreeUsesRunOutAndThenTheUpgradePromptShows() {
         String phone = "13800000505";
         signIn(phone);
-        HomeActivity home = startHome();
+        HomeActivity home = launchHome();
         AiVoiceHomeFragment tts = (AiVoiceHomeFragment) home.fragmentAdapter.getItem(0);
         waitUntil("voice templates", () -> voiceIndex(tts, "晓晓") >= 0);
         tts.binding.inputEditText.setText("你好");
-        clickItem(tts.binding.rcvTimbreList, voiceIndex(tts, "晓晓"));
+        tapRow(tts.binding.rcvTimbreList, voiceIndex(tts, "晓晓"));
         for (int made = 1; made <= 5; made++) {
             int n = made;
             tts.binding.tvComposition.performClick();
@@ -330,13 +328,13 @@ public class DubbingTest extends AppTestBase {
     public void vipVoicesAskNonVipUsersToUpgradeWhenMakingAndWhenChangingAVoice() throws Exception {
         String phone = "13800000506";
         signIn(phone);
-        HomeActivity home = startHome();
+        HomeActivity home = launchHome();
         AiVoiceHomeFragment tts = (AiVoiceHomeFragment) home.fragmentAdapter.getItem(0);
         waitUntil("voice templates", () -> voiceIndex(tts, "晓晓") >= 0);
-        clickItem(tts.binding.rcvTimbreType, 2);
+        tapRow(tts.binding.rcvTimbreType, 2);
         waitUntil("the voices of 特色", () -> voiceIndex(tts, "童童") >= 0);
         tts.binding.inputEditText.setText("你好");
-        clickItem(tts.binding.rcvTimbreList, voiceIndex(tts, "童童"));
+        tapRow(tts.binding.rcvTimbreList, voiceIndex(tts, "童童"));
         tts.binding.tvComposition.performClick();
         waitUntil("the upgrade prompt", () -> popupView() != null && popupView().findViewById(R.id.ivUpgradeClose) != null);
         popupView().findViewById(R.id.tvConfirm).performClick();
@@ -353,9 +351,9 @@ public class DubbingTest extends AppTestBase {
         ChoiceTimbreDialog choice = make.choiceTimbreDialog;
         advance(300);
         waitUntil("the voice types", () -> choice.typeAdapter.getData().size() == 3 && choice.typeAdapter.getItem(2) != null);
-        clickItem(choice.typeList, 2);
+        tapRow(choice.typeList, 2);
         waitUntil("the voices of 特色", () -> choiceIndex(choice, "童童") >= 0);
-        clickItem(choice.timbreList, choiceIndex(choice, "童童"));
+        tapRow(choice.timbreList, choiceIndex(choice, "童童"));
         choice.findViewById(R.id.tvComposition).performClick();
         waitUntil("the upgrade prompt", () -> popupView() != null && popupView().findViewById(R.id.ivUpgradeClose) != null);
         settle(300);
@@ -366,7 +364,7 @@ public class DubbingTest extends AppTestBase {
     public void theLanguageGoesWithTheTextAndOnlyChineseAllowsTextExtractionAndVoiceChange() {
         String phone = "13800000507";
         signIn(phone);
-        HomeActivity home = startHome();
+        HomeActivity home = launchHome();
         AiVoiceHomeFragment tts = (AiVoiceHomeFragment) home.fragmentAdapter.getItem(0);
         waitUntil("voice templates", () -> voiceIndex(tts, "晓晓") >= 0);
 
@@ -375,13 +373,13 @@ public class DubbingTest extends AppTestBase {
         assertTrue(popupText(), popupText().contains("已切换至English配音"));
         waitUntil("the voices are loaded again", () -> voiceIndex(tts, "Amy") >= 0);
         tts.binding.inputEditText.setText("Hello there");
-        clickItem(tts.binding.rcvTimbreList, voiceIndex(tts, "Amy"));
+        tapRow(tts.binding.rcvTimbreList, voiceIndex(tts, "Amy"));
         tts.binding.tvComposition.performClick();
         waitUntil("the task is made", () -> !ApiServer.tasks(phone).isEmpty());
         assertEquals("en", ApiServer.tasks(phone).get(0).getAsJsonObject("request").get("spk_language").getAsString());
         waitUntil("the making dialog", () -> tts.makingDialog != null && tts.makingDialog.isShowing());
         tts.makingDialog.findViewById(R.id.tvConfirm).performClick();
-        clickItem(home.binding.navigationList, HomeActivity.TabIndex.HOME);
+        tapRow(home.binding.navigationList, HomeActivity.TabIndex.HOME);
 
         tts.binding.tvChangeAudio.performClick();
         assertTrue(popupText(), popupText().contains("音频变声不可用"));
@@ -398,11 +396,11 @@ public class DubbingTest extends AppTestBase {
 
     @Test
     public void signedOutPeopleAreSentToSignInBeforeMakingOrCollecting() {
-        HomeActivity home = startHome();
+        HomeActivity home = launchHome();
         AiVoiceHomeFragment tts = (AiVoiceHomeFragment) home.fragmentAdapter.getItem(0);
         waitUntil("voice templates", () -> voiceIndex(tts, "晓晓") >= 0);
         tts.binding.inputEditText.setText("你好");
-        clickItem(tts.binding.rcvTimbreList, voiceIndex(tts, "晓晓"));
+        tapRow(tts.binding.rcvTimbreList, voiceIndex(tts, "晓晓"));
         tts.binding.tvComposition.performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -420,7 +418,7 @@ public class DubbingTest extends AppTestBase {
         RecyclerView list = popupView().findViewById(R.id.rcvLanguage);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (name.equals(((android.widget.TextView) holder(list, i).itemView.findViewById(R.id.tvLanguageName)).getText().toString())) {
-                clickItem(list, i);
+                tapRow(list, i);
                 advance(300);
                 return;
             }

@@ -1,11 +1,9 @@
 package com.gardetor.voice;
 
 import static com.gardetor.voice.Ui.advance;
-import static com.gardetor.voice.Ui.clickItem;
 import static com.gardetor.voice.Ui.drag;
 import static com.gardetor.voice.Ui.popupView;
 import static com.gardetor.voice.Ui.press;
-import static com.gardetor.voice.Ui.startHome;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,7 +72,7 @@ public class MediaToolsTest extends AppTestBase {
     @Test
     public void speechToTextPutsTheRecognisedWordsInTheInputBox() throws Exception {
         signIn("13800000601");
-        HomeActivity home = startHome();
+        HomeActivity home = launchHome();
         AiVoiceHomeFragment tts = (AiVoiceHomeFragment) home.fragmentAdapter.getItem(0);
         store.addAudio(Media.speech("three three three", "en-us", 12, new File(folder(Environment.DIRECTORY_MUSIC), "counting.mp3")));
 
@@ -83,7 +81,7 @@ public class MediaToolsTest extends AppTestBase {
         ExtractAudioActivity extract = nextActivity(ExtractAudioActivity.class);
         assertEquals(home.getString(R.string.text_extraction), extract.binding.titleText.getText().toString());
         waitUntil("the phone's audio", () -> extract.adapter.getData().size() == 1);
-        clickItem(extract.binding.mediaList, 0);
+        tapRow(extract.binding.mediaList, 0);
         advance(300);
         waitUntil("the speech is recognised", extract::isFinishing);
         assertEquals(home.getString(R.string.extracted_text_success), latestToastText());
@@ -97,7 +95,7 @@ public class MediaToolsTest extends AppTestBase {
     @Test
     public void aSampleScriptPutsItsTextInTheInputBox() {
         signIn("13800000602");
-        HomeActivity home = startHome();
+        HomeActivity home = launchHome();
         AiVoiceHomeFragment tts = (AiVoiceHomeFragment) home.fragmentAdapter.getItem(0);
         tts.binding.tvTextExtract.performClick();
         Intent askedExtract = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
@@ -108,10 +106,10 @@ public class MediaToolsTest extends AppTestBase {
         SampleActivity sample = nextActivity(SampleActivity.class);
         waitUntil("the script types", () -> sample.typeAdapter.getData().size() == 2);
         waitUntil("the scripts of 广告", () -> sample.tmpAdapter.getData().size() == 2);
-        clickItem(sample.binding.rcvCopywriteType, 1);
+        tapRow(sample.binding.rcvCopywriteType, 1);
         waitUntil("the scripts of 故事", () -> sample.tmpAdapter.getData().size() == 2
                 && "小兔子".equals(sample.tmpAdapter.getItem(0).getTitle()));
-        clickItem(sample.binding.rcvCopywriteTemp, 0);
+        tapRow(sample.binding.rcvCopywriteTemp, 0);
         assertTrue(sample.isFinishing());
 
         shadowOf(extract).receiveResult(askedSample, shadowOf(sample).getResultCode(), shadowOf(sample).getResultIntent());
@@ -123,7 +121,7 @@ public class MediaToolsTest extends AppTestBase {
     @Test
     public void importTakesTheSoundOfAVideoClipsItAndHandsItToTheVoiceChange() throws Exception {
         signIn("13800000603");
-        HomeActivity home = startHome();
+        HomeActivity home = launchHome();
         AiVoiceHomeFragment tts = (AiVoiceHomeFragment) home.fragmentAdapter.getItem(0);
         store.addVideo(Media.video("this video says something worth keeping", 20, new File(folder(Environment.DIRECTORY_MOVIES), "holiday.mp4")));
 
@@ -135,7 +133,7 @@ public class MediaToolsTest extends AppTestBase {
         assertEquals(home.getString(R.string.import_audio), extract.binding.titleText.getText().toString());
         press(extract.binding.srbExtractVideo);
         waitUntil("the phone's videos", () -> extract.adapter.getData().size() == 1);
-        clickItem(extract.binding.mediaList, 0);
+        tapRow(extract.binding.mediaList, 0);
 
         // the sound is taken out of the video, then the clip dialog asks for the part to keep: 5 s to 15 s
         waitUntil("the clip dialog", () -> popupView() != null && popupView().findViewById(R.id.audioEditView) != null);
@@ -160,7 +158,7 @@ public class MediaToolsTest extends AppTestBase {
     public void aLinkOnThisMachineShowsItsVideoSoundAndPicturesForDownload() throws Exception {
         String phone = "13800000604";
         signIn(phone);
-        HomeActivity home = startHome();
+        HomeActivity home = launchHome();
         AiVoiceHomeFragment tts = (AiVoiceHomeFragment) home.fragmentAdapter.getItem(0);
         String page = put("share/clip.html", ("<html><body><video src=\"/sample/course.mp4\"></video>"
                 + "<audio src=\"/sample/bgm_1.mp3\"></audio><img src=\"/icon/plant.png\"></body></html>").getBytes(StandardCharsets.UTF_8));
@@ -210,7 +208,7 @@ public class MediaToolsTest extends AppTestBase {
     @Test
     public void clipsMustLastBetweenTheShortestAndLongestAllowed() throws Exception {
         signIn("13800000605");
-        HomeActivity home = startHome();
+        HomeActivity home = launchHome();
         AiVoiceHomeFragment tts = (AiVoiceHomeFragment) home.fragmentAdapter.getItem(0);
         File music = folder(Environment.DIRECTORY_MUSIC);
         store.addAudio(Media.silence(9, new File(music, "too-short.mp3")));
@@ -227,7 +225,7 @@ public class MediaToolsTest extends AppTestBase {
         assertEquals("twenty", extract.adapter.getItem(1).getName());
 
         // 20 s, 5 s kept: too short
-        clickItem(extract.binding.mediaList, 1);
+        tapRow(extract.binding.mediaList, 1);
         View clip = popupView();
         drag(clip.findViewById(R.id.audioEditView), 1000, 1f, 0.25f);
         ((com.hjq.bar.TitleBar) clip.findViewById(R.id.titleBar)).getRightView().performClick();
@@ -244,7 +242,7 @@ public class MediaToolsTest extends AppTestBase {
         make.binding.importVoiceText.performClick();
         ExtractAudioActivity again = nextActivity(ExtractAudioActivity.class);
         waitUntil("the phone's audio", () -> again.adapter.getData().size() == 2);
-        clickItem(again.binding.mediaList, 0);
+        tapRow(again.binding.mediaList, 0);
         View longClip = popupView();
         ((com.hjq.bar.TitleBar) longClip.findViewById(R.id.titleBar)).getRightView().performClick();
         assertEquals(String.format(home.getString(R.string.more_than_5min_tip), 600), latestToastText());
@@ -254,7 +252,7 @@ public class MediaToolsTest extends AppTestBase {
     @Test
     public void silenceGivesNoTextAndTheScreenStaysOpen() throws Exception {
         signIn("13800000606");
-        HomeActivity home = startHome();
+        HomeActivity home = launchHome();
         AiVoiceHomeFragment tts = (AiVoiceHomeFragment) home.fragmentAdapter.getItem(0);
         store.addAudio(Media.silence(12, new File(folder(Environment.DIRECTORY_MUSIC), "quiet.mp3")));
         tts.binding.inputEditText.setText("原来的文字");
@@ -262,7 +260,7 @@ public class MediaToolsTest extends AppTestBase {
         tts.binding.tvTextExtract.performClick();
         ExtractAudioActivity extract = nextActivity(ExtractAudioActivity.class);
         waitUntil("the phone's audio", () -> extract.adapter.getData().size() == 1);
-        clickItem(extract.binding.mediaList, 0);
+        tapRow(extract.binding.mediaList, 0);
         advance(300);
         waitUntil("the recogniser answers", () -> home.getString(R.string.extracted_text_empty).equals(latestToastText()));
         assertFalse(extract.isFinishing());
@@ -274,7 +272,7 @@ public class MediaToolsTest extends AppTestBase {
     public void onlyShareLinksAreExtractedAndLinksElsewhereFail() {
         String phone = "13800000607";
         signIn(phone);
-        HomeActivity home = startHome();
+        HomeActivity home = launchHome();
         AiVoiceHomeFragment tts = (AiVoiceHomeFragment) home.fragmentAdapter.getItem(0);
         tts.binding.tvTextExtract.performClick();
         ExtractAudioActivity extract = nextActivity(ExtractAudioActivity.class);

@@ -1,8 +1,8 @@
 package com.gardetor.voice;
 
-import static com.gardetor.voice.WorkshopFloatTest.advance;
+import static com.gardetor.voice.StartTest.texts;
+import static com.gardetor.voice.Ui.advance;
 import static com.gardetor.voice.WorkshopFloatTest.clearStarted;
-import static com.gardetor.voice.WorkshopFloatTest.clickItem;
 import static com.gardetor.voice.WorkshopFloatTest.idleUntil;
 import static com.gardetor.voice.WorkshopFloatTest.lastOrder;
 import static com.gardetor.voice.WorkshopFloatTest.open;
@@ -76,7 +76,7 @@ public class PurchaseTest extends AppTestBase {
         assertEquals("你还不是会员", vip.binding.tvVipExpireTime.getText().toString());
 
         // the yearly plan, agreement ticked, Alipay: an unpaid VIP order, the payment is cancelled
-        clickItem(vip.binding.rvVipPackage, 1);
+        tapRow(vip.binding.rvVipPackage, 1);
         vip.binding.tvVipAgreement.setChecked(true);
         vip.binding.btnVipSubmit.performClick();
         waitUntil("the cancelled payment", () -> vip.getString(R.string.buy_vip_cancel).equals(latestToastText()));
@@ -161,7 +161,7 @@ public class PurchaseTest extends AppTestBase {
 
         VipActivity vip = openVipFromMe(home);
         waitUntil("the plans", () -> vip.packageAdapter.getData().size() == 3);
-        clickItem(vip.binding.rvVipPackage, 2);
+        tapRow(vip.binding.rvVipPackage, 2);
         vip.binding.tvVipAgreement.setChecked(true);
         vip.binding.btnVipSubmit.performClick();
 
@@ -292,7 +292,7 @@ public class PurchaseTest extends AppTestBase {
         waitUntil("the balance", () -> "100".equals(recharge.binding.tvGoldNum.getText().toString()));
 
         // the 600 gold package by Alipay: a gold order, unpaid
-        clickItem(recharge.binding.goldPackageList, 1);
+        tapRow(recharge.binding.goldPackageList, 1);
         recharge.binding.tvVipAgreement.setChecked(true);
         recharge.binding.btnVipSubmit.performClick();
         waitUntil("unpaid", () -> recharge.getString(R.string.buy_vip_cancel).equals(latestToastText()));

@@ -3,7 +3,6 @@ package com.gardetor.voice;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,41 +10,15 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gardetor.voice.ui.activity.SplashActivity;
-import com.gardetor.voice.ui.activity.home.HomeActivity;
 
 import java.time.Duration;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** What a person does on the screens: start the app, tap rows, read popups, let time pass. */
+/** What a person does on the screens: tap rows, read popups, let time pass. */
 final class Ui {
 
     private Ui() {
-    }
-
-    static HomeActivity startHome() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-        if (splash.agreementDialog != null) {
-            splash.agreementDialog.findViewById(R.id.tv_agree).performClick();
-        }
-        AppTestBase.waitUntil("Home is opened", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        HomeActivity home = AppTestBase.nextActivity(HomeActivity.class);
-        dismissPopups();
-        return home;
-    }
-
-    /** Closes the popups the start shows over Home (the daily notice and the like). */
-    static void dismissPopups() {
-        advance(500);
-        PopupWindow popup;
-        while ((popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && popup.isShowing()) {
-            popup.dismiss();
-            advance(300);
-        }
     }
 
     /** The content of the popup shown last, or null when none shows. */
@@ -57,22 +30,7 @@ final class Ui {
 
     static String popupText() {
         View view = popupView();
-        StringBuilder out = new StringBuilder();
-        if (view != null) {
-            collectTexts(view, out);
-        }
-        return view == null ? null : out.toString();
-    }
-
-    private static void collectTexts(View view, StringBuilder out) {
-        if (view instanceof android.widget.TextView) {
-            out.append(((android.widget.TextView) view).getText()).append('\n');
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((android.view.ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        return view == null ? null : StartTest.texts(view);
     }
 
     /** Runs the main looper's clock forward (delayed posts, countdowns). */
@@ -80,17 +38,14 @@ final class Ui {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Taps the list row at position, as a finger would (the list is laid out on a phone-sized screen first). */
-    static void clickItem(RecyclerView list, int position) {
-        holder(list, position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void clickChild(RecyclerView list, int position, int id) {
-        holder(list, position).itemView.findViewById(id).performClick();
+        View child = holder(list, position).itemView.findViewById(id);
+        assertNotNull("no view " + id + " in row " + position, child);
+        child.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The list's row at position, the list laid out on a phone-sized screen first. */
     static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.gardetor.voice.StartTest.texts;
+import static com.gardetor.voice.Ui.advance;
+import static com.gardetor.voice.Ui.clickChild;
+import static com.gardetor.voice.Ui.holder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,10 +20,8 @@ import android.media.MediaRecorder;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +43,6 @@ import com.gardetor.voice.utils.login.UserUtils;
 import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -98,7 +99,7 @@ public class WorkshopFloatTest extends AppTestBase {
         // play the first clip: its row shows the playing animation and the share bar
         clickChild(shop.binding.rcvWorkshopType, 0, R.id.ivStartPlay);
         assertTrue(shop.adapter.getItem(0).isPlaying());
-        assertEquals(View.VISIBLE, row(shop.binding.rcvWorkshopType, 0).findViewById(R.id.sclBottomView).getVisibility());
+        assertEquals(View.VISIBLE, holder(shop.binding.rcvWorkshopType, 0).itemView.findViewById(R.id.sclBottomView).getVisibility());
         assertTrue(shop.adapter.getItem(0).getAudioUrl().startsWith(server.baseUrl()));
         // tapping its animation pauses it; a second tap plays it again
         clickChild(shop.binding.rcvWorkshopType, 0, R.id.gifImageView);
@@ -113,7 +114,7 @@ public class WorkshopFloatTest extends AppTestBase {
         assertEquals(shop.getString(R.string.collect_success), latestToastText());
 
         // the second type lists its own clips
-        clickItem(shop.binding.rcvWorkshopTemp, 1);
+        tapRow(shop.binding.rcvWorkshopTemp, 1);
         waitUntil("the clips of the second type", () -> texts(shop.adapter.getData()).equals("大家准备好，开始了！|赢了，太厉害了！"));
 
         // the favourites list the collected clip; taking it out asks first, then the server drops it
@@ -168,16 +169,16 @@ public class WorkshopFloatTest extends AppTestBase {
 
         signIn("13800001903");
         clearStarted();
-        clickItem(shop.binding.rcvWorkshopTemp, 1);
+        tapRow(shop.binding.rcvWorkshopTemp, 1);
         waitUntil("the clips of the second type", () -> texts(shop.adapter.getData()).equals("大家准备好，开始了！|赢了，太厉害了！"));
         WorkshopTmpApi.WorkshopTmpData vipClip = shop.adapter.getItem(1);
         assertEquals(1, vipClip.getIsVip());
-        assertEquals(View.VISIBLE, row(shop.binding.rcvWorkshopType, 1).findViewById(R.id.ivVipLabel).getVisibility());
-        assertEquals(View.GONE, row(shop.binding.rcvWorkshopType, 0).findViewById(R.id.ivVipLabel).getVisibility());
+        assertEquals(View.VISIBLE, holder(shop.binding.rcvWorkshopType, 1).itemView.findViewById(R.id.ivVipLabel).getVisibility());
+        assertEquals(View.GONE, holder(shop.binding.rcvWorkshopType, 0).itemView.findViewById(R.id.ivVipLabel).getVisibility());
 
         // playing the VIP clip shows no share bar to a non-VIP
         clickChild(shop.binding.rcvWorkshopType, 1, R.id.ivStartPlay);
-        assertEquals(View.GONE, row(shop.binding.rcvWorkshopType, 1).findViewById(R.id.sclBottomView).getVisibility());
+        assertEquals(View.GONE, holder(shop.binding.rcvWorkshopType, 1).itemView.findViewById(R.id.sclBottomView).getVisibility());
 
         // its web share meets the upgrade prompt, which leads to the VIP screen
         clickChild(shop.binding.rcvWorkshopType, 1, R.id.ivTopShare);
@@ -465,13 +466,7 @@ public class WorkshopFloatTest extends AppTestBase {
     /** The content of the popup on top, or null. */
     static View popupContent() {
         advance(100);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup != null && popup.isShowing() ? popup.getContentView() : null;
-    }
-
-    /** Runs the main looper's clock forward (delayed posts, timers, countdowns). */
-    static void advance(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        return Ui.popupView();
     }
 
     /** Like waitUntil, but lets the clock run (players and timers move with it). */
@@ -496,45 +491,6 @@ public class WorkshopFloatTest extends AppTestBase {
             b.append(b.length() == 0 ? "" : "|").append(c.getText());
         }
         return b.toString();
-    }
-
-    static String texts(View root) {
-        StringBuilder out = new StringBuilder();
-        collect(root, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    static void clickItem(RecyclerView list, int position) {
-        row(list, position).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void clickChild(RecyclerView list, int position, int id) {
-        View child = row(list, position).findViewById(id);
-        assertNotNull("no view " + id + " in row " + position, child);
-        child.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static JsonObject lastOrder(String phone) {
