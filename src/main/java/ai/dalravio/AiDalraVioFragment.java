@@ -181,8 +181,12 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
 
     public final void submitSongShare(String aiVoiceTmp) {
         dismissLoading();
+        // Nothing is submitted unless playingPosition names a valid row at the time of the call.
+        if (playingPosition < 0 || playingPosition > adapter.getData().size() - 1) {
+            Toast.show(getString(R.string.please_select_sound));
+            return;
+        }
         showMakingDialog();
-        // Relies on playingPosition naming a valid row at the time of the call.
         TaskListData item = adapter.getItem(playingPosition);
         ApiUtil.getInstance().createAiTaskFromPrompt(this, item.getTaskId(), aiVoiceTmp, data -> reloadAfterAction());
     }
@@ -347,6 +351,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
      */
     public final void initPlayer(String audioPath) {
         this.audioPath = audioPath;
+        if (player != null) player.stop();
         player = new CommonPlayer(getBaseActivity(), audioPath, binding.seekBar, binding.cbPlay);
         player.setOnCommonPlayerListener(new CommonPlayer.OnCommonPlayerListener() {
             @Override
@@ -463,7 +468,10 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
     public final void onEditResult(TaskListData editedTask, int position, Pair<TaskListData, ?> result) {
         showLoading(false);
         TaskListData task = result.getFirst();
-        if (task.equals(editedTask)) return;
+        if (task.equals(editedTask)) {
+            dismissLoading();
+            return;
+        }
         // If the edited cover fails the StringUtils.isEmpty check, the old cover URL is saved as is. Otherwise
         // the new cover is uploaded first and its result URL is saved.
         if (StringUtils.isEmpty(task.getIcon())) {
@@ -515,6 +523,10 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
 
     public final void onShareSuccess(TaskListData item, int position, Boolean b) {
         dismissLoading();
+        if (!Boolean.TRUE.equals(b)) {
+            Toast.show("共享失败");
+            return;
+        }
         Toast.show("已共享");
         item.setShareStatus(1);
         adapter.notifyItemChanged(position);
