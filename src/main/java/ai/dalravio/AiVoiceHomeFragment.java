@@ -59,6 +59,7 @@ import com.gardetor.voice.utils.StatusLiveData;
 import com.gardetor.voice.utils.login.UserUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -83,7 +84,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
      * This speed is sent with every AI task request. It starts at 1.0 until the seek bar is used.
      */
     public float speed = 1.0F;
-    public final DecimalFormat speedFormat = new DecimalFormat("###.00");
+    public final DecimalFormat speedFormat = new DecimalFormat("###.00", DecimalFormatSymbols.getInstance(Locale.US));
     public final EmoEntityAdapter emotionAdapter = new EmoEntityAdapter();
     /**
      * -1 means no emotion is selected.
@@ -890,7 +891,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
         }
 
         // Index 0 is used when no entry is flagged as selected. selectMatchingEmotion overwrites
-        // it with the first flagged entry's index in emotionList.
+        // it with the adapter index of the first flagged entry in emotionList.
         selectedIndex = 0;
         selectMatchingEmotion(emotionList);
         AiVoiceTmpApi.EmoEntity selectedEmotion = emotionAdapter.getItem(selectedIndex);
@@ -927,7 +928,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
         // not necessarily the flagged one.
         emotionList.stream()
                 .filter(AiVoiceTmpApi.EmoEntity::isSelected)
-                .map(emo -> emotionList.indexOf(emo))
+                .map(emo -> emotionAdapter.getData().indexOf(emo))
                 .findFirst()
                 .ifPresent(this::applySelectedIndex);
     }
