@@ -132,9 +132,12 @@ public class BackgroundEffectFragment extends AppBaseFragment<EffectBgBinding> {
             @SingleClick
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.ivAudioClose) {
-                    // Removal is saved later by onPause. selectedLocalIndex is not shifted here,
-                    // and clearSelection catches an index that no longer fits.
+                    // Removal is saved later by onPause. selectedLocalIndex is shifted to follow
+                    // its entry, and clearSelection catches an index that no longer fits.
                     localAdapter.removeAt(position);
+                    if (position < selectedLocalIndex) {
+                        selectedLocalIndex--;
+                    }
                 } else if (view.getId() == R.id.ivEdit) {
                     // 音量调节
                     effectSetActivity.showVolumeDialog();
@@ -181,13 +184,20 @@ public class BackgroundEffectFragment extends AppBaseFragment<EffectBgBinding> {
     }
 
     public final void saveLocalAudios() {
-        // Flags are cleared on the live items before saving, so reloaded entries never start
-        // selected.
+        // Flags are cleared on the live items before saving and restored after, so reloaded
+        // entries never start selected.
+        AudioData selected = null;
         for (AudioData data : localAdapter.getData()) {
+            if (data.isSelected()) {
+                selected = data;
+            }
             data.setSelected(false);
         }
         // Same key that loadLocalAudios reads.
         MMKVUtils.saveObjectList(localAdapter.getData(), "LOCAL_AUDIO_PATH");
+        if (selected != null) {
+            selected.setSelected(true);
+        }
     }
 
     public final void loadLocalAudios() {
