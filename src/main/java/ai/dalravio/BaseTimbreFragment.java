@@ -224,7 +224,7 @@ public abstract class BaseTimbreFragment<T extends androidx.viewbinding.ViewBind
             // 执行收藏
             collectVoice(position, state, voiceAdapter.getItem(position).getId());
             // 不需要执行点击事件
-            return false;
+            return true;
         });
         // Twelve null placeholder rows fill the grid until the first load replaces them.
         voiceAdapter.setList(Arrays.asList(new AiVoiceTmpApi.AiVoiceTmpData[12]));
@@ -1300,8 +1300,8 @@ public abstract class BaseTimbreFragment<T extends androidx.viewbinding.ViewBind
             return;
         }
 
-        // Any exception here, including a stale saved voice index, is logged, and the adapter
-        // stays on the empty list set above.
+        // Any exception here is logged, and the adapter stays on the empty list set above. A
+        // saved voice index outside the list is skipped.
         try {
             // 当前类型不是选中类型
             if (!typeAdapter.getItem(typeIndex).isSelected()) {
@@ -1319,7 +1319,8 @@ public abstract class BaseTimbreFragment<T extends androidx.viewbinding.ViewBind
             prepareVoiceTypeState(typeIndex);
 
             // 恢复之前选中的音色
-            if (voicePlayState.getTypePos() == typeIndex && voicePlayState.getTmpPos() != NO_SELECTION_ID) {
+            if (voicePlayState.getTypePos() == typeIndex && voicePlayState.getTmpPos() != NO_SELECTION_ID
+                    && voicePlayState.getTmpPos() < voiceList.size()) {
                 // The saved voice index is a position in this type's list. It is restored only
                 // when the list being filled belongs to the recorded type.
                 voiceList.get(voicePlayState.getTmpPos()).setSelected(true);
