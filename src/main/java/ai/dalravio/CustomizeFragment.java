@@ -333,6 +333,11 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
         if (res) {
             Toast.show(getString(R.string.delete_success));
             taskAdapter.removeAt(pDeletePos);
+            if (pDeletePos == selectedPos) {
+                selectedPos = NO_POSITION;
+            } else if (pDeletePos < selectedPos) {
+                selectedPos--;
+            }
             // Removing the last entry leaves the list empty, so the empty state puts the leading
             // blank entry back.
             if (taskAdapter.getData().isEmpty()) {
@@ -578,6 +583,9 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
         showLoading(false);
         TaskListData newTaskData = result.getFirst();
         SpkReprintGroup.SpkReprintGroupSub lastSub = result.getSecond();
+        if (newTaskData.equals(task) && lastSub.equals(selectedSub)) {
+            dismissLoading();
+        }
         // A changed name or icon and a changed sub are sent as separate requests, and both can
         // fire from one confirm. A blank new icon keeps the current icon url; any other icon is
         // uploaded first and the returned path is submitted instead.
@@ -597,10 +605,10 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
      * 上传编辑框选中头像
      */
     public final void uploadLocalAudio(int pos, TaskListData taskData) {
-        // A failed upload runs dismissPopup and no edit request is sent.
+        // A failed upload runs dismissLoading and no edit request is sent.
         new UploadUtil().uploadFile(getBaseActivity(), taskData.getIcon(),
                 path -> onUploadAudio(pos, taskData, path),
-                this::dismissPopup
+                this::dismissLoading
         );
     }
 
@@ -687,6 +695,10 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
 
     public final void onShareSuccess(TaskListData task, int sharePos, Boolean res) {
         dismissLoading();
+        if (!Boolean.TRUE.equals(res)) {
+            Toast.show("共享失败");
+            return;
+        }
         Toast.show("已共享");
         // The share flag is set locally instead of reloading the list; coins are reloaded because
         // sharing can add to the balance.
@@ -881,14 +893,16 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
     }
 
     /**
-     * Only type 1009 tasks read selectedSubPos; every other case returns a new empty sub, which
-     * onEditConfirmed compares against the dialog result.
+     * Only the selected type 1009 task reads selectedSubPos, another type 1009 task gives its
+     * first sub; every other case returns a new empty sub, which onEditConfirmed compares
+     * against the dialog result.
      */
     public final SpkReprintGroup.SpkReprintGroupSub getSelectedSub(TaskListData task) {
         List<SpkReprintGroup.SpkReprintGroupSub> subList = getSubList(task);
         if (task.getTaskType() == 1009) {
             if (!subList.isEmpty()) {
-                return subList.get(selectedSubPos);
+                boolean isSelectedTask = selectedPos != NO_POSITION && taskAdapter.getItem(selectedPos) == task;
+                return subList.get(isSelectedTask ? selectedSubPos : 0);
             }
         }
         return new SpkReprintGroup.SpkReprintGroupSub();
@@ -921,7 +935,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
         if (task.getTaskType() == 1009) {
             // Type 1009 tasks take the channel of their first sub; with no subs, or for any other
             // type, the task's own channel is used.
-            List<SpkReprintGroup.SpkReprintGroupSub> subList = task.getReprintGroup().getList();
+            List<SpkReprintGroup.SpkReprintGroupSub> subList = getSubList(task);
             if (!subList.isEmpty()) {
                 return subList.get(0).getServeType();
             }
