@@ -87,6 +87,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
     public int page = 1;
     //选择数量
     public int selectedCount;
+    private boolean syncingSelectAll;
 
     public WorkerMoreDialog moreDialog;
     public RenameDialog renameDialog;
@@ -116,6 +117,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
             @SingleClick
             @SuppressLint("NotifyDataSetChanged")
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (syncingSelectAll) return;
                 // Clearing first keeps the selection free of duplicates when the box is toggled
                 // repeatedly.
                 selectedWorkers.clear();
@@ -460,7 +462,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
     }
 
     public final void onWorkersLoaded(boolean forceRefresh,List<TaskListData> taskListData){
-        if (taskListData.isEmpty() ) {
+        if (taskListData.isEmpty() && page == 1) {
             selectedCount = 0;
             showEmptyView();
         } else {
@@ -534,11 +536,10 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
     public final void onWorkerSelectionChanged(int position, boolean isChecked) {
         TaskListData task = adapter.getItem(position);
         if (isChecked) {
-            // Ignores a repeat check of the same task, so the size comparison below stays
-            // accurate.
+            // Ignores a repeat check of the same task, so the selection holds no duplicates.
             if (selectedWorkers.contains(task)) return;
             selectedWorkers.add(task);
-            if (selectedWorkers.size() != selectedCount) return;
+            if (!selectedWorkers.containsAll(adapter.getData())) return;
             // Posted so the box changes after this callback. Ticking it runs its own listener,
             // which rebuilds the selection from the whole list.
             binding.selectAllBox.post(this::checkSelectAll);
@@ -778,7 +779,9 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
     }
 
     public final void uncheckSelectAll() {
+        syncingSelectAll = true;
         binding.selectAllBox.setChecked(false);
+        syncingSelectAll = false;
     }
 
     /*
