@@ -495,7 +495,7 @@ public final class FragmentCoverSongBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvCustomizeMakeTip;
+      id = R.id.tvCostTips;
       TextView tvCustomizeMakeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomizeMakeTip == null) {
         break missingId;
