@@ -309,9 +309,9 @@ public final class FragmentCustomizeBinding implements ViewBinding {
                 break missingId;
             }
 
-            ShapeTextView tvBottomTips = ViewBindings.findChildViewById(rootView, R.id.tvBottomTips);
+            ShapeTextView tvBottomTips = ViewBindings.findChildViewById(rootView, R.id.tvCustomizeNotice);
             if (tvBottomTips == null) {
-                id = R.id.tvBottomTips;
+                id = R.id.tvCustomizeNotice;
                 break missingId;
             }
 
