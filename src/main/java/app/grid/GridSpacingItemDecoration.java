@@ -37,11 +37,14 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             outRect.right = spacing - (column + 1) * spacing / spanCount;
         }
         
-        // Only the first row gets top spacing; every row gets bottom spacing, so rows are
-        // separated by exactly one spacing.
-        if (position < spanCount) {
+        // With includeEdge, only the first row gets top spacing and every row gets bottom
+        // spacing; without it, every row but the first gets top spacing only. Either way rows
+        // are separated by exactly one spacing.
+        if (includeEdge ? position < spanCount : position >= spanCount) {
             outRect.top = spacing;
         }
-        outRect.bottom = spacing;
+        if (includeEdge) {
+            outRect.bottom = spacing;
+        }
     }
 }
