@@ -50,6 +50,7 @@ public class LocalFileAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolder
         }
 
         player.release();
+        disposeTimer();
     }
 
     public void pausePlayback() {
@@ -95,7 +96,10 @@ public class LocalFileAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolder
         Group groupProgress = (Group) holder.getView(R.id.group_progress);
         TextView tvPlayProgress = (TextView) holder.getView(R.id.tv_play_progress);
         SeekBar sbPlay = (SeekBar) holder.getView(R.id.sb_play);
+        cbPlay.setOnCheckedChangeListener(null);
         cbPlay.setChecked(item.isPlaying());
+        groupProgress.setVisibility(item.isPlaying() ? View.VISIBLE : View.INVISIBLE);
+        tvFileDesc.setVisibility(item.isPlaying() ? View.INVISIBLE : View.VISIBLE);
         cbPlay.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if (isChecked) {
                 // Whole seconds, truncated: 65,400 ms becomes 65.
@@ -137,8 +141,8 @@ public class LocalFileAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolder
 
     public final void playUrl(String url, TextView tvPlayProgress) {
         if (player != null) {
-            // Only one player exists at a time. Any previous one is stopped before it is replaced.
-            player.stop();
+            // Only one player exists at a time. Any previous one is released before it is replaced.
+            player.release();
         }
         player = new AiPlayer();
         player.initialize(getContext(), new Player.Listener() {
