@@ -241,6 +241,7 @@ public final class TabAdapter
                 iconView.setVisibility(View.VISIBLE);
             } else {
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                iconView.setVisibility(View.INVISIBLE);
             }
             titleView.setSelected(selectedIndex == position);
         }
@@ -295,10 +296,15 @@ public final class TabAdapter
                 int itemCount
         ) {
             scrollToSelected();
-            // Runs after the rebuild. Removing 2 items at position 3 gives a limit of 1, so a
-            // selectedIndex of 4 becomes 1.
-            if (selectedIndex > (positionStart - itemCount)) {
-                setSelectedIndex((positionStart - itemCount));
+            // Runs after the rebuild. Tabs after the removed range shift down by itemCount; a
+            // removed selection moves to the tab before the range.
+            if (selectedIndex >= positionStart + itemCount) {
+                selectedIndex -= itemCount;
+            } else if (selectedIndex >= positionStart) {
+                selectedIndex = Math.max(0, positionStart - 1);
+                if (selectedIndex < getItemCount()) {
+                    notifyItemChanged(selectedIndex);
+                }
             }
         }
 
