@@ -91,6 +91,7 @@ public class WorkerListAdapter extends BaseMultiItemQuickAdapter<TaskListData, B
             CheckBox itemChecked = holder.getView(R.id.itemChecked);
             // The stored state is restored before this item's listener is attached, so restoring
             // it does not report through the new listener.
+            itemChecked.setOnCheckedChangeListener(null);
             itemChecked.setChecked(data.isSelected());
             itemChecked.setOnCheckedChangeListener((buttonView, isChecked) ->
                     onSuccessItemChecked(holder, buttonView, isChecked));
@@ -145,6 +146,7 @@ public class WorkerListAdapter extends BaseMultiItemQuickAdapter<TaskListData, B
             layoutParams.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(40 / 2);
 
             CheckBox checkBox = holder.getView(R.id.itemChecked);
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(data.isSelected());
             checkBox.setOnCheckedChangeListener((buttonView, isChecked) ->
                     onFailedItemChecked(holder, buttonView, isChecked));
