@@ -31,6 +31,7 @@ public class WorkshopTmpAdapter extends BaseAdapterItem<WorkshopTmpApi.WorkshopT
      */
     public int playPosition;
     public GifDrawable gifDrawable;
+    private WorkshopTmpApi.WorkshopTmpData playingData;
 
 
     public WorkshopTmpAdapter() {
@@ -88,10 +89,14 @@ public class WorkshopTmpAdapter extends BaseAdapterItem<WorkshopTmpApi.WorkshopT
         if (vipType != 1 || UserUtils.isVip())
             holder.getView(R.id.sclBottomView).setVisibility(data.isPlaying()
                     ? View.VISIBLE : View.GONE);
-        // Each rebind of a playing item calls startPlayback again, restarting the audio and
-        // creating a new GIF drawable.
+        // A rebind of the item whose audio is still playing keeps the audio and reuses the
+        // current GIF drawable; otherwise a playing item starts playback.
         if (data.isPlaying()) {
-            startPlayback(data, gifImageView);
+            if (data == playingData && isPlaying2() && gifDrawable != null) {
+                gifImageView.setImageDrawable(gifDrawable);
+            } else {
+                startPlayback(data, gifImageView);
+            }
         }
 
         gifImageView.setOnClickListener(new View.OnClickListener() {
@@ -120,7 +125,7 @@ public class WorkshopTmpAdapter extends BaseAdapterItem<WorkshopTmpApi.WorkshopT
      * @param url 录音地址
      */
     public final void playAudio(String url, Runnable complete) {
-        // The previous player is stopped before the field is replaced, so only one plays at a
+        // The previous player is released before the field is replaced, so only one plays at a
         // time.
         stopPlayback();
         player = new AiPlayer();
@@ -202,6 +207,7 @@ public class WorkshopTmpAdapter extends BaseAdapterItem<WorkshopTmpApi.WorkshopT
     public final void startPlayback(WorkshopTmpApi.WorkshopTmpData data, GifImageView gifImageView) {
         // The end callback stops the GIF and clears the item's playing flag when the audio
         // finishes.
+        playingData = data;
         playAudio(data.getAudioUrl(), () -> resetAudioSelection(data));
         startGif(gifImageView);
     }
@@ -214,6 +220,8 @@ public class WorkshopTmpAdapter extends BaseAdapterItem<WorkshopTmpApi.WorkshopT
         stopGif();
         if (player != null) {
             player.stop();
+            player.release();
+            player = null;
         }
     }
 
