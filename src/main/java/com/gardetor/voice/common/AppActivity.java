@@ -161,7 +161,7 @@ public abstract class AppActivity extends BaseActivity implements TitleBarProvid
     public void onDestroy() {
         super.onDestroy();
         if (isLoadingShowing())
-            dismissLoading();
+            loadingDialog.dismiss();
         loadingDialog = null;
     }
 
