@@ -134,7 +134,7 @@ public abstract class AppActivityVB<T extends ViewBinding> extends BaseActivity 
         // The loading dialog reference is dropped so the destroyed activity no longer holds it.
         super.onDestroy();
         if (isLoadingShowing())
-            dismissLoading();
+            loadingDialog.dismiss();
         loadingDialog = null;
         disposables.dispose();
         disposables.clear();
