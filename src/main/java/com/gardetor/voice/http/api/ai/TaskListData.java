@@ -138,9 +138,10 @@ public class TaskListData implements MultiItemEntity, Parcelable {
         // 任务类型 1009 的状态由 spk_reprint_group 决定
         if (task_type == 1009) {
             SpkReprintGroup spkReprintGroup = getReprintGroup();
-            // A missing group reports FAILED but leaves the stored status as it was.
+            // A missing group reports FAILED, or the parcelled status for a copy read from a
+            // Parcel, and leaves the stored status as it was.
             if (spkReprintGroup == null) {
-                return TaskStatus.FAILED.getType();
+                return fromParcel ? status : TaskStatus.FAILED.getType();
             }
             int billStatus = spkReprintGroup.getStatus();
             TaskStatus taskStatus;
@@ -275,9 +276,12 @@ public class TaskListData implements MultiItemEntity, Parcelable {
         task_type = in.readInt();
         share = in.readInt();
         serve_type = in.readInt();
+        fromParcel = true;
     }
 
     private int serve_type;
+
+    private transient boolean fromParcel;
 
     @Override
     public int describeContents() {
@@ -291,7 +295,7 @@ public class TaskListData implements MultiItemEntity, Parcelable {
     public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeString(task_id);
         dest.writeString(title);
-        dest.writeInt(status);
+        dest.writeInt(getStatus());
         dest.writeByte((byte) (selected ? 1 : 0));
         dest.writeInt(create_time);
         dest.writeInt(expire_time);
