@@ -3,6 +3,7 @@ package com.gardetor.voice.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -133,6 +134,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
 
     public final void setupSeekBar() {
         binding.progressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            private boolean resumeAfterDrag;
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags seek here; the timer's own setProgress calls would otherwise
@@ -150,13 +152,15 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                resumeAfterDrag = isPlayButtonVisible();
                 stopPlayback();
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                if (isPlayButtonVisible()) {
+                if (resumeAfterDrag) {
                     startPlayback();
+                    showPlayingAnimation();
                 }
             }
         });
@@ -361,8 +365,8 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
         if(StringUtils.g(mediaUrl)) {
             return;
         }
-        // Builds "<shareUrl>?url=<mediaUrl>" with the media URL inserted as-is, without encoding.
-        String shareUrl = String.format("%s?url=%s", ConfigUtil.getInstance().getAppConfig().getShareUrl(), mediaUrl);
+        // Builds "<shareUrl>?url=<mediaUrl>" with the media URL percent-encoded as one parameter value.
+        String shareUrl = String.format("%s?url=%s", ConfigUtil.getInstance().getAppConfig().getShareUrl(), Uri.encode(mediaUrl));
         UMWeb web = new UMWeb(shareUrl);
         web.setTitle(getString(R.string.app_name));
         String coverUrl = getCoverUrl();
@@ -563,6 +567,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
             @Override
             public void onFailure(String error) {
                 ToastUtil.show("保持失败");
+                handler.post(WorkerDetailActivity.this::dismissSavingDialog);
             }
         });
     }
