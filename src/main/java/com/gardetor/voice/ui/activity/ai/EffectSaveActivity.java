@@ -316,7 +316,6 @@ public class EffectSaveActivity extends AppActivityVB<EffectSaveBinding> {
 
                 @Override
                 public void onFailure() {
-                    FileUtils.delete(audioPath);
                     dismissSavingDialog();
                 }
 
