@@ -246,7 +246,7 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
      */
     private void seekAll(long pos) {
         // Only tracks that currently have a URL in urlMap are seeked. A removed background or
-        // nearby player is left alone. pauseAll, resumeAll and stopAll follow the same rule.
+        // nearby player is left alone. pauseAll and resumeAll follow the same rule.
         for (PlayItem item : urlMap.keySet()) {
             AiPlayer p = playerMap.get(item);
             if (p == null) {
@@ -273,7 +273,7 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
      * 释放所有播放器
      */
     private void stopAll() {
-        for (PlayItem item : urlMap.keySet()) {
+        for (PlayItem item : playerMap.keySet()) {
             AiPlayer p = playerMap.get(item);
             if (p == null) {
                 continue;
@@ -661,6 +661,7 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
         // 标签居中滚动
         centerLayoutManager.smoothScrollToPosition(binding.rcvEffectTab, new RecyclerView.State(), currentPage, position);
         if (currentPage != position) currentPage = position;
+        currentItem = effectAdapter.getItem(position).getItem();
         effectAdapter.notifyItemRangeChanged(0, effectAdapter.getDataSize() - 1);
         effectAdapter.setSelectedIndex(position);
     }
@@ -969,8 +970,8 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Players are released before urlMap is cleared, because stopAll() only visits items that
-        // still have a URL in urlMap.
+        // Players are released before playerMap is cleared, because stopAll() visits every item
+        // in playerMap.
         stopAll();
         cancelTimer();
         // 清除观察者，防止内存泄漏
