@@ -334,6 +334,9 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
 
     public final void onUploadDone(Boolean result) {
         dismissLoading();
+        if (!Boolean.TRUE.equals(result)) {
+            return;
+        }
         showMakingDialog();
     }
 
