@@ -655,13 +655,13 @@ public class SoundReprintActivity extends AppActivityVB<SoundCustomizeBinding> {
         binding.ivNoneAudio.setVisibility(View.GONE);//隐藏默认
         binding.groupClipAudio.setVisibility(View.VISIBLE); //显示编辑框
 
-        videoDuration = (int) newAudio.getDuration();
+        videoDuration = (int) Math.ceil(newAudio.getDuration() / 1_000F);
         // Unchecking fires the play listener only if the box was checked. In that case it stops
         // the player and the timer before the new path is set.
         binding.cbPlayAudio.setChecked(false);
-        // Rounds up to whole seconds, so 2500 gives 3. The player overwrites this text once it
-        // reports STATE_READY.
-        binding.tvEndTime.setText(formatDuration((int) Math.ceil((videoDuration) / 1_000F)));
+        // The duration is rounded up to whole seconds above, so 2500 gives 3. The player
+        // overwrites this text once it reports STATE_READY.
+        binding.tvEndTime.setText(formatDuration(videoDuration));
         audioPath = newAudio.getPath();
         binding.btnCustomConfirm.setEnabled(true);
 
