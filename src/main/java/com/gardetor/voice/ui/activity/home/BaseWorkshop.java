@@ -2,6 +2,7 @@ package com.gardetor.voice.ui.activity.home;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -225,8 +226,8 @@ public abstract class BaseWorkshop<T extends ViewBinding> extends AppActivityVB<
         if (StringUtils.isEmpty(shareUrl)) {
             return;
         }
-        // The result has the form "<common share url>?url=<shareUrl>".
-        final String url = String.format("%s?url=%s", ConfigUtil.getInstance().getCommon().getShareUrl(), shareUrl);
+        // The result has the form "<common share url>?url=<encoded shareUrl>".
+        final String url = String.format("%s?url=%s", ConfigUtil.getInstance().getCommon().getShareUrl(), Uri.encode(shareUrl));
         UMWeb umWeb = new UMWeb(url);
         umWeb.setTitle(getString(R.string.app_name));
         // An empty thumb uses the app icon. The top share button always passes "", so it always
