@@ -360,6 +360,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
                         updateDurationInfo();
                         break;
                     case Player.STATE_ENDED:
+                        cancelProgressLoop();
                         binding.audioLayout.seekBar.setProgress(0);
                         // Leaving the toggle checked would make the next press stop playback
                         // instead of starting it.
@@ -802,6 +803,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
             // its own panel.
             if (extract != null && extract.getMedias() != null && !extract.getMedias().isEmpty()) {
                 List<IiilabExtract.Media> mediaList = extract.getMedias();
+                imageAdapter.setList(new ArrayList<>());
 
                 for (IiilabExtract.Media media:mediaList) {
                     showMediaByType(media);
@@ -830,9 +832,12 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
 
     public final void showImageMedia(IiilabExtract.Media media) {
         binding.imageLayout.imagePanel.setVisibility(View.VISIBLE);
-        binding.imageLayout.imageList.addItemDecoration(new SpacingDecoration(ConvertUtils.dp2px(10.0F), 0));
+        if (binding.imageLayout.imageList.getItemDecorationCount() == 0) {
+            binding.imageLayout.imageList.addItemDecoration(new SpacingDecoration(ConvertUtils.dp2px(10.0F), 0));
+        }
         binding.imageLayout.imageList.setAdapter(imageAdapter);
-        List<String> imageList = Collections.singletonList(media.getResourceUrl());
+        List<String> imageList = new ArrayList<>(imageAdapter.getData());
+        imageList.add(media.getResourceUrl());
         imageAdapter.setList(imageList);
         binding.imageLayout.imageCountText.setText(String.format(Locale.getDefault(), "图片（共%d张）", imageList.size()));
         binding.imageLayout.imageConfirmButton.setOnClickListener(new View.OnClickListener() {
