@@ -130,6 +130,7 @@ public class SampleActivity extends AppActivityVB<ActivitySampleCopywriteBinding
         // The list must not be empty. The first type is marked selected and its templates are
         // loaded.
         list.get(0).setSelected(true);
+        selectedPosition = 0;
         this.fetchWriterTemplates(list.get(0).getId());
         typeAdapter.setList(list);
     }
