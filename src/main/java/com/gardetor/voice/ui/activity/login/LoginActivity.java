@@ -226,10 +226,10 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
     }
 
     /**
-     * loginType is set to 6 here, while the request itself always sends type 10.
+     * loginType is set to 4 here, while the request itself always sends type 10.
      */
     public final void requestCodeLogin(String phone, String code) {
-        loginType = 6;
+        loginType = 4;
         ApiUtil.getInstance().login(this, 10, phone, code, phone, binding.stvInviteCode.getText().toString(), this::onCodeLoginResult);
     }
 
