@@ -160,10 +160,10 @@ public class BindPhoneActivity extends AppActivityVB<BindPhoneBinding> {
         if (-1 != this.bindPhoneId) {
             api.setUserThirdId(this.bindPhoneId);
         }
-        this.bindSuccess = true;
         ((HttpRequest) new HttpRequest(this).api(api)).request(new HttpCallback<HttpData<Object>>() {
             @Override
             public void onSucceed(HttpData<Object> data) {
+                BindPhoneActivity.this.bindSuccess = true;
                 enterRebindMode();
             }
 
