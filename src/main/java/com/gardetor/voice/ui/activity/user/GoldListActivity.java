@@ -91,14 +91,14 @@ public class GoldListActivity extends AppActivityVB<ActivityGoldListBinding> imp
             public void onSucceed(HttpData<BaseEntity<CurrencyNode>> result) {
                 // A missing data object or list is handled exactly like a failed request.
                 if (result.getData() == null || result.getData().getList() == null)
-                    showEmpty();
+                    showLoadFailure();
                 else
                     showNodes(result.getData().getList());
             }
 
             @Override
             public void onFail(Exception error) {
-                showEmpty();
+                showLoadFailure();
             }
         });
     }
@@ -125,6 +125,15 @@ public class GoldListActivity extends AppActivityVB<ActivityGoldListBinding> imp
             } else {
                 binding.smartRefreshLayout.finishLoadMore();
             }
+        }
+    }
+
+    private void showLoadFailure() {
+        if (page > 1) {
+            page--;
+            binding.smartRefreshLayout.finishLoadMore(false);
+        } else {
+            showEmpty();
         }
     }
 
