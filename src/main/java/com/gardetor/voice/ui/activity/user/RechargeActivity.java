@@ -104,6 +104,7 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
         List<VipPackageApi.VipItemData> cache = MMKVUtils.getObjectList("GOLD_PACKAGE", new VipPackageApi.VipItemData());
         if (!cache.isEmpty()) {
             groupPackagesByType(cache);
+            selectPayType(payType);
         }
         // A package id of 0 means no request is made, and only cached data is shown.
         if (mealConfig != null && mealConfig.getGoldPackageId() != 0) {
@@ -143,9 +144,9 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
         List<VipPackageApi.VipItemData> items = entity.getVipItemDataList();
         MMKVUtils.saveObjectList(items, "GOLD_PACKAGE");
         groupPackagesByType(items);
-        // Sets payType back to 1 and re-renders the list, so network data replaces what was drawn
+        // Re-renders the list for the current payType, so network data replaces what was drawn
         // from cache.
-        selectPayType(1);
+        selectPayType(payType);
     }
     public final void loadComboPackages() {
         // Uses its own cache key, separate from the gold packages. Before the network answers, the
@@ -177,8 +178,8 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding>
         List<VipPackageApi.VipItemData> items = entity.getVipItemDataList();
         MMKVUtils.saveObjectList(items, "Combo_PACKAGE");
         classifyPackages(items);
-        // Also sets payType back to 1 and redraws the detail card with typeOnePackage.
-        selectPayType(1);
+        // Also redraws the detail card for the current payType.
+        selectPayType(payType);
     }
 
 
