@@ -24,7 +24,9 @@ import com.gardetor.voice.utils.PictureSelectorUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.adapter.PhotoAdapter;
 
@@ -227,6 +229,8 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
 
         OSSLog.enableLog();
         final StringBuilder urlBuilder = new StringBuilder();
+        uploadedCount = 0;
+        final Set<String> usedNames = new HashSet<>();
 
         for (int i = 0; i < imageAdapter.getData().size(); i++) {
             String localPath = imageAdapter.getData().get(i);
@@ -234,8 +238,10 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
             // the count it returns matches the number of uploads started.
             if (StringUtils.isEmpty(localPath)) continue;
             final String fileName = new File(localPath).getName();
-            // The index after the separator keeps keys of equally named files apart
-            final String key = authEntity.getFilePath() + fileName + "&&##&&DIANDIANTIME&&" + i;
+            // A name already used in this report gets the index in front, so equally named files
+            // keep apart
+            final String objectName = usedNames.add(fileName) ? fileName : i + "_" + fileName;
+            final String key = authEntity.getFilePath() + objectName + "&&##&&DIANDIANTIME&&" + i;
             uploadedUrls = new ArrayList<String>();
 
             OSSClient oss = new OSSClient(this,
