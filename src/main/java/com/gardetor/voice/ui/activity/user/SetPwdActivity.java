@@ -107,7 +107,7 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
         if (v == binding.setPwdIcon) {
             letterSetPwd = binding.pwdInput.getText().toString().trim();
             pwdStr = binding.againPwdInput.getText().toString().trim();
-            if (letterSetPwd.length() < len || pwdStr.length() < len) {
+            if (!letterSetPwd.matches("[0-9A-Za-z]{6,16}") || pwdStr.length() < len) {
                 Toast.show("密码长度不对");
                 return;
             }
@@ -137,7 +137,7 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
 
             letterSetPwd = binding.newPwdInput.getText().toString().trim();
             pwdStr = binding.againNewPwdInput.getText().toString().trim();
-            if (letterSetPwd.length() < len || pwdStr.length() < len) {
+            if (!letterSetPwd.matches("[0-9A-Za-z]{6,16}") || pwdStr.length() < len) {
                 Toast.show("新密码长度不对");
                 return;
             }
