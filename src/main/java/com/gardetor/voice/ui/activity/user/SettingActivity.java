@@ -149,9 +149,9 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
 
             @Override
             public void onFail(Exception e) {
-                // A failure still clears local data, so the user ends up logged out either way.
+                // A failure keeps the user logged in and reports the error, since the account still exists.
                 Logger.log("deleteUser err:" + e);
-                logoutAndExit();
+                Toast.show("注销失败，请稍后重试");
             }
         });
     }
