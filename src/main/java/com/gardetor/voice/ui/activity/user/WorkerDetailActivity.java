@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.AudioRecordingConfiguration;
+import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 import android.widget.SeekBar;
@@ -113,6 +114,8 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
 
     private void setupSeekBar() {
         binding.progressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            private boolean wasPlaying;
+
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Duration stays 0 until the player first reports state 3, so drags before that
@@ -129,14 +132,16 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                wasPlaying = isPlaying();
                 stopPlayback();
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // 拖动后继续播放
-                if (isPlaying()) {
+                if (wasPlaying) {
                     resumePlayback();
+                    playWithAnimation();
                 }
             }
         });
@@ -224,10 +229,11 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
     }
 
     /**
-     * Requires task to be loaded. Returns "" when the type matches neither branch or its payload
+     * Returns "" when task is not loaded, the type matches neither branch or its payload
      * is null, and every caller checks for empty before using it.
      */
     public String getAudioUrl() {
+        if (task == null) return "";
         if (task.getTaskType() == 8) {
             TextToVoice textToVoice = task.getTextToVoice();
             if (textToVoice != null) {
@@ -250,7 +256,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
         // The share link is the configured share URL with the audio URL appended as the url query
         // value.
         String sharUrl = String.format("%s?url=%s",
-                ConfigUtil.getInstance().getCommon().getShareUrl(), audioUrl);
+                ConfigUtil.getInstance().getCommon().getShareUrl(), Uri.encode(audioUrl));
         UMWeb web = new UMWeb(sharUrl);
         web.setTitle(getString(R.string.app_name));
 
@@ -463,6 +469,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
      * opened.
      */
     private void shareAudio(Runnable task) {
+        if (StringUtils.isEmpty(getAudioUrl())) return;
         if (duration > MAX_SHARE_DURATION) {
             Toast.show("分享音频时长不得大于一分钟");
             return;
@@ -552,7 +559,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
                     @Override
                     public void onSucceed(HttpData<TaskListData> result) {
                         // A null result or a failed request leaves task unset and nothing plays;
-                        // getAudioUrl must not be reached then.
+                        // getAudioUrl then returns "".
                         if (result == null || result.getData() == null) return;
                         task = result.getData();
                         playAudio();
