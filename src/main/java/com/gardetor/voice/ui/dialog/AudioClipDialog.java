@@ -272,6 +272,7 @@ public class AudioClipDialog extends BasePopupWindow {
                 startRange = minValue * totalDuration;
                 endRange = maxValue * totalDuration;
                 startTimeView.setText(TimeUtils.formatMinutesSecondsDecimal((long) (startRange)));
+                endTimeView.setText(TimeUtils.formatMinutesSecondsDecimal((long) (endRange)));
                 totalTimeView.setText(String.format(Locale.getDefault(), "%s", TimeUtils.formatMinutesSecondsDecimal((long) (endRange - startRange))));
                 // Re-checking after onRangeChangeStart unchecked the box restarts the preview from
                 // the new start.
