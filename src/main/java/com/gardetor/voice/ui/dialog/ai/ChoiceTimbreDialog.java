@@ -200,9 +200,12 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
                 }
                 // Operation 1 adds the timbre to favorites when it is not one yet (favorite 0),
                 // otherwise 2 removes it.
+                if (timbreAdapter.getItem(position) == null) {
+                    return true;
+                }
                 int operation = timbreAdapter.getItem(position).getIsCollect() == 0 ? 1 : 2;
                 collectTimbre(position, operation, timbreAdapter.getItem(position).getId());
-                return false;
+                return true;
             }
         });
         // Fills the list with 12 null entries until real data arrives, which is why the click
@@ -745,6 +748,8 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
 
     @Override
     public void dismiss() {
+        player.stop();
+        stopAnimation();
         dismiss(true);
     }
 
@@ -780,6 +785,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
 
     public final void onTypesWithFavoriteLoaded(List<AiVoiceTypeApi.AiVoiceTypeData> types) {
         final AiVoiceTypeApi.AiVoiceTypeData favoriteType = new AiVoiceTypeApi.AiVoiceTypeData(0, "我的收藏", false);
+        types = new ArrayList<>(types);
         // Favorites are prepended at index 0, so the first server type sits at index 1 and becomes
         // the default selection.
         types.add(0, favoriteType);
@@ -796,6 +802,11 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (selectedTypePosition == 0) {
+            refreshLayout.finishRefresh();
+            requestTypeList();
+            return;
+        }
         loadTypeTimbres(true);
     }
 
@@ -807,6 +818,9 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
         // In search mode the selection is read from the shown results; otherwise from the cache
         // using the saved type and timbre positions.
         if (isTypeListHidden()) {
+            if (timbrePosition == NO_SELECTION) {
+                return null;
+            }
             return timbreAdapter.getItem(timbrePosition);
         } else {
             int type = selection.getTypePos();
