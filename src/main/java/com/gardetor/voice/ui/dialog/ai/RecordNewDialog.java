@@ -131,7 +131,7 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
 
         setContentView(binding.getRoot());
         setPopupGravity(Gravity.BOTTOM);
-        setWidth((int) (ScreenUtils.getScreenHeight() * 0.7));
+        setWidth((int) (ScreenUtils.getScreenWidth() * 0.7));
 
         initViews();
         loadData();
@@ -557,8 +557,13 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
     @Override
     public void dismiss() {
         // Disposing the wave and timer subscriptions after closing stops later ticks from
-        // auto-saving or drawing into a dismissed popup.
+        // auto-saving or drawing into a dismissed popup. A recording still running or paused is
+        // stopped without saving.
         dismiss(true);
+        Disposable timer = timerDisposable;
+        if (timer != null && !timer.isDisposed()) {
+            recorder.stop(false);
+        }
         Disposable disposable = audioDisposable;
         if (disposable != null) {
             disposable.dispose();
