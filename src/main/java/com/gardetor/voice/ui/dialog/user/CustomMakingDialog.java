@@ -121,6 +121,7 @@ public class CustomMakingDialog extends BasePopupWindow {
      * One-shot: fires onTimeout once after timeoutMillis. Not started by the constructor.
      */
     public final void startTimer() {
+        cancelTimer();
         disposable = Observable.timer(timeoutMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(tick -> onTimeout(), error -> ErrorLogger.log("error:", error));
     }
