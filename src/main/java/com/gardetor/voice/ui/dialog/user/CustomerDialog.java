@@ -131,7 +131,7 @@ public class CustomerDialog extends BasePopupWindow {
     }
 
     public final void setupQqButton() {
-        final String qq = common.getQq();
+        final String qq = common == null ? null : common.getQq();
 
         findViewById(R.id.tvContactQQ).setOnClickListener(new View.OnClickListener() {
             @SingleClick
