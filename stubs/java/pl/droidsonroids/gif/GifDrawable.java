@@ -78,6 +78,14 @@ public class GifDrawable extends Drawable implements Animatable, Drawable.Callba
         stop();
     }
 
+    /** Stops the animation and lets go of the decoded frames; the drawable is not drawn again. */
+    public void recycle() {
+        stop();
+        if (frames != null) {
+            frames.setCallback(null);
+        }
+    }
+
     public boolean isPlaying() {
         return playing;
     }

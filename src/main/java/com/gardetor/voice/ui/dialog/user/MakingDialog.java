@@ -76,6 +76,7 @@ public class MakingDialog extends BasePopupWindow {
 
     // Confirms automatically once the timeout has elapsed.
     private void startCountdown() {
+        cancelCountdown();
         // Fires confirm on the main scheduler after timeoutMillis, e.g. 5000 ms by default. The
         // handle is kept so dismissing can dispose it before it fires.
         disposable = Observable.timer(timeoutMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(aLong -> onCountdownFinished(aLong), MakingDialog::logError);
@@ -145,8 +146,10 @@ public class MakingDialog extends BasePopupWindow {
         try {
             // A new drawable is made on each call. On IOException only a log line is written, and
             // gifDrawable keeps its previous value, possibly null, which dismiss() checks.
+            GifDrawable previous = gifDrawable;
             gifDrawable = new GifDrawable(getContext().getAssets(), "doing_animation.gif");
             gifImageView.setImageDrawable(gifDrawable);
+            if (previous != null) previous.recycle();
             gifDrawable.start();
         } catch (IOException e) {
             Logger.error("GifDrawable err" + e.getLocalizedMessage());
