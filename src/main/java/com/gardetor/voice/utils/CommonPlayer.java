@@ -36,6 +36,8 @@ public class CommonPlayer {
     private OnCommonPlayerListener onCommonPlayerListener;
     private SeekBar seekBar;
     private CheckBox cbPlay;
+    private boolean autoPlayPending;
+    private boolean mediaLoaded;
 
     public CommonPlayer(Context context, String mediaUrl) {
         this.context = context;
@@ -109,6 +111,7 @@ public class CommonPlayer {
                         stopTimer();
                         break;
                     case 1:
+                        mediaLoaded = false;
                         onCommonPlayerListener.onPlayingChanged(false);
                         stopTimer();
                         Logger.debug(TAG, "playUtil STATE_IDLE");
@@ -118,7 +121,10 @@ public class CommonPlayer {
                         // The duration is read on ready. Until then videoDuration stays 0, which
                         // the seek bar treats as "no seeking".
                         videoDuration = musicPlayer.getDurationSeconds();
-                        play();
+                        if (autoPlayPending) {
+                            autoPlayPending = false;
+                            play();
+                        }
                         onCommonPlayerListener.onTimeChanged("00:00", TimeUtils.formatDurationWithSeparator(videoDuration, ":"));
                         break;
                 }
@@ -189,7 +195,10 @@ public class CommonPlayer {
     }
 
     public void pause(){
-        musicPlayer.stop();
+        musicPlayer.pause();
+        // A pause keeps the media ready, so no idle state reports it: the listener hears it here.
+        stopTimer();
+        onCommonPlayerListener.onPlayingChanged(false);
     }
 
     public void stop(){
@@ -197,6 +206,8 @@ public class CommonPlayer {
     }
 
     public void loadMedia(){
+        autoPlayPending = true;
+        mediaLoaded = true;
         musicPlayer.playAudio(mediaUrl);
         onCommonPlayerListener.onPlayingChanged(true);
 
@@ -218,9 +229,9 @@ public class CommonPlayer {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     startTimer();
-                    // Loads the URL only when nothing is playing, so re-checking during playback
+                    // Loads the URL only when no media is loaded, so re-checking during playback
                     // does not restart from the beginning.
-                    if (!isPlaying()) {
+                    if (!mediaLoaded) {
                         loadMedia();
                     }
                     play();
