@@ -203,7 +203,7 @@ public class FloatDialogUtil {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The previous row is passed here. A null item still falls into the user-work
                 // branch of deselectItem.
-                deselectItem(userWorkerAudioAdapter.getItem(clickUserWorkPos));
+                deselectItem(userWorkerAudioAdapter.getItemOrNull(clickUserWorkPos));
                 aiPlayer.stop();
                 clickUserWorkPos = position;
                 TaskListData item = userWorkerAudioAdapter.getItem(position);
@@ -448,9 +448,11 @@ public class FloatDialogUtil {
 
     public final void deselectItem(Parcelable item) {
         if (item instanceof WorkshopTmpApi.WorkshopTmpData){
-            favoriteAudioAdapter.getItem(clickFavoritePos).setSelected(false);
-            favoriteAudioAdapter.notifyItemChanged(clickFavoritePos);
-        }else {
+            if (clickFavoritePos < favoriteAudioAdapter.getData().size()) {
+                favoriteAudioAdapter.getItem(clickFavoritePos).setSelected(false);
+                favoriteAudioAdapter.notifyItemChanged(clickFavoritePos);
+            }
+        }else if (clickUserWorkPos < userWorkerAudioAdapter.getData().size()) {
             userWorkerAudioAdapter.getItem(clickUserWorkPos).setSelected(false);
             userWorkerAudioAdapter.notifyItemChanged(clickUserWorkPos);
         }
