@@ -1,7 +1,10 @@
 package com.gardetor.voice.utils;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
@@ -111,7 +114,7 @@ public class GlideUtils {
     }
 
     /**
-     * The view's current drawable serves as the placeholder, so the old image stays visible until
+     * A copy of the view's current drawable serves as the placeholder, so the old image stays visible until
      * the new one arrives. The request uses the application context, so it is not tied to the
      * calling screen's lifecycle.
      */
@@ -121,11 +124,23 @@ public class GlideUtils {
         Glide.with(applicationContext.getApplicationContext())
                 .load(url.startsWith("http") ? url : OSS_URLS+url)
                 .apply(new RequestOptions()
-                        .placeholder(imageView.getDrawable())
+                        .placeholder(copyCurrentDrawable(imageView))
                         .transform(new RoundedCorners(ConvertUtils.dp2px(radisu)))
                         .dontAnimate()
                 )
                 .into(imageView);
+    }
+
+    private static Drawable copyCurrentDrawable(ImageView imageView) {
+        Drawable current = imageView.getDrawable();
+        if (current instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) current).getBitmap();
+            if (bitmap == null || bitmap.isRecycled()) return null;
+            Bitmap.Config config = bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888;
+            Bitmap copy = bitmap.copy(config, false);
+            return copy == null ? null : new BitmapDrawable(imageView.getResources(), copy);
+        }
+        return current;
     }
 
     public static void loadColorPlaceholderImage(Context context, int color, ImageView imageView,int radius) {
