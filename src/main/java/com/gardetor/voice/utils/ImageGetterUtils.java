@@ -40,7 +40,8 @@ public class ImageGetterUtils {
         public Drawable getDrawable(String url) {
             // This drawable is returned at once with empty bounds, and it is filled in when Glide
             // delivers the bitmap.
-            urlDrawable = new URLDrawable();
+            final URLDrawable drawable = new URLDrawable();
+            urlDrawable = drawable;
 
             Glide.with(context)
                     .asBitmap()
@@ -48,16 +49,16 @@ public class ImageGetterUtils {
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable  Transition<? super Bitmap> transitionF) {
-                            urlDrawable.bitmap = scaleBitmap(resource);
+                            drawable.bitmap = scaleBitmap(resource);
                             // The bounds match the bitmap in pixels, so a 300x200 image takes
                             // 300x200 in the text layout.
-                            urlDrawable.setBounds(0, 0, scaleBitmap(resource).getWidth(), scaleBitmap(resource).getHeight());
+                            drawable.setBounds(0, 0, scaleBitmap(resource).getWidth(), scaleBitmap(resource).getHeight());
                             textView.invalidate();
                             // Re-setting the text makes the TextView pick up the loaded image
                             textView.setText(textView.getText());
                         }
                     });
-            return urlDrawable;
+            return drawable;
         }
 
         /**
