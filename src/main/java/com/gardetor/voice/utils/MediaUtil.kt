@@ -146,9 +146,9 @@ class MediaUtil : CoroutineScope by MainScope() {
                                 // scaled by 1000. The test is strict: with a minimum of 3, a clip
                                 // of exactly 3000 ms is left out.
                                 if (duration > ConfigUtil.getInstance().getMinTime(importFrom) * 1000) {
-                                    // Matching is exact string equality against the lowercase
-                                    // list.
-                                    if (extension in audioExtension) {
+                                    // The extension is lowercased before matching against the
+                                    // lowercase list.
+                                    if (extension.lowercase() in audioExtension) {
                                         list.add(mediaInfo)
                                     }
                                 }
