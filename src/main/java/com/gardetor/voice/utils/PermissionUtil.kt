@@ -136,9 +136,11 @@ object PermissionUtil {
                     it: View
                 ) {
                     dialog.dismiss();
-                    // Below API 29 the request is always for storage10 with code 101, whatever
-                    // permissions were passed, and block is not run from here.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    // Below API 29 a READ_MEDIA_* request is made for storage10 with code 101
+                    // instead, and block is not run from that path.
+                    if (Build.VERSION.SDK_INT >= 29
+                        || permissions.none { p -> p.startsWith("android.permission.READ_MEDIA_") }
+                    ) {
                         requestPermission(context, permissions, permissionPair, block);
                     } else {
                         context.requestPermissions(storage10.toTypedArray(), 101)
