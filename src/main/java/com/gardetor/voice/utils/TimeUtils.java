@@ -31,6 +31,7 @@ public class TimeUtils {
      */
     @SuppressLint("DefaultLocale")
     public static String formatHmsMillis(long mills) {
+        mills = (mills + 5) / 10 * 10;
         long hours = mills / 3600000 % 24;
         long minutes = mills / 60000 % 60;
         long seconds = mills / 1000 % 60;
@@ -97,6 +98,7 @@ public class TimeUtils {
      */
     @SuppressLint("DefaultLocale")
     public static String formatMinutesSecondsDecimal(long mills) {
+        mills = (mills + 5) / 10 * 10;
         double seconds = mills / 1000.0;
         int minutes = (int) (seconds / 60.0);
         double sec = seconds % 60;
