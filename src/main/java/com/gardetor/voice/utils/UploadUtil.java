@@ -89,8 +89,8 @@ public class UploadUtil {
             @Override
             public void onFailure(PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientExcepion, ServiceException serviceException) {
                 //请求异常
-                log.Logger.d("onFailure", "onFailure clientException:" + clientExcepion.getMessage() +
-                        ",serviceException:" + serviceException.getRawMessage());
+                log.Logger.d("onFailure", "onFailure clientException:" + (clientExcepion == null ? null : clientExcepion.getMessage()) +
+                        ",serviceException:" + (serviceException == null ? null : serviceException.getRawMessage()));
                 // The failure runnable is posted before the toast, which shows only when AppUtils.isAppForeground()
                 // is true.
                 ThreadUtils.runOnUiThread(runnable);
