@@ -25,7 +25,7 @@ public class PasswordEditText extends AppCompatEditText {
     public PasswordEditText(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        eyeIcon = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_view);
+        eyeIcon = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_view).mutate();
         eyeIcon.setBounds(0, 0, eyeIcon.getIntrinsicWidth(), eyeIcon.getIntrinsicHeight());
         Drawable[] drawables = getCompoundDrawablesRelative();
         setCompoundDrawablesRelative(drawables[0], drawables[1], eyeIcon, drawables[3]);
