@@ -66,11 +66,12 @@ public final class DBManager {
   public final List<String> select() {
     f_2.a("DBManager.select --");
     List<String> list = new ArrayList<>();
+    Cursor cursor = null;
 
     try {
       a();
       a.beginTransaction();
-      Cursor cursor = a.rawQuery("select *  from __lmst order by __ts desc LIMIT 50 ", null);
+      cursor = a.rawQuery("select *  from __lmst order by __ts desc LIMIT 50 ", null);
       if (cursor != null) {
         while (cursor.moveToNext()) {
           list.add(cursor.getString(cursor.getColumnIndex("__c")));
@@ -82,6 +83,13 @@ public final class DBManager {
       e.printStackTrace();
     } catch (Throwable t) {
     } finally {
+      try {
+        if (cursor != null) {
+          cursor.close();
+        }
+      } catch (Throwable t) {
+      }
+
       try {
         if (a != null) {
           a.endTransaction();
