@@ -43,13 +43,15 @@ public class SpinnerDrawable extends BaseSpinnerDrawable implements Animatable, 
         }
         canvas.save();
         canvas.rotate(rotation, width/2f, height/2f);
+        final int alpha = paint.getAlpha();
         for (int i = 0; i < 12; i++) {
-            paint.setAlpha((i + 5) * 17);
+            paint.setAlpha(alpha * (i + 5) / 16);
             // Rotating before each draw places the twelve spokes 30 degrees apart around the
             // centre.
             canvas.rotate(30f, width/2f, height/2f);
             canvas.drawPath(path, paint);
         }
+        paint.setAlpha(alpha);
         canvas.restore();
     }
 
