@@ -129,7 +129,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
      * 清空当前选中项与播放状态
      */
     private void clearPlayingState() {
-        // Nothing is selected at -1, and the index can be past the end after a delete or reload.
+        // Nothing is selected at -1, and the index can be past the end after a reload.
         // Either way there is no row to reset.
         if (playingPosition == -1 || playingPosition > adapter.getData().size() - 1) return;
         stopPlayback();
@@ -378,6 +378,14 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
         hideBottomView();
         if (b) {
             Toast.show(getString(R.string.delete_success));
+            // The selection follows its row: a deleted selected row stops and clears it, and a
+            // deleted row before it moves it up by one.
+            if (position == playingPosition) {
+                clearPlayingState();
+                playingPosition = -1;
+            } else if (position < playingPosition) {
+                playingPosition--;
+            }
             adapter.removeAt(position);
             if (adapter.getData().isEmpty()) {
                 // Once the last row is removed, the grid falls back to the single leading cell.
@@ -881,8 +889,12 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
             checkGoldThenUpload(this::submitSongShare);
             return;
         }
-        // Indexes voiceAdapter with the shared playingPosition field, so it must hold a template
-        // index at this point.
+        // Indexes voiceAdapter with the shared playingPosition field; without a chosen template
+        // nothing starts.
+        if (playingPosition < 0 || playingPosition > voiceAdapter.getData().size() - 1) {
+            Toast.show(getString(R.string.please_select_sound));
+            return;
+        }
         AiVoiceTmpApi.AiVoiceTmpData item = voiceAdapter.getItem(playingPosition);
         // The template's id travels on as the "position" argument to onSourceChosen and
         // updateTaskName. It is not an adapter index.
