@@ -212,6 +212,10 @@ public abstract class BaseTimbreFragment<T extends androidx.viewbinding.ViewBind
                 loginLauncher.launch(new Intent(getContext(), LoginActivity.class));
                 return true;
             }
+            // A placeholder row has no voice to collect.
+            if (voiceAdapter.getItem(position) == null) {
+                return true;
+            }
             // 触碰反馈
             vibrate5();
             // 设置收藏默认状态
