@@ -444,8 +444,9 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
             }
             centerLayoutManager.smoothScrollToPosition(typeList, new RecyclerView.State(), scrollPosition, typePosition);
             // The saved timbre position indexes this type's list, so it is re-checked only when
-            // the saved type matches.
-            if (selection.getTypePos() == typePosition && selection.getTmpPos() != -1) {
+            // the saved type matches and the list still holds that position.
+            if (selection.getTypePos() == typePosition && selection.getTmpPos() != -1
+                    && selection.getTmpPos() < data.size()) {
                 // For example, a saved type 2 with timbre 5 checks data[5] only when typePosition
                 // is 2.
                 data.get(selection.getTmpPos()).setSelected(true);
@@ -673,12 +674,12 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
     }
 
     public final void findSelectedEmo(List<AiVoiceTmpApi.EmoEntity> list) {
-        // Takes the first checked emotion; when none is checked emoPosition keeps the 0 set by the
-        // caller.
+        // Takes the adapter index of the first checked emotion; when none is checked emoPosition
+        // keeps the 0 set by the caller.
         for (int i = 0; i < list.size(); i++) {
             AiVoiceTmpApi.EmoEntity emo = list.get(i);
             if (emo.isSelected()) {
-                emoPosition = i;
+                emoPosition = emoAdapter.getData().indexOf(emo);
                 break;
             }
         }
@@ -698,7 +699,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
         emoPosition = 0;
         findSelectedEmo(emos);
         emoAdapter.getItem(emoPosition).setSelected(true);
-        playEmotionAudio(data.getEmoList().get(emoPosition).getSample());
+        playEmotionAudio(emoAdapter.getItem(emoPosition).getSample());
         emoList.smoothScrollToPosition(emoPosition);
         emoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
@@ -713,7 +714,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
                 // Pausing here lets playEmotionAudio restart the animation together with the new
                 // clip.
                 pauseAnimation();
-                playEmotionAudio(data.getEmoList().get(position).getSample());
+                playEmotionAudio(emoAdapter.getItem(position).getSample());
                 emoPosition = position;
                 emoAdapter.getItem(position).setSelected(true);
                 emoAdapter.notifyItemChanged(position);
