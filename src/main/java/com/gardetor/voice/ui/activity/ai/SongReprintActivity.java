@@ -301,12 +301,12 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
         Logger.d("editAudio", "audioData:" + data);
         binding.noAudioIcon.setVisibility(View.GONE);
         binding.clipAudioGroup.setVisibility(View.VISIBLE);
-        // Until the player reports STATE_READY, duration holds this value, shown rounded up to
-        // whole seconds: 12300 displays as 13. STATE_READY then replaces it with the player's
-        // length in seconds, which the seek and progress math expect.
-        duration = (int) data.getDuration();
+        // Until the player reports STATE_READY, duration holds this value rounded up to whole
+        // seconds: 12300 gives 13. STATE_READY then replaces it with the player's length in
+        // seconds, which the seek and progress math expect.
+        duration = (int) Math.ceil(data.getDuration() / 1000.0f);
         binding.playAudioBox.setChecked(false);
-        binding.endTime.setText(formatTime((int) Math.ceil(duration / 1000.0f)));
+        binding.endTime.setText(formatTime(duration));
         audioPath = data.getPath();
         binding.confirmButton.setEnabled(true);
         resetProgress();

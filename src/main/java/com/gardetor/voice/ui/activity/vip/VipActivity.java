@@ -220,7 +220,7 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
         eventBusEnabled = true;
         setupPackageList();
         // This is checked before the listener is attached, so it does not call switchPayType. The
-        // list is first shown when onPackagesLoaded calls switchPayType(1).
+        // list is first shown when onPackagesLoaded calls switchPayType(payType).
         binding.rgPay.check(R.id.tv_alipay);
         bindRadioListeners();
 
@@ -901,8 +901,8 @@ public class VipActivity extends AppActivityVB<VipActivityBinding> implements Ra
         // The fresh list becomes the cache for the next open.
         MMKVUtils.saveObjectList(packageList, "BASE_PACKAGE");
         splitPackages(packageList);
-        // Shows tab 1 and sets payType to 1.
-        switchPayType(1);
+        // Shows the tab of the current payType.
+        switchPayType(payType);
     }
 
     // 不声明受检异常地重新抛出

@@ -87,8 +87,10 @@ public class CustomMakingDialog extends BasePopupWindow {
         // 使用GifImageView控件来加载
         GifImageView gifImageView = findViewById(R.id.gifImageView);
         try {
+            GifDrawable previous = gifDrawable;
             gifDrawable = new GifDrawable(getContext().getAssets(), "doing_animation.gif");
             gifImageView.setImageDrawable(gifDrawable);
+            if (previous != null) previous.recycle();
             gifDrawable.start();
         } catch (IOException e) {
             Logger.error("GifDrawable err" + e.getLocalizedMessage());

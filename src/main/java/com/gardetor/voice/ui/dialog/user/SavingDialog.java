@@ -68,8 +68,10 @@ public class SavingDialog extends BasePopupWindow {
     public void showSavingState(String content) {
         binding.tvContent.setText(content);
         try {
+            GifDrawable previous = gifDrawable;
             gifDrawable = new GifDrawable(getContext().getAssets(), "doing_animation.gif");
             binding.gifImageView.setImageDrawable(gifDrawable);
+            if (previous != null) previous.recycle();
             gifDrawable.start();
         } catch (IOException e) {
             Logger.error("GifDrawable err" + e.getLocalizedMessage());
