@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowToast;
 
 import ai.dalravio.AiDalraVioFragment;
 import ai.dalravio.CustomizeFragment;
@@ -174,6 +175,13 @@ public class CloneSongTest extends AppTestBase {
         waitUntil("deleted", () -> tasksOfType(phone, 1009).isEmpty());
         assertTrue(tasksOfType(phone, 9).isEmpty());
         waitUntil("the list shows it", () -> customize.taskAdapter.getData().stream().noneMatch(t -> groupId.equals(t.getTaskId())));
+
+        // the deleted voice is no longer the chosen one: composing asks for a voice
+        customize.binding.etInputText.setText(text);
+        customize.binding.tvComposition.performClick();
+        assertEquals(home.getString(R.string.please_select_sound), latestToastText());
+        settle(300);
+        assertEquals(1, tasksOfType(phone, 8).size());
     }
 
     static int indexOfVoice(ai.dalravio.BaseTimbreFragment<?> f, String title) {
@@ -211,6 +219,32 @@ public class CloneSongTest extends AppTestBase {
         waitUntil("the cover is made", () -> tasksOfType(phone, 57).get(0).get("status").getAsInt() == 2);
         // a free singer takes a free cover: no gold is spent
         assertEquals(100, ApiServer.userInfo(phone).get("currency").getAsInt());
+    }
+
+    @Test
+    public void composingASongWithNoSingerOrTimbreChosenAsksForOne() throws Exception {
+        String phone = "13900000017";
+        HomeActivity home = launchHomeSignedIn(phone);
+        AiDalraVioFragment song = fragment(home, HomeActivity.TabIndex.SONG, AiDalraVioFragment.class);
+        waitUntil("the types", () -> song.typeAdapter.getData().size() > 2 && song.typeAdapter.getItem(2) != null);
+        song.binding.ivImportSong.performClick();
+        importAudio(home, 5, spokenSample("啦啦啦，啦啦啦，我是卖报的小行家。", 12), 12000);
+
+        // the singers show, none is chosen
+        tapRow(song.rvTimbreType, 2);
+        waitUntil("the singers", () -> indexOfVoice(song, "高音歌手") >= 0);
+        song.binding.tvComposition.performClick();
+        assertEquals(home.getString(R.string.please_select_sound), latestToastText());
+
+        // none of my timbres is chosen: the song is uploaded, then a timbre is asked for
+        tapRow(song.rvTimbreType, 1);
+        song.binding.tvComposition.performClick();
+        int shown = ShadowToast.shownToastCount();
+        Ui.popupView().findViewById(R.id.ivToMake).performClick();
+        waitUntil("a toast", () -> ShadowToast.shownToastCount() > shown);
+        assertEquals(home.getString(R.string.please_select_sound), latestToastText());
+        settle(300);
+        assertTrue(tasksOfType(phone, 57).isEmpty());
     }
 
     @Test

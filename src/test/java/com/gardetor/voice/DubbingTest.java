@@ -15,6 +15,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +37,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +54,8 @@ import standin.ApiServer;
 /** Issue 12: text to speech (J5), templates (J6), voice change (J7) and the gates they rest on. */
 public class DubbingTest extends AppTestBase {
 
+    private static final Locale LOCALE = Locale.getDefault();
+
     /** Each test is another device, so the free uses the server counts per device start from zero. */
     @Before
     public void newDevice() {
@@ -61,6 +65,7 @@ public class DubbingTest extends AppTestBase {
 
     @After
     public void forgetDevice() {
+        Locale.setDefault(LOCALE);
         SdkHelper.storeOaid(null);
         ShadowAudioRecord.clearSource();
         // the recordings folder is named once per test run, so each test leaves it empty
@@ -72,6 +77,8 @@ public class DubbingTest extends AppTestBase {
 
     @Test
     public void textToSpeechMakesAWorkThatIsListedUnderMyWorksAndPlays() {
+        // a device that writes decimals with a comma
+        Locale.setDefault(Locale.GERMANY);
         String phone = "13800000501";
         signIn(phone);
         HomeActivity home = launchHome();
@@ -356,6 +363,17 @@ public class DubbingTest extends AppTestBase {
         tapRow(choice.timbreList, choiceIndex(choice, "童童"));
         choice.findViewById(R.id.tvComposition).performClick();
         waitUntil("the upgrade prompt", () -> popupView() != null && popupView().findViewById(R.id.ivUpgradeClose) != null);
+        settle(300);
+        assertTrue("nothing is made", ApiServer.tasks(phone).isEmpty());
+
+        // with a voice picked, a search whose results are left unchosen asks for a voice
+        popupView().findViewById(R.id.ivUpgradeClose).performClick();
+        clickChild(make.binding.voiceList, fileIndex(make, "earlier"), R.id.tv_start_changer);
+        ((EditText) choice.findViewById(R.id.etSearch)).setText("云");
+        choice.findViewById(R.id.tvSearch).performClick();
+        waitUntil("the search result", () -> choice.timbreAdapter.getData().size() == 1 && choiceIndex(choice, "云扬") == 0);
+        choice.findViewById(R.id.tvComposition).performClick();
+        assertEquals(make.getString(R.string.please_select_sound), latestToastText());
         settle(300);
         assertTrue("nothing is made", ApiServer.tasks(phone).isEmpty());
     }
