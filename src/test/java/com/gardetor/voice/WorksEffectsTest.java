@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -305,6 +306,16 @@ public class WorksEffectsTest extends AppTestBase {
         assertEquals(audio, service.getStringExtra("MEDIA_URL"));
         Intent wechat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.tencent.mm", wechat.getComponent().getPackageName());
+
+        // a listed work deleted meanwhile never loads: share, save and effects then do nothing
+        ApiUtil.getInstance().deleteTasks(home, detail.task.getTaskId(), r -> { });
+        waitUntil("deleted", () -> ApiServer.tasks(phone).isEmpty());
+        row(works.binding.workerList, indexOf(works, "今天天气很好，我们一起去")).findViewById(R.id.tvWorkerDetail).performClick();
+        WorkerDetailActivity gone = nextActivity(WorkerDetailActivity.class);
+        gone.binding.shareAudioButton.performClick();
+        gone.binding.saveVideoButton.performClick();
+        gone.binding.addEffectIcon.performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** A phone with WeChat: its launcher activity. */
@@ -395,6 +406,18 @@ public class WorksEffectsTest extends AppTestBase {
         // save as video
         waitRunning("the player knows the length", () -> shadowOf(save.binding.tvPlayTime).innerText().matches("00:00/00:0[1-9]"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        // a save that fails (here the cached animation is unreadable) keeps the exported audio
+        com.tencent.mmkv.MMKV cache = com.tencent.mmkv.MMKV.mmkvWithID("APP_CACHE");
+        String animation = cache.getString("VIDEO_MAKING_URL", "");
+        File junk = File.createTempFile("animation", ".gif");
+        java.nio.file.Files.write(junk.toPath(), new byte[] {1, 2, 3});
+        cache.putString("VIDEO_MAKING_URL", junk.getPath());
+        save.binding.tvSaveVideo.performClick();
+        android.widget.PopupWindow saving = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(saving.isShowing());
+        waitRunning("the save gives up", () -> !saving.isShowing());
+        assertTrue("the audio is kept", exported.isFile());
+        cache.putString("VIDEO_MAKING_URL", animation);
         File video = album(save.getIntent().getStringExtra("WORK_TITLE") + ".mp4");
         save.binding.tvSaveVideo.performClick();
         waitRunning("saved to the album", () -> save.getString(R.string.saved_to_album).equals(latestToastText()));
@@ -437,11 +460,29 @@ public class WorksEffectsTest extends AppTestBase {
         row(list, 5).findViewById(R.id.parentView).performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
+        // in edit mode, ticking as many works as there are expired entries (work and marker) ticks those only
+        works.binding.titleBar.getLeftView().performClick();
+        Ui.clickChild(list, 0, R.id.itemChecked);
+        Ui.clickChild(list, 2, R.id.itemChecked);
+        assertFalse("select all stays unticked", works.binding.selectAllBox.isChecked());
+        assertFalse(((CheckBox) row(list, 3).findViewById(R.id.itemChecked)).isChecked());
+        works.binding.titleBar.getLeftView().performClick();
+
         works.binding.fastDeleteText.performClick();
         Ui.popupView().findViewById(R.id.tv_right).performClick();
         waitUntil("the expired work is gone", () -> task(phone, "很久以前的作品") == null);
         assertEquals(4, ApiServer.tasks(phone).size());
         waitUntil("the list too", () -> works.adapter.getData().size() == 4 && indexOf(works, "很久以前的作品") < 0);
+
+        // after select all, unticking one work keeps the others ticked, and they alone are deleted
+        works.binding.titleBar.getLeftView().performClick();
+        works.binding.selectAllBox.performClick();
+        Ui.clickChild(list, 0, R.id.itemChecked);
+        assertTrue("the others stay ticked", ((CheckBox) row(list, 2).findViewById(R.id.itemChecked)).isChecked());
+        works.binding.deleteButton.performClick();
+        Ui.popupView().findViewById(R.id.tv_right).performClick();
+        waitUntil("the others are deleted", () -> ApiServer.tasks(phone).size() == 1);
+        assertNotNull(task(phone, "取消的作品"));
     }
 
     @Test
