@@ -295,6 +295,23 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void aRefusedAccountDeletionKeepsTheUserSignedInAndSaysSo() {
+        String phone = "13800000114";
+        SettingActivity settings = settingsOf(phone);
+        // test-only: a session the server no longer knows, as after it expired there
+        UserUtils.saveToken("expired");
+
+        tapRow(settings.binding.rcvSettingFunc, row(settings, 4));
+        tapInPopup(R.id.tv_right);
+        waitUntil("the server's answer", () -> "注销失败，请稍后重试".equals(latestToastText())
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue("still signed in", UserUtils.isLogin());
+        assertEquals("注销失败，请稍后重试", latestToastText());
+        assertNull("no login screen", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        assertTrue(ApiServer.userInfo(phone) != null);
+    }
+
+    @Test
     public void aPasswordSetInSettingsSignsInAfterLogoutAndIsChangedWithTheOldOne() {
         String phone = "13800000105";
         SettingActivity settings = settingsOf(phone);

@@ -411,6 +411,28 @@ public class InviteReportHelpTest extends AppTestBase {
             assertTrue(key, java.util.Arrays.asList(imgs).contains(key));
             assertTrue(java.util.Arrays.equals(Files.readAllBytes(f.toPath()), fetch(server.baseUrl() + key)));
         }
+
+        // two pictures of one name from different folders are uploaded to two keys, each with its own bytes
+        List<File> again = photos("red", "green");
+        File sameName = new File(Files.createTempDirectory("photos").toFile(), "red.png");
+        Files.move(again.get(1).toPath(), sameName.toPath());
+        Gallery.FILES.set(1, sameName);
+        meTab(home).binding.reportIcon.performClick();
+        ReportActivity second = nextActivity(ReportActivity.class);
+        tapAddPicture(second);
+        pick(2);
+        second.binding.etReport.setText("图片重名");
+        second.binding.tvCommit.performClick();
+        waitUntil("the second report is sent", second::isFinishing);
+        settle(500);
+        String[] keys = ApiServer.reports().get(before + 1).get("imgs").getAsString().split(",");
+        assertEquals(2, keys.length);
+        assertFalse("one key for both: " + keys[0], keys[0].equals(keys[1]));
+        for (File f : new File[]{again.get(0), sameName}) {
+            byte[] bytes = Files.readAllBytes(f.toPath());
+            assertTrue(f.getPath(), java.util.Arrays.equals(bytes, fetch(server.baseUrl() + keys[0]))
+                    || java.util.Arrays.equals(bytes, fetch(server.baseUrl() + keys[1])));
+        }
     }
 
     @Test

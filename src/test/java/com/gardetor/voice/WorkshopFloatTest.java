@@ -58,6 +58,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import ai.dalravio.UserWorkerFragment;
 import app.voice.adapter.WorkshopTmpAdapter;
 import standin.ApiServer;
 
@@ -246,6 +247,39 @@ public class WorkshopFloatTest extends AppTestBase {
         launch(HomeActivity.class);
         settle(300);
         assertTrue("Home does not bring it back once closed", floatWindows().isEmpty());
+    }
+
+    @Test
+    public void theFloatWindowsWorksListRefreshedShorterStillSelectsTheTappedRow() {
+        String phone = "13800002005";
+        HomeActivity home = startHome();
+        signIn(phone);
+        makeFinishedWork(home, phone);
+        makeFinishedWork(home, phone);
+        waitUntil("both works are made", () -> ApiServer.tasks(phone).size() == 2
+                && ApiServer.tasks(phone).stream().allMatch(t -> t.get("status").getAsInt() == 2));
+        makeVipInTestOnly();
+        ShadowSettings.setCanDrawOverlays(true);
+        WorkshopActivity shop = openWorkshop(home);
+        shop.binding.tvStartFloat.performClick();
+        View window = waitForFloatWindow();
+        window.findViewById(R.id.rbUserWorker).performClick();
+        RecyclerView worksList = window.findViewById(R.id.rcvUserWork);
+        waitUntil("the works", () -> worksList.getAdapter().getItemCount() == 2);
+        tapRow(worksList, 1);
+
+        // one work is deleted in the works tab; pulling that list down reloads the window's list too
+        UserWorkerFragment works = WorksEffectsTest.worksTab(home);
+        waitUntil("the works tab lists both", () -> works.adapter.getData().size() == 2);
+        WorksEffectsTest.row(works.binding.workerList, 0).findViewById(R.id.ivWorkerMore).performClick();
+        works.moreDialog.findViewById(R.id.tv_worker_delete).performClick();
+        Ui.popupView().findViewById(R.id.tv_right).performClick();
+        waitUntil("deleted", () -> ApiServer.tasks(phone).size() == 1);
+        WorksEffectsTest.pullToRefresh(works);
+        waitUntil("the window lists one work", () -> worksList.getAdapter().getItemCount() == 1);
+
+        tapRow(worksList, 0);
+        assertTrue(((TaskListData) ((BaseQuickAdapter<?, ?>) worksList.getAdapter()).getData().get(0)).isSelected());
     }
 
     @Test
