@@ -129,7 +129,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
      * 清空当前选中项与播放状态
      */
     private void clearPlayingState() {
-        // Nothing is selected at -1, and the index can be past the end after a delete or reload.
+        // Nothing is selected at -1, and the index can be past the end after a reload.
         // Either way there is no row to reset.
         if (playingPosition == -1 || playingPosition > adapter.getData().size() - 1) return;
         stopPlayback();
@@ -181,8 +181,12 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
 
     public final void submitSongShare(String aiVoiceTmp) {
         dismissLoading();
+        // Nothing is submitted unless playingPosition names a valid row at the time of the call.
+        if (playingPosition < 0 || playingPosition > adapter.getData().size() - 1) {
+            Toast.show(getString(R.string.please_select_sound));
+            return;
+        }
         showMakingDialog();
-        // Relies on playingPosition naming a valid row at the time of the call.
         TaskListData item = adapter.getItem(playingPosition);
         ApiUtil.getInstance().createAiTaskFromPrompt(this, item.getTaskId(), aiVoiceTmp, data -> reloadAfterAction());
     }
@@ -347,6 +351,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
      */
     public final void initPlayer(String audioPath) {
         this.audioPath = audioPath;
+        if (player != null) player.stop();
         player = new CommonPlayer(getBaseActivity(), audioPath, binding.seekBar, binding.cbPlay);
         player.setOnCommonPlayerListener(new CommonPlayer.OnCommonPlayerListener() {
             @Override
@@ -373,6 +378,14 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
         hideBottomView();
         if (b) {
             Toast.show(getString(R.string.delete_success));
+            // The selection follows its row: a deleted selected row stops and clears it, and a
+            // deleted row before it moves it up by one.
+            if (position == playingPosition) {
+                clearPlayingState();
+                playingPosition = -1;
+            } else if (position < playingPosition) {
+                playingPosition--;
+            }
             adapter.removeAt(position);
             if (adapter.getData().isEmpty()) {
                 // Once the last row is removed, the grid falls back to the single leading cell.
@@ -463,7 +476,10 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
     public final void onEditResult(TaskListData editedTask, int position, Pair<TaskListData, ?> result) {
         showLoading(false);
         TaskListData task = result.getFirst();
-        if (task.equals(editedTask)) return;
+        if (task.equals(editedTask)) {
+            dismissLoading();
+            return;
+        }
         // If the edited cover fails the StringUtils.isEmpty check, the old cover URL is saved as is. Otherwise
         // the new cover is uploaded first and its result URL is saved.
         if (StringUtils.isEmpty(task.getIcon())) {
@@ -515,6 +531,10 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
 
     public final void onShareSuccess(TaskListData item, int position, Boolean b) {
         dismissLoading();
+        if (!Boolean.TRUE.equals(b)) {
+            Toast.show("共享失败");
+            return;
+        }
         Toast.show("已共享");
         item.setShareStatus(1);
         adapter.notifyItemChanged(position);
@@ -869,8 +889,12 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
             checkGoldThenUpload(this::submitSongShare);
             return;
         }
-        // Indexes voiceAdapter with the shared playingPosition field, so it must hold a template
-        // index at this point.
+        // Indexes voiceAdapter with the shared playingPosition field; without a chosen template
+        // nothing starts.
+        if (playingPosition < 0 || playingPosition > voiceAdapter.getData().size() - 1) {
+            Toast.show(getString(R.string.please_select_sound));
+            return;
+        }
         AiVoiceTmpApi.AiVoiceTmpData item = voiceAdapter.getItem(playingPosition);
         // The template's id travels on as the "position" argument to onSourceChosen and
         // updateTaskName. It is not an adapter index.

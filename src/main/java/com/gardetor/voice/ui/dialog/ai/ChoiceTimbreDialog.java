@@ -200,9 +200,12 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
                 }
                 // Operation 1 adds the timbre to favorites when it is not one yet (favorite 0),
                 // otherwise 2 removes it.
+                if (timbreAdapter.getItem(position) == null) {
+                    return true;
+                }
                 int operation = timbreAdapter.getItem(position).getIsCollect() == 0 ? 1 : 2;
                 collectTimbre(position, operation, timbreAdapter.getItem(position).getId());
-                return false;
+                return true;
             }
         });
         // Fills the list with 12 null entries until real data arrives, which is why the click
@@ -441,8 +444,9 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
             }
             centerLayoutManager.smoothScrollToPosition(typeList, new RecyclerView.State(), scrollPosition, typePosition);
             // The saved timbre position indexes this type's list, so it is re-checked only when
-            // the saved type matches.
-            if (selection.getTypePos() == typePosition && selection.getTmpPos() != -1) {
+            // the saved type matches and the list still holds that position.
+            if (selection.getTypePos() == typePosition && selection.getTmpPos() != -1
+                    && selection.getTmpPos() < data.size()) {
                 // For example, a saved type 2 with timbre 5 checks data[5] only when typePosition
                 // is 2.
                 data.get(selection.getTmpPos()).setSelected(true);
@@ -670,12 +674,12 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
     }
 
     public final void findSelectedEmo(List<AiVoiceTmpApi.EmoEntity> list) {
-        // Takes the first checked emotion; when none is checked emoPosition keeps the 0 set by the
-        // caller.
+        // Takes the adapter index of the first checked emotion; when none is checked emoPosition
+        // keeps the 0 set by the caller.
         for (int i = 0; i < list.size(); i++) {
             AiVoiceTmpApi.EmoEntity emo = list.get(i);
             if (emo.isSelected()) {
-                emoPosition = i;
+                emoPosition = emoAdapter.getData().indexOf(emo);
                 break;
             }
         }
@@ -695,7 +699,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
         emoPosition = 0;
         findSelectedEmo(emos);
         emoAdapter.getItem(emoPosition).setSelected(true);
-        playEmotionAudio(data.getEmoList().get(emoPosition).getSample());
+        playEmotionAudio(emoAdapter.getItem(emoPosition).getSample());
         emoList.smoothScrollToPosition(emoPosition);
         emoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
@@ -710,7 +714,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
                 // Pausing here lets playEmotionAudio restart the animation together with the new
                 // clip.
                 pauseAnimation();
-                playEmotionAudio(data.getEmoList().get(position).getSample());
+                playEmotionAudio(emoAdapter.getItem(position).getSample());
                 emoPosition = position;
                 emoAdapter.getItem(position).setSelected(true);
                 emoAdapter.notifyItemChanged(position);
@@ -745,6 +749,8 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
 
     @Override
     public void dismiss() {
+        player.stop();
+        stopAnimation();
         dismiss(true);
     }
 
@@ -780,6 +786,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
 
     public final void onTypesWithFavoriteLoaded(List<AiVoiceTypeApi.AiVoiceTypeData> types) {
         final AiVoiceTypeApi.AiVoiceTypeData favoriteType = new AiVoiceTypeApi.AiVoiceTypeData(0, "我的收藏", false);
+        types = new ArrayList<>(types);
         // Favorites are prepended at index 0, so the first server type sits at index 1 and becomes
         // the default selection.
         types.add(0, favoriteType);
@@ -796,6 +803,11 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (selectedTypePosition == 0) {
+            refreshLayout.finishRefresh();
+            requestTypeList();
+            return;
+        }
         loadTypeTimbres(true);
     }
 
@@ -807,6 +819,9 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
         // In search mode the selection is read from the shown results; otherwise from the cache
         // using the saved type and timbre positions.
         if (isTypeListHidden()) {
+            if (timbrePosition == NO_SELECTION) {
+                return null;
+            }
             return timbreAdapter.getItem(timbrePosition);
         } else {
             int type = selection.getTypePos();
