@@ -9,16 +9,16 @@ import androidx.annotation.Nullable;
 
 public final class AuthHelper {
     /**
-     * Only onComplete2 must be implemented; the other callbacks default to no-ops.
+     * Only onAuthComplete must be implemented; the other callbacks default to no-ops.
      */
     public interface AuthCallback {
-        default void onStart2(ShareMedia platform) {}
-        default void onCancel2(ShareMedia platform) {}
-        default void onError2(ShareMedia platform, Throwable error) {}
-        void onComplete2(ShareMedia platform, UserInfo2 info);
+        default void onAuthStart(ShareMedia platform) {}
+        default void onAuthCancel(ShareMedia platform) {}
+        default void onAuthError(ShareMedia platform, Throwable error) {}
+        void onAuthComplete(ShareMedia platform, AuthUserInfo info);
     }
 
-    public static final class UserInfo2 {
+    public static final class AuthUserInfo {
         public final String uid;
         public final String name;
         public final String gender;
@@ -30,7 +30,7 @@ public final class AuthHelper {
         /**
          * Missing keys leave fields null. The icon key is the lowercase "iconurl".
          */
-        public UserInfo2(Map<String, String> data) {
+        public AuthUserInfo(Map<String, String> data) {
             this.uid = data.get("uid");
             this.name = data.get("name");
             this.gender = data.get("gender");
@@ -93,7 +93,7 @@ public final class AuthHelper {
         @Override
         public void onStart(SHARE_MEDIA platform) {
             if (listener == null) return;
-            listener.onStart2(this.platform);
+            listener.onAuthStart(this.platform);
         }
 
         /**
@@ -105,7 +105,7 @@ public final class AuthHelper {
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
             // onStart never clears the listener, so it may fire more than once.
             if (listener == null) return;
-            listener.onComplete2(this.platform, new UserInfo2(data));
+            listener.onAuthComplete(this.platform, new AuthUserInfo(data));
             // Complete, error and cancel each clear the listener, so only the first of them
             // reaches it and later ones are dropped.
             listener = null;
@@ -122,7 +122,7 @@ public final class AuthHelper {
             // a listener.
             error.printStackTrace();
             if (listener == null) return;
-            listener.onError2(this.platform, error);
+            listener.onAuthError(this.platform, error);
             listener = null;
         }
 
@@ -133,7 +133,7 @@ public final class AuthHelper {
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
             if (listener == null) return;
-            listener.onCancel2(this.platform);
+            listener.onAuthCancel(this.platform);
             listener = null;
         }
     }

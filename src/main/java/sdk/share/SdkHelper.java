@@ -97,7 +97,7 @@ public final class SdkHelper {
     public static void fetchUserInfo(Activity activity, ShareMedia platform, @Nullable AuthHelper.AuthCallback listener) {
         if (!isAppInstalled(activity, platform)) {
             if (listener != null) {
-                listener.onError2(platform, new PackageManager.NameNotFoundException("没有安装第三方应用哦"));
+                listener.onAuthError(platform, new PackageManager.NameNotFoundException("没有安装第三方应用哦"));
             }
             return;
         }
@@ -148,7 +148,7 @@ public final class SdkHelper {
     public static void shareTo(Activity activity, ShareMedia platform, ShareAction action, @Nullable ShareHelper.ShareCallback listener) {
         if (!isPackageInstalled(activity, platform.getPackageName())) {
             if (listener != null) {
-                listener.onError3(platform, new PackageManager.NameNotFoundException("Is not installed"));
+                listener.onShareError(platform, new PackageManager.NameNotFoundException("Is not installed"));
             }
             return;
         }

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
  */
 public final class ShareHelper {
     public interface ShareCallback {
-        default void onStart3(ShareMedia platform) {}
-        default void onCancel3(ShareMedia platform) {}
-        default void onError3(ShareMedia platform, Throwable error) {}
-        void onResult2(ShareMedia platform);
+        default void onShareStart(ShareMedia platform) {}
+        default void onShareCancel(ShareMedia platform) {}
+        default void onShareError(ShareMedia platform, Throwable error) {}
+        void onShareResult(ShareMedia platform);
     }
     public static final class ShareListener implements UMShareListener {
         public final ShareMedia platform;
@@ -43,7 +43,7 @@ public final class ShareHelper {
         @Override
         public void onStart(SHARE_MEDIA platform) {
             if (listener == null) return;
-            listener.onStart3(this.platform);
+            listener.onShareStart(this.platform);
         }
 
         /**
@@ -53,7 +53,7 @@ public final class ShareHelper {
         @Override
         public void onResult(SHARE_MEDIA media) {
             if (listener == null) return;
-            listener.onResult2(this.platform);
+            listener.onShareResult(this.platform);
             // Result, error and cancel each clear the listener, so only the first of these reaches
             // the caller.
             listener = null;
@@ -69,7 +69,7 @@ public final class ShareHelper {
             // Errors are logged even when no listener is set.
             t.printStackTrace();
             if (listener == null) return;
-            listener.onError3(this.platform, t);
+            listener.onShareError(this.platform, t);
             listener = null;
         }
 
@@ -80,7 +80,7 @@ public final class ShareHelper {
         @Override
         public void onCancel(SHARE_MEDIA media) {
             if (listener == null) return;
-            listener.onCancel3(this.platform);
+            listener.onShareCancel(this.platform);
             listener = null;
         }
     }

@@ -382,17 +382,17 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
         builder.callback = new ShareHelper.ShareCallback() {
 
             @Override
-            public void onResult2(ShareMedia media) {
+            public void onShareResult(ShareMedia media) {
                 ToastUtil.show(getString(R.string.share_success));
             }
 
             @Override
-            public void onCancel3(ShareMedia media) {
+            public void onShareCancel(ShareMedia media) {
                 ToastUtil.show("分享取消");
             }
 
             @Override
-            public void onError3(ShareMedia media, Throwable error) {
+            public void onShareError(ShareMedia media, Throwable error) {
                 ToastUtil.show(error.getMessage());
             }
         };

@@ -238,17 +238,17 @@ public abstract class BaseWorkshop<T extends ViewBinding> extends AppActivityVB<
                 .withMedia(umWeb);
         builder.shareCallback = new sdk.share.ShareHelper.ShareCallback() {
             @Override
-            public void onResult2(sdk.share.ShareMedia platform) {
+            public void onShareResult(sdk.share.ShareMedia platform) {
                 Toast.show(getString(R.string.share_success));
             }
 
             @Override
-            public void onCancel3(sdk.share.ShareMedia platform) {
+            public void onShareCancel(sdk.share.ShareMedia platform) {
                 Toast.show("分享取消");
             }
 
             @Override
-            public void onError3(sdk.share.ShareMedia platform, Throwable throwable) {
+            public void onShareError(sdk.share.ShareMedia platform, Throwable throwable) {
                 Toast.show(throwable.getMessage());
             }
         };

@@ -525,12 +525,12 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
     }
 
     @Override
-    public void onCancel2(ShareMedia shareMedia) {
+    public void onAuthCancel(ShareMedia shareMedia) {
         dismissLoading();
     }
 
     @Override
-    public void onError2(ShareMedia shareMedia, Throwable throwable) {
+    public void onAuthError(ShareMedia shareMedia, Throwable throwable) {
         Toast.show(throwable.getMessage());
         dismissLoading();
     }
@@ -540,7 +540,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding>
      * For any platform other than QQ or WeChat, loginType keeps its earlier value.
      */
     @Override
-    public void onComplete2(ShareMedia shareMedia, AuthHelper.UserInfo2 userInfo) {
+    public void onAuthComplete(ShareMedia shareMedia, AuthHelper.AuthUserInfo userInfo) {
         if (shareMedia.getThirdParty() == SHARE_MEDIA.QQ) {
             loginType = 2;
         } else if (shareMedia.getThirdParty() == SHARE_MEDIA.WEIXIN) {

@@ -273,17 +273,17 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
         ShareDialog.ShareBuilder builder = new ShareDialog.ShareBuilder(this).withMedia(web);
         builder.shareCallback = new ShareHelper.ShareCallback() {
             @Override
-            public void onResult2(ShareMedia media) {
+            public void onShareResult(ShareMedia media) {
                 Toast.show(getString(R.string.share_success));
             }
 
             @Override
-            public void onCancel3(ShareMedia media) {
+            public void onShareCancel(ShareMedia media) {
                 Toast.show("分享取消");
             }
 
             @Override
-            public void onError3(ShareMedia media, Throwable error) {
+            public void onShareError(ShareMedia media, Throwable error) {
                 Toast.show(error.getMessage());
             }
         };
