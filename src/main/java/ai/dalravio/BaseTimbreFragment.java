@@ -217,7 +217,7 @@ public abstract class BaseTimbreFragment<T extends androidx.viewbinding.ViewBind
                 return true;
             }
             // 触碰反馈
-            vibrate5();
+            vibrate();
             // 设置收藏默认状态
             int state = 1;
             // Collect state 0 sends a collect request (state 1). Any other value sends a cancel
@@ -234,7 +234,7 @@ public abstract class BaseTimbreFragment<T extends androidx.viewbinding.ViewBind
         voiceAdapter.setList(Arrays.asList(new AiVoiceTmpApi.AiVoiceTmpData[12]));
     }
 
-    private void vibrate5() {
+    private void vibrate() {
         ((Vibrator) getBaseActivity().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(100L);
     }
 

@@ -298,7 +298,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
      * 拿到录制相关权限后进行准备
      */
     public final void prepareRecord() {
-        vibrate2();
+        vibrate();
         Logger.d(TAG, "prepareRecord");
         checkAndStartRecording();
     }
@@ -330,7 +330,7 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
         }
     }
 
-    private void vibrate2() {
+    private void vibrate() {
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         // Vibrates for 100 ms as feedback that recording is starting.
         vibrator.vibrate(100);

@@ -347,7 +347,7 @@ public class RecordDialog extends BasePopupWindow {
     }
 
     public final void prepareRecord() {
-        vibrate3();
+        vibrate();
         Logger.d(TAG, "prepareRecord");
         startNewRecord();
     }
@@ -366,7 +366,7 @@ public class RecordDialog extends BasePopupWindow {
         audioRecorder.record();
     }
 
-    public final void vibrate3() {
+    public final void vibrate() {
         Vibrator vib = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         vib.vibrate(100);
     }

@@ -291,7 +291,7 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
     // 录音状态机：准备 / 开始 / 暂停 / 继续 / 停止
     // ------------------------------------------------------------
     public final void prepareRecord() {
-        vibrate4();
+        vibrate();
         Logger.d(TAG, "prepareRecord");
         startRecordingWithName();
     }
@@ -538,7 +538,7 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
         }
     }
 
-    private void vibrate4() {
+    private void vibrate() {
         Vibrator vibrator =
                 (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(100L);
