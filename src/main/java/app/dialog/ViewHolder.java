@@ -56,7 +56,7 @@ public class ViewHolder {
      * @param viewId Incoming View ID
      * @param color  The color value
      */
-    public void setBackgroundColor2(int viewId, int color) {
+    public void setBackgroundColor(int viewId, int color) {
         View view = findView(viewId);
         // An id not found under itemView gives a NullPointerException here. The same applies to
         // the other setters.
@@ -69,7 +69,7 @@ public class ViewHolder {
      * @param viewId Incoming View ID
      * @param resId  The background resource id
      */
-    public void setBackgroundResource2(int viewId, int resId) {
+    public void setBackgroundResource(int viewId, int resId) {
         View view = findView(viewId);
         view.setBackgroundResource(resId);
     }
@@ -80,7 +80,7 @@ public class ViewHolder {
      * @param viewId   Incoming View ID
      * @param listener Click callback events
      */
-    public void setOnClickListener2(int viewId, View.OnClickListener listener) {
+    public void setOnClickListener(int viewId, View.OnClickListener listener) {
         View view = findView(viewId);
         view.setOnClickListener(listener);
     }
@@ -102,7 +102,7 @@ public class ViewHolder {
      *
      * @param viewId Incoming View ID
      */
-    public void setText2(int viewId, String msg) {
+    public void setText(int viewId, String msg) {
         View view = findView(viewId);
         ((TextView) view).setText(msg);
     }
@@ -112,7 +112,7 @@ public class ViewHolder {
      *
      * @param viewId Incoming View ID
      */
-    public void setTextColor2(int viewId, int color) {
+    public void setTextColor(int viewId, int color) {
         View view = findView(viewId);
         ((TextView) view).setTextColor(color);
     }
