@@ -92,7 +92,7 @@ public class WorkshopTmpAdapter extends BaseAdapterItem<WorkshopTmpApi.WorkshopT
         // A rebind of the item whose audio is still playing keeps the audio and reuses the
         // current GIF drawable; otherwise a playing item starts playback.
         if (data.isPlaying()) {
-            if (data == playingData && isPlaying2() && gifDrawable != null) {
+            if (data == playingData && isPlayerPlaying() && gifDrawable != null) {
                 gifImageView.setImageDrawable(gifDrawable);
             } else {
                 startPlayback(data, gifImageView);
@@ -162,7 +162,7 @@ public class WorkshopTmpAdapter extends BaseAdapterItem<WorkshopTmpApi.WorkshopT
         player.resume();
     }
 
-    public boolean isPlaying2() {
+    public boolean isPlayerPlaying() {
         return player != null && player.isPlaying();
     }
 

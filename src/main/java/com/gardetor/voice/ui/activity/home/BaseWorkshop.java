@@ -181,7 +181,7 @@ public abstract class BaseWorkshop<T extends ViewBinding> extends AppActivityVB<
             Toast.show("分享音频时长不得大于一分钟");
             return;
         }
-        if (adapter.isPlaying2()) {
+        if (adapter.isPlayerPlaying()) {
             adapter.stopPlayer();
         }
         // Start errors are caught and only logged, so succeedAction still runs if the service
