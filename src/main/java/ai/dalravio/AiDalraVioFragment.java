@@ -161,7 +161,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
         showMakingDialog();
         // Each completion path ends in reloadAfterAction, which closes the loading dialog and
         // shows the making dialog again.
-        ApiUtil.getInstance().createTaskType57(this, position, name, data -> reloadAfterAction());
+        ApiUtil.getInstance().createCoverSongTask(this, position, name, data -> reloadAfterAction());
     }
 
     @Override

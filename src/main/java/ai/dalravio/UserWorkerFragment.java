@@ -80,7 +80,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
      * Set only when the host is a HomeActivity; observeRefreshEvents reads it during initView, so
      * the fragment expects that host.
      */
-    public HomeActivity activity2;
+    public HomeActivity homeActivity;
     //当前点击的tab类型
     public  int subType = 0;
     //获取列表第几页
@@ -249,7 +249,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
                         error -> {});
             }
         } else if (worker.getTaskType() == 57) { //AI翻唱
-            ApiUtil.getInstance().createTaskType57(this,
+            ApiUtil.getInstance().createCoverSongTask(this,
                     requestData.getTmpId(),
                     requestData.getFileUrl(),
                     result -> handleAiResult(subType,result));
@@ -356,7 +356,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
         String defaultName = worker.getTitle();
         if (renameDialog == null) {
             // Uses the HomeActivity as context, so it needs the same host as observeRefreshEvents.
-            renameDialog = new RenameDialog(activity2, defaultName);
+            renameDialog = new RenameDialog(homeActivity, defaultName);
         }else {
             renameDialog.initName(defaultName);
         }
@@ -638,7 +638,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         if (context instanceof HomeActivity) {
-            activity2 = (HomeActivity) context;
+            homeActivity = (HomeActivity) context;
         }
     }
 
@@ -701,7 +701,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
      * 监听刷新事件切换tab
      */
     public final void observeRefreshEvents() {
-        activity2.refreshWorkerLiveData.observe(this, refWorker -> {
+        homeActivity.refreshWorkerLiveData.observe(this, refWorker -> {
             Logger.d(TAG, "setTabViewClick onChanged item:" + refWorker);
             selectTab(refWorker.getWorkerTabType(), refWorker.isMustRefresh());
         });

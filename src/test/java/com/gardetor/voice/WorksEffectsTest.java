@@ -239,7 +239,7 @@ public class WorksEffectsTest extends AppTestBase {
         waitUntil("the list shows it", () -> works.adapter.getData().stream().noneMatch(t -> cancelledId.equals(t.getTaskId())));
 
         // the song tab lists the covers only
-        ApiUtil.getInstance().createTaskType57(home, 201, "sample/bgm_1.mp3", r -> { });
+        ApiUtil.getInstance().createCoverSongTask(home, 201, "sample/bgm_1.mp3", r -> { });
         waitUntil("the cover", () -> task(phone, "高音歌手") != null);
         works.binding.songTab.performClick();
         waitUntil("the covers", () -> works.adapter.getData().size() == 1 && "高音歌手".equals(works.adapter.getItem(0).getTitle()));

@@ -614,7 +614,7 @@ public class ApiUtil {
      * @param modelName 文件地址
      * @param callback 结果回调
      */
-    public void createTaskType57(LifecycleOwner lifecycle, int taskId, String modelName, Utils.Consumer<AiTaskApi.AiTaskData> callback) {
+    public void createCoverSongTask(LifecycleOwner lifecycle, int taskId, String modelName, Utils.Consumer<AiTaskApi.AiTaskData> callback) {
         // The int taskId is sent as the template id and modelName in the file URL field, with type
         // 57 and subType 0. createAiTaskFromPrompt is the subType 1 counterpart and takes a string
         // task id instead.
@@ -649,7 +649,7 @@ public class ApiUtil {
      */
     public void createAiTaskFromPrompt(
             LifecycleOwner lifecycle, String taskId, String text, Utils.Consumer<AiTaskApi.AiTaskData> callback) {
-        // This is the same type 57 request as createTaskType57, but with subType 1, keyed by a
+        // This is the same type 57 request as createCoverSongTask, but with subType 1, keyed by a
         // string task id, with text carried in the file URL field.
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(
@@ -796,7 +796,7 @@ public class ApiUtil {
      * @param fileUrl 文件地址
      * @param callback 结果回调
      */
-    public void createTaskType58(LifecycleOwner lifecycle, String fileUrl, Utils.Consumer<AiTaskApi.AiTaskData> callback) {
+    public void createCoverSongReprintTask(LifecycleOwner lifecycle, String fileUrl, Utils.Consumer<AiTaskApi.AiTaskData> callback) {
         // Type 58 sends only the file URL and the serve type from getServeType, with no size or
         // share flag.
         HttpRequest request = new HttpRequest(lifecycle);
