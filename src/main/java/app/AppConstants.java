@@ -7,11 +7,11 @@ public final class AppConstants {
     /**
      * vip_status of a VIP user.
      */
-    public static final int retryLimit = 1;
+    public static final int VIP_USER_TYPE = 1;
     /**
      * A user type the server never sends (it sends 0 or 1); a saved user with it does not count as logged in.
      */
-    public static final int launchCount = -1;
+    public static final int UNKNOWN_USER_TYPE = -1;
 
     private AppConstants() {
     }

@@ -19,7 +19,7 @@ public class UserUtils {
         if (!isLogin()) {
             return false;
         }
-        return getUserInfo().getUserType() == AppConstants.retryLimit;
+        return getUserInfo().getUserType() == AppConstants.VIP_USER_TYPE;
     }
 
     public static UserInfo getUserInfo() {
@@ -42,7 +42,7 @@ public class UserUtils {
         if (userInfo == null) {
             return false;
         }
-        return userInfo.getUserType() != AppConstants.launchCount;
+        return userInfo.getUserType() != AppConstants.UNKNOWN_USER_TYPE;
     }
 
     /**
