@@ -113,7 +113,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
     }
 
     public final void submitAiVoice() {
-        if (!StringUtils.isEmpty(((HomeFragmentBinding) binding).inputEditText.getText())) {
+        if (!StringUtils.isEmpty(binding.inputEditText.getText())) {
             int currentPlayingPosition = -1;
             // On the favourites page the position comes from playingPosition; otherwise it comes
             // from voicePlayState. In both cases -1 means no voice is chosen.
@@ -170,7 +170,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
      * The count is shown against 2000. Nothing here limits the input to that length.
      */
     public final void updateCharCount() {
-        ((HomeFragmentBinding) binding).tvInputContentCount.setText(String.format(Locale.getDefault(), "%d/2000", ((HomeFragmentBinding) binding).inputEditText.getText().length()));
+        binding.tvInputContentCount.setText(String.format(Locale.getDefault(), "%d/2000", binding.inputEditText.getText().length()));
     }
 
     private void onRecognizerResult(ActivityResult result) {
@@ -184,7 +184,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
         if (StringUtils.isEmpty(text)) {
             return;
         }
-        ((HomeFragmentBinding) binding).inputEditText.setText(text);
+        binding.inputEditText.setText(text);
         updateCharCount();
     }
 
@@ -208,12 +208,12 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
     }
 
     private void updateSpeedText() {
-        ((HomeFragmentBinding) binding).tvSpeed.setText(String.valueOf(speed));
+        binding.tvSpeed.setText(String.valueOf(speed));
         aiPlayer.setSpeed(speed);
     }
 
     public final void setupSpeedSeekBar() {
-        ((HomeFragmentBinding) binding).speedSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.speedSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
@@ -233,7 +233,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                ((HomeFragmentBinding) binding).tvSpeed.postDelayed(() -> {
+                binding.tvSpeed.postDelayed(() -> {
                     updateSpeedText();
                 }, 100);
             }
@@ -241,7 +241,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
     }
 
     public final void setupPlayButton(AiVoiceTmpApi.AiVoiceTmpData voiceTmp) {
-        ((HomeFragmentBinding) binding).ivPlay.setOnClickListener(new View.OnClickListener() {
+        binding.ivPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
             public void onClick(View v) {
@@ -265,7 +265,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
     }
 
     private void setupAgreementLink() {
-        com.blankj.utilcode.util.SpanUtils spanUtils = com.blankj.utilcode.util.SpanUtils.with(((HomeFragmentBinding) binding).tvBottomTips)
+        com.blankj.utilcode.util.SpanUtils spanUtils = com.blankj.utilcode.util.SpanUtils.with(binding.tvBottomTips)
                 .append("*");
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -331,7 +331,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
         }
         ConfigUtil.getInstance().clearCache();
         if (data.getCommon() != null) {
-            ((HomeFragmentBinding) binding).inputEditText.setHint(data.getCommon().getInputHint());
+            binding.inputEditText.setHint(data.getCommon().getInputHint());
         }
         CommonLiveData.getInstance().postValue(data.getCommon());
     }
@@ -342,10 +342,10 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
      * cancel_edit, the icon is removed and the adapter enters edit mode.
      */
     private void toggleEditMode(boolean isEdit) {
-        ((HomeFragmentBinding) binding).tvStartEditBg.setSelected(!isEdit);
-        ((HomeFragmentBinding) binding).tvStartEdit.setText(getString(isEdit ? R.string.edit : R.string.cancel_edit));
+        binding.tvStartEditBg.setSelected(!isEdit);
+        binding.tvStartEdit.setText(getString(isEdit ? R.string.edit : R.string.cancel_edit));
         Drawable drawable = getDrawable(R.drawable.ic_voice_edit);
-        ((HomeFragmentBinding) binding).tvStartEdit.setCompoundDrawablesWithIntrinsicBounds(isEdit ? drawable : null, null, null, null);
+        binding.tvStartEdit.setCompoundDrawablesWithIntrinsicBounds(isEdit ? drawable : null, null, null, null);
         voiceAdapter.setEditMode(!isEdit);
     }
 
@@ -355,7 +355,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
             return;
         }
 
-        ((HomeFragmentBinding) binding).tvLanguage.setText(language.getName());
+        binding.tvLanguage.setText(language.getName());
     }
 
     public final void showLanguageDialog() {
@@ -371,7 +371,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
     public final void onLanguageSelected(
             CommonConfigApi.Language language
     ) {
-        ((HomeFragmentBinding) binding).tvLanguage.setText(language.getName());
+        binding.tvLanguage.setText(language.getName());
         resetVoiceList();
         showLanguageSwitchDialog(language);
         loadTypeList();
@@ -379,7 +379,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
     }
 
     public final void showVoiceIntroGuide() {
-        ((HomeFragmentBinding) binding).inputGuideView.setVisibility(View.VISIBLE);
+        binding.inputGuideView.setVisibility(View.VISIBLE);
         MaterialIntroView.Builder builder = new MaterialIntroView.Builder(activity);
         builder.materialIntroView.setGuideImage(R.drawable.ic_guide_1);
         builder.materialIntroView.setFadeAnimationEnabled(true);
@@ -392,7 +392,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
                 .setFocusType(Focus.NORMAL)
                 .setDelayMillis(0)
                 .setShape(ShapeType.RECTANGLE)
-                .setTarget(((HomeFragmentBinding) binding).inputGuideView)
+                .setTarget(binding.inputGuideView)
                 .dismissOnTouch(false)
                 .setUsageId("SHOW_FIRST_INPUT")
                 .setListener(new MaterialIntroListener() {
@@ -411,12 +411,12 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
                 })
                 .show()
                 .isAlreadyShown()) {
-            ((HomeFragmentBinding) binding).inputGuideView.setVisibility(View.GONE);
+            binding.inputGuideView.setVisibility(View.GONE);
         }
     }
 
     public final void showFirstTipGuide() {
-        ((HomeFragmentBinding) binding).inputGuideView.setVisibility(View.GONE);
+        binding.inputGuideView.setVisibility(View.GONE);
         MaterialIntroView.Builder builder = new MaterialIntroView.Builder(activity);
         builder.materialIntroView.setGuideImage(R.drawable.ic_guide_2);
         builder.materialIntroView.setFadeAnimationEnabled(true);
@@ -427,7 +427,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
                 .setFocusType(Focus.NORMAL)
                 .setDelayMillis(0)
                 .setShape(ShapeType.RECTANGLE)
-                .setTarget(((HomeFragmentBinding) binding).tvMaskText)
+                .setTarget(binding.tvMaskText)
                 .dismissOnTouch(false)
                 .setUsageId("SHOW_FIRST_TIP")
                 .setListener(new MaterialIntroListener() {
@@ -466,7 +466,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
         // getChildAt counts laid-out children, not adapter positions. The guide is skipped when
         // fewer than seven children are on screen. The click handler below opens adapter position
         // 6, which is the same item only when the list is not scrolled.
-        View roleView = ((HomeFragmentBinding) binding).rcvTimbreList.getChildAt(6);
+        View roleView = binding.rcvTimbreList.getChildAt(6);
         if (roleView == null) {
             return;
         }
@@ -531,7 +531,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
             AiVoiceTmpApi.EmoEntity selectedEmotion = emotionAdapter.getItem(selectedIndex);
             emoText = selectedEmotion.getEmo();
         }
-        Editable editable = ((HomeFragmentBinding) binding).inputEditText.getText();
+        Editable editable = binding.inputEditText.getText();
         Objects.requireNonNull(editable);
         String inputText = editable.toString();
         String tag = data.getShareTaskId();
@@ -568,7 +568,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
 
     @SuppressLint("ClickableViewAccessibility")
     public final void setupInputListeners() {
-        ((HomeFragmentBinding) binding).inputEditText.addTextChangedListener(new TextWatcher() {
+        binding.inputEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -582,28 +582,28 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
                 updateCharCount();
             }
         });
-        ((HomeFragmentBinding) binding).inputEditText.setOnTouchListener((v, event) -> {
+        binding.inputEditText.setOnTouchListener((v, event) -> {
             // While the text can scroll, the parent may not intercept touches and the app bar's
             // scroll flags are cleared, so drags scroll the text instead of the page. On ACTION_UP
             // this is undone and the flags are set back to 5 (SCROLL_FLAG_SCROLL |
             // SCROLL_FLAG_ENTER_ALWAYS). Returning false still lets the EditText handle every
             // event.
             if (v.getId() == R.id.etInputText) {
-                if (canVerticalScroll(((HomeFragmentBinding) binding).inputEditText)) {
+                if (canVerticalScroll(binding.inputEditText)) {
                     v.getParent().requestDisallowInterceptTouchEvent(true);
 
-                    View firstChild = ((HomeFragmentBinding) binding).appBarLayout.getChildAt(0);
+                    View firstChild = binding.appBarLayout.getChildAt(0);
                     AppBarLayout.LayoutParams appBarParams = (AppBarLayout.LayoutParams) firstChild.getLayoutParams();
                     // This changes the params in place. They are only reapplied through
                     // setLayoutParams on ACTION_UP.
                     appBarParams.setScrollFlags(0);
                     switch (event.getAction() & MotionEvent.ACTION_MASK) {
                         case MotionEvent.ACTION_MOVE:
-                            ((HomeFragmentBinding) binding).inputEditText.setFocusable(false);
+                            binding.inputEditText.setFocusable(false);
                             break;
                         case MotionEvent.ACTION_UP:
-                            ((HomeFragmentBinding) binding).inputEditText.setFocusable(true);
-                            ((HomeFragmentBinding) binding).inputEditText.setFocusableInTouchMode(true);
+                            binding.inputEditText.setFocusable(true);
+                            binding.inputEditText.setFocusableInTouchMode(true);
                             v.getParent().requestDisallowInterceptTouchEvent(false);
                             appBarParams.setScrollFlags(5);
                             firstChild.setLayoutParams(appBarParams);
@@ -642,19 +642,19 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
         observeStatusLiveData();
         initObservers();
         setupInputListeners();
-        setOnClickListener(this, ((HomeFragmentBinding) binding).tvComposition, ((HomeFragmentBinding) binding).tvClear, ((HomeFragmentBinding) binding).tvTextExtract, ((HomeFragmentBinding) binding).tvWorkshop, ((HomeFragmentBinding) binding).tvStartEditBg,
-                ((HomeFragmentBinding) binding).ivSearchClose, ((HomeFragmentBinding) binding).tvChangeAudio, ((HomeFragmentBinding) binding).ivUseTeach, ((HomeFragmentBinding) binding).tvSearch, ((HomeFragmentBinding) binding).tvLanguage);
+        setOnClickListener(this, binding.tvComposition, binding.tvClear, binding.tvTextExtract, binding.tvWorkshop, binding.tvStartEditBg,
+                binding.ivSearchClose, binding.tvChangeAudio, binding.ivUseTeach, binding.tvSearch, binding.tvLanguage);
         CommonConfigApi.Common common = ConfigUtil.getInstance().getCommon();
         if (common != null) {
-            ((HomeFragmentBinding) binding).inputEditText.setHint(common.getInputHint());
+            binding.inputEditText.setHint(common.getInputHint());
         }
-        ((HomeFragmentBinding) binding).loginGroup.setVisibility(UserUtils.isLogin() ? View.VISIBLE : View.GONE);
-        ((HomeFragmentBinding) binding).cbFavorite.setEnabled(UserUtils.isLogin());
+        binding.loginGroup.setVisibility(UserUtils.isLogin() ? View.VISIBLE : View.GONE);
+        binding.cbFavorite.setEnabled(UserUtils.isLogin());
         setupAgreementLink();
         loadLanguage();
         setupSpeedSeekBar();
-        ((HomeFragmentBinding) binding).smartRefreshLayout.setEnableLoadMore(false);
-        ((HomeFragmentBinding) binding).smartRefreshLayout.setOnRefreshListener(this);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setOnRefreshListener(this);
     }
 
     public void initObservers() {
@@ -674,7 +674,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
     @Override
     public boolean isFavoritePage() {
         // The favourites page is recognised solely by the type list being hidden.
-        return ((HomeFragmentBinding) binding).rcvTimbreType.getVisibility() == View.GONE;
+        return binding.rcvTimbreType.getVisibility() == View.GONE;
     }
 
     @Override
@@ -688,8 +688,8 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
         // This key must match getTypeListCacheKey, or the stored type list survives the reset.
         MMKVUtils.saveObjectList(new ArrayList<>(), "AI_VOICE_TYPE_LIST");
 
-        ((HomeFragmentBinding) binding).ivSearchClose.setVisibility(View.GONE);
-        ((HomeFragmentBinding) binding).rcvTimbreType.setVisibility(View.VISIBLE);
+        binding.ivSearchClose.setVisibility(View.GONE);
+        binding.rcvTimbreType.setVisibility(View.VISIBLE);
         selectedTypeIndex = defaultTypeIndex;
         playingPosition = -1;
         voicePlayState.setTypePos(0);
@@ -714,53 +714,53 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
     public void onClick(View view) {
         // Users who are not logged in go to login first. onLoginSuccess calls submitAiVoice again
         // afterwards.
-        if (view == ((HomeFragmentBinding) binding).tvComposition) {
+        if (view == binding.tvComposition) {
             if (!UserUtils.isLogin()) {
                 loginLauncher.launch(new Intent(activity, LoginActivity.class));
                 return;
             }
             submitAiVoice();
-        } else if (view == ((HomeFragmentBinding) binding).tvClear) {
-            ((HomeFragmentBinding) binding).inputEditText.setText("");
-        } else if (view == ((HomeFragmentBinding) binding).tvTextExtract) { // 文字提取
+        } else if (view == binding.tvClear) {
+            binding.inputEditText.setText("");
+        } else if (view == binding.tvTextExtract) { // 文字提取
             reportEvent("text_extract_click");
             checkLanguageThen("文字提取", () -> checkPermissionThenExtract());
-        } else if (view == ((HomeFragmentBinding) binding).tvWorkshop) {
+        } else if (view == binding.tvWorkshop) {
             startActivity(WorkshopActivity.class);
-        } else if (view == ((HomeFragmentBinding) binding).tvStartEditBg) {
+        } else if (view == binding.tvStartEditBg) {
             // The current selected state is passed in; toggleEditMode inverts it.
-            toggleEditMode(((HomeFragmentBinding) binding).tvStartEditBg.isSelected());
+            toggleEditMode(binding.tvStartEditBg.isSelected());
             voiceAdapter.notifyDataSetChanged();
-        } else if (view == ((HomeFragmentBinding) binding).ivSearchClose) {
-            ((HomeFragmentBinding) binding).searchEditText.setText("");
-            ((HomeFragmentBinding) binding).rcvTimbreType.setVisibility(View.VISIBLE);
-        } else if (view == ((HomeFragmentBinding) binding).tvChangeAudio) {
+        } else if (view == binding.ivSearchClose) {
+            binding.searchEditText.setText("");
+            binding.rcvTimbreType.setVisibility(View.VISIBLE);
+        } else if (view == binding.tvChangeAudio) {
             reportEvent("audio_transform_click");
             checkLanguageThen("音频变声", () -> openAudioMake());
-        } else if (view == ((HomeFragmentBinding) binding).ivUseTeach) {
+        } else if (view == binding.ivUseTeach) {
             startActivity(TeachActivity.class);
-        } else if (view == ((HomeFragmentBinding) binding).tvSearch) {
+        } else if (view == binding.tvSearch) {
             searchFromInput();
-        } else if (view == ((HomeFragmentBinding) binding).tvLanguage) {
+        } else if (view == binding.tvLanguage) {
             showLanguageDialog();
         }
     }
 
     @Override
     public void onVoiceListUpdated() {
-        ((HomeFragmentBinding) binding).rcvTimbreList.postDelayed(() -> {
+        binding.rcvTimbreList.postDelayed(() -> {
             showVoiceIntroGuide();
         }, 50);
     }
 
     @Override
     public void hideLoading() {
-        ((HomeFragmentBinding) binding).smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void onLoginRefresh() {
-        ((HomeFragmentBinding) binding).loginGroup.setVisibility(View.VISIBLE);
+        binding.loginGroup.setVisibility(View.VISIBLE);
         submitAiVoice();
     }
 
@@ -772,7 +772,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
 
     @Override
     public void prepareVoiceTypeState(int position) {
-        ((HomeFragmentBinding) binding).rcvTimbreType.smoothScrollToPosition(position);
+        binding.rcvTimbreType.smoothScrollToPosition(position);
     }
 
     @Override
@@ -792,8 +792,8 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
      * list is reset and reloaded.
      */
     public final void onAiUseChanged(Boolean aBoolean1) {
-        ((HomeFragmentBinding) binding).loginGroup.setVisibility(aBoolean1 ? View.VISIBLE : View.GONE);
-        ((HomeFragmentBinding) binding).cbFavorite.setEnabled(aBoolean1);
+        binding.loginGroup.setVisibility(aBoolean1 ? View.VISIBLE : View.GONE);
+        binding.cbFavorite.setEnabled(aBoolean1);
         loadAiUse(aBoolean -> Logger.i("getAiUse result:" + aBoolean));
         resetVoiceList();
         loadTypeList();
@@ -806,25 +806,25 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
         // With selected true, only the favourite checkbox is synced. Otherwise the bottom panel is
         // rebuilt for this voice.
         if (selected) {
-            ((HomeFragmentBinding) binding).cbFavorite.setChecked(data.getIsCollect() == 1);
+            binding.cbFavorite.setChecked(data.getIsCollect() == 1);
         } else {
             stopPlayback();
             showGif();
-            ((HomeFragmentBinding) binding).svTempBg.setSelected(true);
-            ((HomeFragmentBinding) binding).speedGroup.setVisibility(data.getIsSpeed() == 1 ? View.VISIBLE : View.GONE);
-            ((HomeFragmentBinding) binding).sclBottomView.setOnTouchListener((view, event) -> {
+            binding.svTempBg.setSelected(true);
+            binding.speedGroup.setVisibility(data.getIsSpeed() == 1 ? View.VISIBLE : View.GONE);
+            binding.sclBottomView.setOnTouchListener((view, event) -> {
                 // Returning true consumes every touch on the bottom panel, so none reach the views
                 // beneath it.
                 return true;
             });
             showBottomView();
-            showMakeGuide(((HomeFragmentBinding) binding).sclBottomView);
-            ((HomeFragmentBinding) binding).tvVoiceName.setMaxWidth((int) ((ScreenUtils.getAppScreenWidth() * 0.25)));
-            ((HomeFragmentBinding) binding).cbFavorite.setChecked(data.getIsCollect() == 1);
-            ((HomeFragmentBinding) binding).cbFavorite.setOnCheckedChangeListener((compoundButton, aBoolean) -> onEmotionChecked(index, compoundButton, aBoolean));
+            showMakeGuide(binding.sclBottomView);
+            binding.tvVoiceName.setMaxWidth((int) ((ScreenUtils.getAppScreenWidth() * 0.25)));
+            binding.cbFavorite.setChecked(data.getIsCollect() == 1);
+            binding.cbFavorite.setOnCheckedChangeListener((compoundButton, aBoolean) -> onEmotionChecked(index, compoundButton, aBoolean));
 
-            ((HomeFragmentBinding) binding).tvVoiceName.setText(data.getTitle());
-            GlideUtils.loadRoundImage(activity, data.getIcon(), ((HomeFragmentBinding) binding).ivVoiceIcon, 10);
+            binding.tvVoiceName.setText(data.getTitle());
+            GlideUtils.loadRoundImage(activity, data.getIcon(), binding.ivVoiceIcon, 10);
 
             // Without emotions, selectedIndex returns to -1 and the emotion list is emptied, so
             // generateVoice sends no emotion.
@@ -832,7 +832,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
                 showVoiceTemplates(data);
             } else {
                 selectedIndex = -1;
-                ((HomeFragmentBinding) binding).rcvEmo.setVisibility(View.GONE);
+                binding.rcvEmo.setVisibility(View.GONE);
                 emotionAdapter.setList(new ArrayList<>());
 
                 playPreview(data.getSample());
@@ -841,18 +841,18 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
             // 设置播放按钮点击事件
             setupPlayButton(data);
 
-            ((HomeFragmentBinding) binding).tvShareFrom.setVisibility(View.VISIBLE);
-            ((HomeFragmentBinding) binding).tvShareFromId.setVisibility(View.VISIBLE);
+            binding.tvShareFrom.setVisibility(View.VISIBLE);
+            binding.tvShareFromId.setVisibility(View.VISIBLE);
             // A userId of 0 shows a hidden-user placeholder instead of the sharer's name and id.
             if (data.getShareUserId() == 0) {
-                ((HomeFragmentBinding) binding).tvShareFrom.setText("用户已隐藏");
-                ((HomeFragmentBinding) binding).tvShareFromId.setText("xxxxxx");
+                binding.tvShareFrom.setText("用户已隐藏");
+                binding.tvShareFromId.setText("xxxxxx");
             } else {
-                ((HomeFragmentBinding) binding).tvShareFrom.setText(String.format(Locale.getDefault(), getString(R.string.share_from_s), data.getShareNickname()));
-                ((HomeFragmentBinding) binding).tvShareFromId.setText(String.format(Locale.getDefault(), getString(R.string.share_from_ids), data.getShareUserId()));
+                binding.tvShareFrom.setText(String.format(Locale.getDefault(), getString(R.string.share_from_s), data.getShareNickname()));
+                binding.tvShareFromId.setText(String.format(Locale.getDefault(), getString(R.string.share_from_ids), data.getShareUserId()));
             }
 
-            ((HomeFragmentBinding) binding).ivReport.setOnClickListener(new View.OnClickListener() {
+            binding.ivReport.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SingleClick
                 public void onClick(View view) {
@@ -876,8 +876,8 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
     }
 
     private void showVoiceTemplates(AiVoiceTmpApi.AiVoiceTmpData data) {
-        ((HomeFragmentBinding) binding).rcvEmo.setVisibility(View.VISIBLE);
-        ((HomeFragmentBinding) binding).rcvEmo.setAdapter(emotionAdapter);
+        binding.rcvEmo.setVisibility(View.VISIBLE);
+        binding.rcvEmo.setAdapter(emotionAdapter);
 
         List<AiVoiceTmpApi.EmoEntity> emotionList = data.getEmoList();
         emotionAdapter.setList(emotionList);
@@ -898,7 +898,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
         selectedEmotion.setSelected(true);
         playPreview(selectedEmotion.getSample());
 
-        ((HomeFragmentBinding) binding).rcvEmo.smoothScrollToPosition(selectedIndex);
+        binding.rcvEmo.smoothScrollToPosition(selectedIndex);
 
         emotionAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
