@@ -90,11 +90,11 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
     /**
      * Both helpers return true, marking every touch they receive as handled.
      */
-    public static boolean alwaysConsumeTouchOnView(View v_, MotionEvent e_) {
+    public static boolean alwaysConsumeTouchOnView(View v, MotionEvent event) {
         return true;
     }
 
-    public static boolean alwaysConsumeTouch(View v_, MotionEvent e_) {
+    public static boolean alwaysConsumeTouch(View v, MotionEvent event) {
         return true;
     }
 
@@ -310,7 +310,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
         binding.gifImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
-            public void onClick(View v_) {
+            public void onClick(View v) {
                 togglePlayback(audio);
             }
         });
@@ -669,8 +669,8 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
         // label becomes "edit" with the icon, and the adapter leaves edit mode.
         binding.svTempBg.setSelected(!editMode);
         binding.tvStartEdit.setText(getString(editMode ? R.string.edit : R.string.cancel_edit));
-        Drawable m5Drawable = getDrawable(R.drawable.ic_voice_edit);
-        binding.tvStartEdit.setCompoundDrawablesWithIntrinsicBounds(!editMode ? null : m5Drawable, null, null, null);
+        Drawable editIcon = getDrawable(R.drawable.ic_voice_edit);
+        binding.tvStartEdit.setCompoundDrawablesWithIntrinsicBounds(!editMode ? null : editIcon, null, null, null);
         voiceAdapter.setEditMode(!editMode);
     }
 
@@ -837,7 +837,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
         binding.ivReport.setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
-            public void onClick(View v_) {
+            public void onClick(View v) {
                 ReportData data = new ReportData(item.getId(), item.getTitle(), item.getIcon());
                 openReport(data);
             }

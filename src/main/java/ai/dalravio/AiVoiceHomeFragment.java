@@ -791,9 +791,9 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
      * The flag controls both the login group and whether favouriting is enabled. Then the voice
      * list is reset and reloaded.
      */
-    public final void onAiUseChanged(Boolean aBoolean1) {
-        binding.loginGroup.setVisibility(aBoolean1 ? View.VISIBLE : View.GONE);
-        binding.cbFavorite.setEnabled(aBoolean1);
+    public final void onAiUseChanged(Boolean visible) {
+        binding.loginGroup.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.cbFavorite.setEnabled(visible);
         loadAiUse(aBoolean -> Logger.i("getAiUse result:" + aBoolean));
         resetVoiceList();
         loadTypeList();
@@ -863,7 +863,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
         }
     }
 
-    public final void onEmotionChecked(int p3, CompoundButton compoundButton, boolean b) {
+    public final void onEmotionChecked(int position, CompoundButton compoundButton, boolean isChecked) {
         // Only presses from the user count. The setChecked calls in setVoiceSelected run while an
         // earlier listener may still be attached, and without this check they would send a collect
         // or uncollect request.
@@ -871,8 +871,8 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
             return;
         }
         // 1 collects the voice and 2 uncollects it.
-        int method = b ? 1 : 2;
-        collectVoice(p3, method, voiceAdapter.getItem(p3).getId());
+        int method = isChecked ? 1 : 2;
+        collectVoice(position, method, voiceAdapter.getItem(position).getId());
     }
 
     private void showVoiceTemplates(AiVoiceTmpApi.AiVoiceTmpData data) {

@@ -526,20 +526,20 @@ public class EffectSetActivity extends AppActivityVB<EffectSetBinding> implement
      * 切割材料列表为 primaryMaterials/secondaryMaterials
      */
     public final void splitMaterials(List<VoiceMaterialListApi.VoiceMaterial> data) {
-        List<VoiceMaterialListApi.VoiceMaterial> t = new ArrayList<>();
-        List<VoiceMaterialListApi.VoiceMaterial> t2 = new ArrayList<>();
+        List<VoiceMaterialListApi.VoiceMaterial> primaryList = new ArrayList<>();
+        List<VoiceMaterialListApi.VoiceMaterial> secondaryList = new ArrayList<>();
         for (VoiceMaterialListApi.VoiceMaterial voiceMaterial : data) {
             // Materials of type 1 go to primaryMaterials, and every other type goes to
             // secondaryMaterials. Each setter call notifies that list's observers once.
             if (voiceMaterial.getType() == 1) {
-                t.add(voiceMaterial);
+                primaryList.add(voiceMaterial);
             } else {
-                t2.add(voiceMaterial);
+                secondaryList.add(voiceMaterial);
             }
         }
         // 触发观察者（赋值）
-        primaryMaterials.postValue(t);
-        secondaryMaterials.postValue(t2);
+        primaryMaterials.postValue(primaryList);
+        secondaryMaterials.postValue(secondaryList);
     }
     // endregion
 

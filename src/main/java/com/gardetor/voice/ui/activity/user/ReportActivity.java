@@ -320,16 +320,16 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
      */
     public final void submitReport(String imgStr) {
         StringBuilder reasonStr = new StringBuilder(binding.etReport.getText().toString());
-        StringBuilder imgStr2 = new StringBuilder(imgStr);
+        StringBuilder imageUrls = new StringBuilder(imgStr);
         ReportApi reportApi = new ReportApi().setType(1);
         if (reportData != null) {
             if (!StringUtils.isEmpty(reasonStr)) reasonStr.append(",");
             reasonStr.append(reportData.getReason());
-            if (!StringUtils.isEmpty(imgStr2)) imgStr2.append(",");
-            imgStr2.append(reportData.getImgs());
+            if (!StringUtils.isEmpty(imageUrls)) imageUrls.append(",");
+            imageUrls.append(reportData.getImgs());
             reportApi.setObjId(reportData.getObjId()).setType(2);
         }
-        reportApi.setReason(reasonStr.toString()).setImgs(imgStr2.toString());
+        reportApi.setReason(reasonStr.toString()).setImgs(imageUrls.toString());
 
         // 内容提交接口
         new HttpRequest(this)

@@ -587,12 +587,12 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
             }
         });
         TextView view = findViewById(R.id.tvShareFrom);
-        TextView view1 = findViewById(R.id.tvShareFromId);
-        view1.setText(String.format(Locale.getDefault(), getContext().getString(R.string.share_from_ids), data.getShareUserId()));
+        TextView shareFromView = findViewById(R.id.tvShareFromId);
+        shareFromView.setText(String.format(Locale.getDefault(), getContext().getString(R.string.share_from_ids), data.getShareUserId()));
         view.setText(String.format(getContext().getString(R.string.share_from_s), data.getShareNickname()));
         // Share-source labels appear only when shareFromCount is non-zero.
         view.setVisibility(data.getShareUserId() == 0 ? View.GONE : View.VISIBLE);
-        view1.setVisibility(data.getShareUserId() == 0 ? View.GONE : View.VISIBLE);
+        shareFromView.setVisibility(data.getShareUserId() == 0 ? View.GONE : View.VISIBLE);
     }
 
     public final void onFavoriteChecked(int position, CompoundButton buttonView, boolean isChecked) {
