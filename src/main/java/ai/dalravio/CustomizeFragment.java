@@ -671,10 +671,10 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
     }
 
     private String buildShareTip(TaskListData task) {
-        if (task.getTaskType() == 9 && task.getCanDiscountCurrency() > 0) {
+        if (task.getTaskType() == AiTaskApi.AiTaskType.SpkReprintTag && task.getCanDiscountCurrency() > 0) {
             return String.format(Locale.getDefault(), "\n（共享后平台将赠送您%d金币）", task.getCanDiscountCurrency());
         }
-        if (task.getTaskType() == 1009) {
+        if (task.getTaskType() == AiTaskApi.AiTaskType.SpkReprintGroup) {
             SpkReprintGroup reprintGroup = task.getReprintGroup();
             if (reprintGroup != null && reprintGroup.getCanDiscountCurrency() > 0) {
                 return String.format(Locale.getDefault(), "\n（共享后平台将赠送您%d金币）", reprintGroup.getCanDiscountCurrency());
@@ -777,7 +777,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
         GlideUtils.loadRoundImage(getBaseActivity(), task.getIcon(), binding.ivVoiceIcon, 10);
         // Type 9 tasks carry one audio and no sub list, so the sub row is cleared and
         // selectedSubPos reset to 0; they play only when audio info is present.
-        if (task.getTaskType() == 9) {
+        if (task.getTaskType() == AiTaskApi.AiTaskType.SpkReprintTag) {
             selectedSubPos = 0;
             binding.rcvEmo.setVisibility(View.GONE);
             subAdapter.setList(new ArrayList<>());
@@ -899,7 +899,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
      */
     public final SpkReprintGroup.SpkReprintGroupSub getSelectedSub(TaskListData task) {
         List<SpkReprintGroup.SpkReprintGroupSub> subList = getSubList(task);
-        if (task.getTaskType() == 1009) {
+        if (task.getTaskType() == AiTaskApi.AiTaskType.SpkReprintGroup) {
             if (!subList.isEmpty()) {
                 boolean isSelectedTask = selectedPos != NO_POSITION && taskAdapter.getItem(selectedPos) == task;
                 return subList.get(isSelectedTask ? selectedSubPos : 0);
@@ -932,7 +932,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
     }
 
     public final int getTaskChannelId(TaskListData task) {
-        if (task.getTaskType() == 1009) {
+        if (task.getTaskType() == AiTaskApi.AiTaskType.SpkReprintGroup) {
             // Type 1009 tasks take the channel of their first sub; with no subs, or for any other
             // type, the task's own channel is used.
             List<SpkReprintGroup.SpkReprintGroupSub> subList = getSubList(task);
@@ -954,10 +954,10 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
     public final String getAudioUrl(TaskListData task) {
         // Type 1009 returns the first sub's audio, whatever selectedSubPos is. Other types, and
         // type 9 without audio info, give an empty string.
-        if (task.getTaskType() == 9 && task.getSpkReprint() != null) {
+        if (task.getTaskType() == AiTaskApi.AiTaskType.SpkReprintTag && task.getSpkReprint() != null) {
             return task.getSpkReprint().getSampleUrl();
         }
-        if (task.getTaskType() == 1009) {
+        if (task.getTaskType() == AiTaskApi.AiTaskType.SpkReprintGroup) {
             List<SpkReprintGroup.SpkReprintGroupSub> subList = getSubList(task);
             if (!subList.isEmpty()) {
                 return subList.get(0).getAudioUrl();
@@ -971,7 +971,7 @@ public class CustomizeFragment extends AppBaseFragment<FragmentCustomizeBinding>
      * sub at selectedSubPos. An empty result makes submitCopy return without a message.
      */
     public final String getSelectedSubUrl(TaskListData task) {
-        if (task.getTaskType() == 9) {
+        if (task.getTaskType() == AiTaskApi.AiTaskType.SpkReprintTag) {
             return task.getTaskId();
         }
         List<SpkReprintGroup.SpkReprintGroupSub> subList = getSubList(task);

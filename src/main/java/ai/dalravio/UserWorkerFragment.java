@@ -221,7 +221,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
         // This is the stored request's sub type, not the tab value held in the field of the same
         // name.
         int subType = requestData.getSubType();
-        if (worker.getTaskType() == 8) { //提取声音做声和选择名人做声
+        if (worker.getTaskType() == AiTaskApi.AiTaskType.TextToVoiceTransTag) { //提取声音做声和选择名人做声
             if (subType == 0 ){//AI文字转语音功能
                 ApiUtil.getInstance().createAiTaskWithSpeed(
                         this,
@@ -248,7 +248,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
                         this::showRechargeDialog,
                         error -> {});
             }
-        } else if (worker.getTaskType() == 57) { //AI翻唱
+        } else if (worker.getTaskType() == AiTaskApi.AiTaskType.CoverSongSpk) { //AI翻唱
             ApiUtil.getInstance().createCoverSongTask(this,
                     requestData.getTmpId(),
                     requestData.getFileUrl(),
@@ -261,14 +261,14 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
      * absent.
      */
     public final RequestData getRequestData(TaskListData worker ){
-        if (worker.getTaskType() == 8){
+        if (worker.getTaskType() == AiTaskApi.AiTaskType.TextToVoiceTransTag){
             TextToVoice textToVoice =worker.getTextToVoice();
             if (textToVoice !=null&&textToVoice.getRequestData()!=null){
                 return textToVoice.getRequestData();
             }
 
         }
-        if (worker.getTaskType() == 57){
+        if (worker.getTaskType() == AiTaskApi.AiTaskType.CoverSongSpk){
             SongCover songCover = worker.getSongCover();
             if (songCover !=null&&songCover.getRequestData()!=null){
                 return songCover.getRequestData();

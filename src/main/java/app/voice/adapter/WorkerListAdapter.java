@@ -33,6 +33,7 @@ import java.util.Locale;
 import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.hjq.shape.builder.ShapeDrawableBuilder;
+import com.gardetor.voice.http.api.ai.AiTaskApi;
 
 /**
  * 音色工坊-我的工坊-制作列表适配
@@ -242,7 +243,7 @@ public class WorkerListAdapter extends BaseMultiItemQuickAdapter<TaskListData, B
     private RequestData getRequestData(TaskListData data) {
         RequestData requestData = null;
         // Type 8 takes its request data from the text-to-voice part.
-        if (data.getTaskType() == 8) {
+        if (data.getTaskType() == AiTaskApi.AiTaskType.TextToVoiceTransTag) {
             TextToVoice textToAudioData = data.getTextToVoice();
             if (textToAudioData != null
                     && textToAudioData.getRequestData() != null)
@@ -252,7 +253,7 @@ public class WorkerListAdapter extends BaseMultiItemQuickAdapter<TaskListData, B
 
         // Type 57 takes its request data from the song-cover part. Each type checks only its own
         // part.
-        if (data.getTaskType() == 57) {
+        if (data.getTaskType() == AiTaskApi.AiTaskType.CoverSongSpk) {
             SongCover songCover = data.getSongCover();
             if (songCover != null
                     && songCover.getRequestData() != null)

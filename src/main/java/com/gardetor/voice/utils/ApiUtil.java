@@ -624,7 +624,7 @@ public class ApiUtil {
                         .setTmpId(taskId)
                         .setFileUrl(modelName)
                         .setSubType(0)
-                        .setType(57))
+                        .setType(AiTaskApi.AiTaskType.CoverSongSpk))
                 .request(
                         new HttpCallback<HttpData<AiTaskApi.AiTaskData>>() {
                             @Override
@@ -657,7 +657,7 @@ public class ApiUtil {
                         .setTaskId(taskId)
                         .setFileUrl(text)
                         .setSubType(1)
-                        .setType(57))
+                        .setType(AiTaskApi.AiTaskType.CoverSongSpk))
                 .request(
                         new HttpCallback<HttpData<AiTaskApi.AiTaskData>>() {
                             @Override
@@ -683,7 +683,7 @@ public class ApiUtil {
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(
                         new AiTaskApi()
-                                .setType(56)
+                                .setType(AiTaskApi.AiTaskType.LINK_EXTRACT)
                                 .setUrl(taskId)
                                 .setSize(10000))
                 .request(
@@ -716,7 +716,7 @@ public class ApiUtil {
         HttpRequest request = new HttpRequest(lifecycle);
         // Type 51 carries the task id in the URL field, as queryAiTaskStatus does.
         AiTaskApi api = new AiTaskApi()
-                .setType(51)
+                .setType(AiTaskApi.AiTaskType.AUDIO_TO_TEXT)
                 .setUrl(taskId);
         
         request.api(api)
@@ -802,7 +802,7 @@ public class ApiUtil {
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(
                         new AiTaskApi()
-                                .setType(58)
+                                .setType(AiTaskApi.AiTaskType.CoverSongReprint)
                                 .setFileUrl(fileUrl)
                                 .setServeType(ConfigUtil.getInstance().getServeType()))
                 .request(
@@ -894,7 +894,7 @@ public class ApiUtil {
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(
                         new AiTaskApi()
-                                .setType(9)
+                                .setType(AiTaskApi.AiTaskType.SpkReprintTag)
                                 .setFileUrl(prompt)
                                 .setSize(size).setTtsText(txt).setShare(isSee).setServeType(ConfigUtil.getInstance().getServeType()))
                 .request(
@@ -925,7 +925,7 @@ public class ApiUtil {
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(
                         new AiTaskApi()
-                                .setType(9)
+                                .setType(AiTaskApi.AiTaskType.SpkReprintTag)
                                 .setFileUrl(prompt)
                                 .setSize(size).setServeType(ConfigUtil.getInstance().getServeType()).setShare(isSee).setPTaskId(pTaskId).setTitle(sceneName))
                 .request(
@@ -956,7 +956,7 @@ public class ApiUtil {
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(
                         new AiTaskApi()
-                                .setType(9)
+                                .setType(AiTaskApi.AiTaskType.SpkReprintTag)
                                 .setFileUrl(prompt)
                                 .setSize(size).setTtsText(txt).setShare(isSee).setPTaskId(pTaskId).setTitle(sceneName).setServeType(ConfigUtil.getInstance().getServeType()))
                 .request(
@@ -985,7 +985,7 @@ public class ApiUtil {
         HttpRequest request = new HttpRequest(lifecycle);
         request.api(
                         new AiTaskApi()
-                                .setType(1009)
+                                .setType(AiTaskApi.AiTaskType.SpkReprintGroup)
                                 .setTitle(sceneName).setIcon(icon).setShare(isSee))
                 .request(
                         new HttpCallback<HttpData<AiTaskApi.AiTaskData>>() {
@@ -1726,7 +1726,7 @@ public class ApiUtil {
         request.api(
                         new UserWorkerListApi()
                                 .setLimit(9999)
-                                .setType(8)
+                                .setType(AiTaskApi.AiTaskType.TextToVoiceTransTag)
                                 .setStatus(UserWorkerListApi.TaskStatus.SUCCESS.getType()))
                 .request(
                         new HttpCallback<HttpData<BaseEntity<TaskListData>>>() {
@@ -1808,7 +1808,7 @@ public class ApiUtil {
         request.api(
                         new UserWorkerListApi()
                                 .setLimit(9999)
-                                .setType(58))
+                                .setType(AiTaskApi.AiTaskType.CoverSongReprint))
                 .request(
                         new HttpCallback<HttpData<BaseEntity<TaskListData>>>() {
                             @Override

@@ -59,6 +59,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.gardetor.voice.http.api.ai.AiTaskApi;
 
 public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
 
@@ -234,13 +235,13 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
      */
     public String getAudioUrl() {
         if (task == null) return "";
-        if (task.getTaskType() == 8) {
+        if (task.getTaskType() == AiTaskApi.AiTaskType.TextToVoiceTransTag) {
             TextToVoice textToVoice = task.getTextToVoice();
             if (textToVoice != null) {
                 return textToVoice.getAudioUrl();
             }
         }
-        if (task.getTaskType() == 57) {
+        if (task.getTaskType() == AiTaskApi.AiTaskType.CoverSongSpk) {
             SongCover songCover = task.getSongCover();
             if (songCover != null) {
                 return songCover.getFileUrl();
