@@ -167,7 +167,7 @@ public final class BallPulseFooter extends SimpleComponent implements RefreshFoo
     public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         animating = false;
         startTime = 0;
-        // Restores the idle color once loading ends.
+        // The paint takes the idle color again; the balls are still drawn in their own colors.
         paint.setColor(defaultColor);
         return 0;
     }
@@ -177,7 +177,8 @@ public final class BallPulseFooter extends SimpleComponent implements RefreshFoo
     public BallPulseFooter setDefaultColor(@ColorInt int defaultColor) {
         this.defaultColor = defaultColor;
         this.colorLocked = true;
-        // While animating, the new color waits until onFinish applies it.
+        // While animating, the paint keeps its color until onFinish; the balls are drawn in their
+        // own colors either way.
         if (!animating) {
             paint.setColor(defaultColor);
         }
