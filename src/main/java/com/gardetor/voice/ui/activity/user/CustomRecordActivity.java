@@ -397,12 +397,12 @@ public class CustomRecordActivity extends AppActivityVB<CustomRecordBinding> {
     }
 
     /**
-     * 按录音文件时长提交制作任务
+     * 按录音文件大小提交制作任务
      */
     private void createAiTask(String audioFilePath, String audioUrl) {
-        // The int cast drops the fraction, so 12.8 becomes 12.
-        double duration = FileUtils.getLength(audioFilePath);
-        ApiUtil.getInstance().createTtsTask(this, audioUrl, (int) duration, 1, this::onAiTaskCreated);
+        // The size is the file's length in bytes, as the other type 9 requests send it.
+        long size = FileUtils.getLength(audioFilePath);
+        ApiUtil.getInstance().createTtsTask(this, audioUrl, (int) size, 1, this::onAiTaskCreated);
     }
 
     public final void onAiTaskCreated(AiTaskApi.AiTaskData result) {
