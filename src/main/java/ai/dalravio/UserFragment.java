@@ -57,6 +57,8 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import com.gardetor.voice.utils.IntentParam;
+import com.gardetor.voice.data.TeachType;
 
 /**
  * 用户信息
@@ -113,7 +115,7 @@ public final class UserFragment extends AppBaseFragment<UserFragmentBinding> {
 
                 switch (id) {
                     case 0:
-                        startActivity(new Intent(getContext(), TeachActivity.class).putExtra("TEACH_TYPE", 0));
+                        startActivity(new Intent(getContext(), TeachActivity.class).putExtra(IntentParam.TEACH_TYPE, TeachType.TEACH));
                         break;
                     case 1:
                         AppUtils.goToAppMarket(UserFragment.this.activity);

@@ -8,6 +8,8 @@ import com.gardetor.voice.common.AppActivityVB;
 import com.gardetor.voice.http.api.config.CommonConfigApi;
 import com.gardetor.voice.utils.AiPlayer;
 import com.gardetor.voice.utils.ConfigUtil;
+import com.gardetor.voice.utils.IntentParam;
+import com.gardetor.voice.data.TeachType;
 
 public class TeachActivity extends AppActivityVB<ActivityTeachBinding> {
 
@@ -28,15 +30,15 @@ public class TeachActivity extends AppActivityVB<ActivityTeachBinding> {
      */
     public final void loadTeachVideo() {
         // A missing extra reads as 0 and takes the configured-video path.
-        int teachType = getIntent().getIntExtra("TEACH_TYPE", 0);
+        int teachType = getIntent().getIntExtra(IntentParam.TEACH_TYPE, TeachType.TEACH);
         TitleBar titleBar = binding.titleBar;
         // Types 2 and 3 play the same bundled share video and differ only in their title.
-        if (teachType == 2) {
+        if (teachType == TeachType.SHARE_WX) {
             titleBar.setTitle("分享微信教程");
             aiPlayer.initPlayer(this, "file:///android_asset/send_teach.mp4", binding.playerView);
             return;
         }
-        if (teachType == 3) {
+        if (teachType == TeachType.SHARE_QQ) {
             titleBar.setTitle("分享QQ教程");
             aiPlayer.initPlayer(this, "file:///android_asset/send_teach.mp4", binding.playerView);
             return;

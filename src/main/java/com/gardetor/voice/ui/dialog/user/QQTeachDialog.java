@@ -21,6 +21,8 @@ import razerdp.basepopup.BasePopupWindow;
 import style.TextStyler;
 
 import androidx.annotation.NonNull;
+import com.gardetor.voice.utils.IntentParam;
+import com.gardetor.voice.data.TeachType;
 
 /**
  * 声音发送到QQ教程
@@ -76,7 +78,7 @@ public class QQTeachDialog extends BasePopupWindow {
                 // This is the same key the send button writes, so both exits record the checkbox.
                 MMKV.mmkvWithID("SETTING").encode(tip, cbTip.isChecked());
                 //跳转教程
-                getContext().startActivity(new Intent(getContext(), TeachActivity.class).putExtra("TEACH_TYPE", 3));
+                getContext().startActivity(new Intent(getContext(), TeachActivity.class).putExtra(IntentParam.TEACH_TYPE, TeachType.SHARE_QQ));
             }
         });
 

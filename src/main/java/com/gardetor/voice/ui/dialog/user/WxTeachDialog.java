@@ -20,6 +20,8 @@ import style.TextStyler;
 import razerdp.basepopup.BasePopupWindow;
 
 import aop.SingleClick;
+import com.gardetor.voice.utils.IntentParam;
+import com.gardetor.voice.data.TeachType;
 
 public class WxTeachDialog extends BasePopupWindow {
 
@@ -52,7 +54,7 @@ public class WxTeachDialog extends BasePopupWindow {
             public void onClick(View v) {
                 dismiss();
                 MMKV.mmkvWithID("SETTING").encode(key , cbTip.isChecked());
-                getContext().startActivity(new Intent(getContext() , TeachActivity.class).putExtra("TEACH_TYPE" , 2));
+                getContext().startActivity(new Intent(getContext() , TeachActivity.class).putExtra(IntentParam.TEACH_TYPE , TeachType.SHARE_WX));
             }
         });
 
