@@ -321,13 +321,13 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
     public final void submitReport(String imgStr) {
         StringBuilder reasonStr = new StringBuilder(binding.etReport.getText().toString());
         StringBuilder imageUrls = new StringBuilder(imgStr);
-        ReportApi reportApi = new ReportApi().setType(1);
+        ReportApi reportApi = new ReportApi().setType(ReportApi.ReportType.NORMAL);
         if (reportData != null) {
             if (!StringUtils.isEmpty(reasonStr)) reasonStr.append(",");
             reasonStr.append(reportData.getReason());
             if (!StringUtils.isEmpty(imageUrls)) imageUrls.append(",");
             imageUrls.append(reportData.getImgs());
-            reportApi.setObjId(reportData.getObjId()).setType(2);
+            reportApi.setObjId(reportData.getObjId()).setType(ReportApi.ReportType.AI_MODULE);
         }
         reportApi.setReason(reasonStr.toString()).setImgs(imageUrls.toString());
 
