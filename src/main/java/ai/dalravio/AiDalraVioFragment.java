@@ -77,6 +77,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import kotlin.Pair;
 
 import androidx.activity.result.contract.ActivityResultContracts;
+import com.gardetor.voice.data.CollectType;
 
 public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBinding> {
     public static final String TAG = "v0";
@@ -815,7 +816,7 @@ public class AiDalraVioFragment extends BaseTimbreFragment<FragmentCoverSongBind
 
     @Override
     public int getCollectSource() {
-        return 3;
+        return CollectType.SONG_TMP;
     }
 
     @Override

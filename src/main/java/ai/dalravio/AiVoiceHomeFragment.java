@@ -73,6 +73,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import style.TextStyler;
 
 import androidx.annotation.NonNull;
+import com.gardetor.voice.data.CollectType;
+import com.gardetor.voice.data.CollectState;
 
 /**
  * AI配音
@@ -617,7 +619,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
 
     @Override
     public int getCollectSource() {
-        return 1;
+        return CollectType.AUDIO_TMP;
     }
 
     public static AiVoiceHomeFragment newInstance() {
@@ -871,7 +873,7 @@ public final class AiVoiceHomeFragment extends BaseTimbreFragment<HomeFragmentBi
             return;
         }
         // 1 collects the voice and 2 uncollects it.
-        int method = isChecked ? 1 : 2;
+        int method = isChecked ? CollectState.COLLECT : CollectState.CANCEL;
         collectVoice(position, method, voiceAdapter.getItem(position).getId());
     }
 

@@ -80,6 +80,7 @@ import pl.droidsonroids.gif.GifImageView;
 import androidx.annotation.NonNull;
 
 import io.reactivex.rxjava3.core.Observable;
+import com.gardetor.voice.data.CollectState;
 
 /**
  * desc   : ai音色基础界面
@@ -219,11 +220,11 @@ public abstract class BaseTimbreFragment<T extends androidx.viewbinding.ViewBind
             // 触碰反馈
             vibrate();
             // 设置收藏默认状态
-            int state = 1;
+            int state = CollectState.COLLECT;
             // Collect state 0 sends a collect request (state 1). Any other value sends a cancel
             // (state 2).
             if (voiceAdapter.getItem(position).getIsCollect() != 0) {
-                state = 2;
+                state = CollectState.CANCEL;
             }
             // 执行收藏
             collectVoice(position, state, voiceAdapter.getItem(position).getId());
