@@ -85,8 +85,6 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
     public  int subType = 0;
     //获取列表第几页
     public int page = 1;
-    //选择数量
-    public int selectedCount;
     private boolean syncingSelectAll;
 
     public WorkerMoreDialog moreDialog;
@@ -463,7 +461,6 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
 
     public final void onWorkersLoaded(boolean forceRefresh,List<TaskListData> taskListData){
         if (taskListData.isEmpty() && page == 1) {
-            selectedCount = 0;
             showEmptyView();
         } else {
             updateWorkerList(taskListData, forceRefresh);
@@ -517,11 +514,6 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
             } else {
                 binding.refreshLayout.finishLoadMore();
             }
-        }
-        //设置选择数量
-        if (adapter.isEditable()) {
-            // Recounted because the loaded entries replace the ones selectedCount was based on.
-            selectedCount = countChecked();
         }
         // Runs after every load, since appended pages can bring the first expired entry.
         addLapsedPlaceholder();
@@ -664,14 +656,12 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public void onLeftClick(View view) {
-        // Leaving edit mode drops the selection and unchecks every entry; entering it recounts
-        // selectedCount first.
+        // Leaving edit mode drops the selection and unchecks every entry.
         if (adapter.isEditable()) {
             selectedWorkers.clear();
             setEditMode(false);
             setAllChecked(false);
         }else {
-            selectedCount = countChecked();
             setEditMode(true);
         }
         updateTipVisibility();
@@ -847,12 +837,6 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
         return adapter.getData().indexOf(task);
     }
 
-    public final int countChecked() {
-        return (int)adapter.getData().stream()
-                .filter(UserWorkerFragment::isSelectable)
-                .count();
-    }
-
     public final void requestRename(int position, String workerName) {
         TaskListData worker = adapter.getItem(position);
         if (worker == null) return;
@@ -860,8 +844,7 @@ public final class UserWorkerFragment  extends  AppBaseFragment<WorkerFragmentBi
     }
 
     /**
-     * Only entries with a non-zero expire state count toward selectedCount and mark where the
-     * placeholder goes.
+     * Only entries with a non-zero expire state mark where the placeholder goes.
      */
     public static boolean isSelectable(TaskListData s) {
         return s.getExpireState() != 0;

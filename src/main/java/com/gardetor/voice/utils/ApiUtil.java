@@ -1891,7 +1891,7 @@ public class ApiUtil {
      * @return 格式化的文件大小字符串
      */
     public String formatRemoteFileSize(String fileUrl) {
-        if (fileUrl.startsWith("http") || fileUrl.startsWith("https")) {
+        if (fileUrl.startsWith("http")) {
             // The call runs synchronously through execute(), so this method blocks the calling
             // thread and must not run on the Android main thread.
             OkHttpClient client = new OkHttpClient();

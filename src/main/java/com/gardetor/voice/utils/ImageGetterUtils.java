@@ -29,7 +29,6 @@ public class ImageGetterUtils {
 
         private final Context context;
         private final android.widget.TextView textView;
-        private URLDrawable urlDrawable = null;
 
         public ImageGetter(Context context, TextView tv) {
             this.context = context;
@@ -41,7 +40,6 @@ public class ImageGetterUtils {
             // This drawable is returned at once with empty bounds, and it is filled in when Glide
             // delivers the bitmap.
             final URLDrawable drawable = new URLDrawable();
-            urlDrawable = drawable;
 
             Glide.with(context)
                     .asBitmap()
@@ -52,7 +50,7 @@ public class ImageGetterUtils {
                             drawable.bitmap = scaleBitmap(resource);
                             // The bounds match the bitmap in pixels, so a 300x200 image takes
                             // 300x200 in the text layout.
-                            drawable.setBounds(0, 0, scaleBitmap(resource).getWidth(), scaleBitmap(resource).getHeight());
+                            drawable.setBounds(0, 0, drawable.bitmap.getWidth(), drawable.bitmap.getHeight());
                             textView.invalidate();
                             // Re-setting the text makes the TextView pick up the loaded image
                             textView.setText(textView.getText());
