@@ -210,17 +210,17 @@ public class BackgroundEffectFragment extends AppBaseFragment<EffectBgBinding> {
     public final void onImportClicked() {
         ImportAudioDialog dialog = new ImportAudioDialog(getContext());
         dialog.showPopupWindow();
-        // onExtractAudio opens the AUDIO type and onPickLocalMusic the VIDEO type. Both results
-        // arrive in onAudioPicked.
+        // onExtractAudio opens the VIDEO type (audio taken out of a video) and onPickLocalMusic the
+        // AUDIO type. Both results arrive in onAudioPicked.
         dialog.listener = new ImportAudioDialog.AudioImportListener() {
             @Override
             public void onExtractAudio() {
-                openExtractPage(ExtractType.AUDIO.getType());
+                openExtractPage(ExtractType.VIDEO.getType());
             }
 
             @Override
             public void onPickLocalMusic() {
-                openExtractPage(ExtractType.VIDEO.getType());
+                openExtractPage(ExtractType.AUDIO.getType());
             }
         };
     }

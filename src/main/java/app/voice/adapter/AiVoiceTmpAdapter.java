@@ -97,13 +97,15 @@ public class AiVoiceTmpAdapter extends BaseAdapterItem<AiVoiceTmpApi.AiVoiceTmpD
                 0 // bottom
         );
 
-        // Only shared templates touch tvShareFrom. The label is hidden when StringUtils.isEmpty returns true
-        // for the share-from id.
+        // Shared templates show tvShareFrom; the label is hidden when StringUtils.isEmpty returns true
+        // for the share-from id, so a recycled row drops the previous item's nickname.
         if (!StringUtils.isEmpty(data.getShareTaskId())) {
             TextView tvShareFrom = holder.getView(R.id.tvShareFrom);
             tvShareFrom.setText(String.format("配音cv：%s", data.getShareNickname()));
             tvShareFrom.setVisibility(StringUtils.isEmpty(data.getShareTaskId())
                     ? View.GONE : View.VISIBLE);
+        } else {
+            holder.setGone(R.id.tvShareFrom, true);
         }
 
     }

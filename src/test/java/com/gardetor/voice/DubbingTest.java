@@ -84,6 +84,14 @@ public class DubbingTest extends AppTestBase {
         HomeActivity home = launchHome();
         AiVoiceHomeFragment tts = (AiVoiceHomeFragment) home.fragmentAdapter.getItem(0);
         waitUntil("voice templates", () -> voiceIndex(tts, "晓晓") >= 0);
+        // a row that showed a shared template, bound again to one nobody shared, drops the sharer's name
+        com.chad.library.adapter.base.viewholder.BaseViewHolder row =
+                (com.chad.library.adapter.base.viewholder.BaseViewHolder) holder(tts.binding.rcvTimbreList, voiceIndex(tts, "晓晓"));
+        tts.voiceAdapter.convert(row, new com.google.gson.Gson().fromJson(
+                "{\"title\":\"小王的声音\",\"share_task_id\":\"t1\",\"share_nickname\":\"小王\"}", AiVoiceTmpApi.AiVoiceTmpData.class));
+        assertEquals(View.VISIBLE, row.getView(R.id.tvShareFrom).getVisibility());
+        tts.voiceAdapter.convert(row, tts.voiceAdapter.getItem(voiceIndex(tts, "晓晓")));
+        assertEquals(View.GONE, row.getView(R.id.tvShareFrom).getVisibility());
 
         tts.binding.inputEditText.setText("今天天气很好");
         tapRow(tts.binding.rcvTimbreList, voiceIndex(tts, "晓晓"));
@@ -358,6 +366,12 @@ public class DubbingTest extends AppTestBase {
         ChoiceTimbreDialog choice = make.choiceTimbreDialog;
         advance(300);
         waitUntil("the voice types", () -> choice.typeAdapter.getData().size() == 3 && choice.typeAdapter.getItem(2) != null);
+        waitUntil("the voices of 推荐", () -> choiceIndex(choice, "晓晓") >= 0);
+        // 特色 left for 推荐 before its voices arrive: they don't replace those of 推荐
+        holder(choice.typeList, 2).itemView.performClick();
+        tapRow(choice.typeList, 1);
+        settle(500);
+        assertTrue(choiceIndex(choice, "晓晓") >= 0 && choiceIndex(choice, "童童") < 0);
         tapRow(choice.typeList, 2);
         waitUntil("the voices of 特色", () -> choiceIndex(choice, "童童") >= 0);
         tapRow(choice.timbreList, choiceIndex(choice, "童童"));

@@ -178,6 +178,8 @@ public class MediaToolsTest extends AppTestBase {
         assertEquals(View.VISIBLE, extract.binding.videoLayout.videoPanel.getVisibility());
         assertEquals(View.VISIBLE, extract.binding.audioLayout.playerPanel.getVisibility());
         assertEquals(View.VISIBLE, extract.binding.imageLayout.imagePanel.getVisibility());
+        // the video panel plays the video, not the sound shown below it
+        assertTrue(extract.binding.videoLayout.videoView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString().endsWith("course.mp4"));
 
         // download the sound, save the video and the picture
         File downloads = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), appName());
@@ -247,6 +249,12 @@ public class MediaToolsTest extends AppTestBase {
         ((com.hjq.bar.TitleBar) longClip.findViewById(R.id.titleBar)).getRightView().performClick();
         assertEquals(String.format(home.getString(R.string.more_than_5min_tip), 600), latestToastText());
         assertFalse(again.isFinishing());
+        // only the start moved on, the end left at the track's end: clipped from there (305 s)
+        drag(longClip.findViewById(R.id.audioEditView), 1000, 0f, 0.5f);
+        ((com.hjq.bar.TitleBar) longClip.findViewById(R.id.titleBar)).getRightView().performClick();
+        waitUntil("the clip is handed back", again::isFinishing);
+        AudioData tail = shadowOf(again).getResultIntent().getParcelableExtra("AUDIO_DATA");
+        assertEquals(305, Media.seconds(new File(tail.getPath())), 1);
     }
 
     @Test

@@ -367,6 +367,7 @@ public class WorksEffectsTest extends AppTestBase {
         Ui.popupView().findViewById(R.id.tvExtractAudio).performClick();
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(1, pick.getIntExtra("IMPORT_TYPE", -1));
+        assertEquals("the sound of a video", com.gardetor.voice.data.ExtractType.VIDEO.getType(), pick.getIntExtra("TABLE_ITEM", -1));
         File mine = Media.speech("我自己的音乐", "cmn", 3, File.createTempFile("mine", ".mp3"));
         shadowOf(effect).receiveResult(pick, android.app.Activity.RESULT_OK,
                 new Intent().putExtra("AUDIO_DATA", new com.gardetor.voice.data.AudioData(mine.getPath(), 3000)));
@@ -510,7 +511,7 @@ public class WorksEffectsTest extends AppTestBase {
 
     @Test
     public void theExportCommandsFollowSpeedPitchAndVolumes() throws Exception {
-        File dir = java.nio.file.Files.createTempDirectory("effect").toFile();
+        File dir = java.nio.file.Files.createTempDirectory("effect files").toFile();
         File voice = Media.speech("我喜欢听音乐，也喜欢唱歌。", "cmn", 6, new File(dir, "voice.mp3"));
         File music = Media.speech("啦啦啦", "cmn", 2, new File(dir, "music.mp3"));
         EffectInfo info = new EffectInfo();

@@ -377,6 +377,7 @@ public class WorkshopFloatTest extends AppTestBase {
 
         controller.destroy();
         assertTrue(shadowOf(service).isForegroundStopped());
+        assertFalse("the player is let go", service.player.isPrepared());
     }
 
     // ---- helpers (PurchaseTest uses them too) ----

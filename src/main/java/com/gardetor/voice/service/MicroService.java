@@ -71,7 +71,7 @@ public class MicroService extends Service {
         String url = intent.getStringExtra("MEDIA_URL");
         startPlayback(url);
         startTimer();
-        return START_STICKY;
+        return START_REDELIVER_INTENT;
     }
 
     public final void startTimer() {
@@ -153,6 +153,7 @@ public class MicroService extends Service {
     @Override
     public void onDestroy() {
         disposeTimer(timerDisposable);
+        player.release();
         super.onDestroy();
         if (foregroundNotifier != null) {
             foregroundNotifier.stopForeground();

@@ -334,8 +334,8 @@ object FFmpegCommand {
         command.add("-i")
         command.add(inputFilePath)
         command.add("-vol")
-        // vol is scaled by 100, so 0.8 becomes "80.0".
-        command.add((vol * 100).toString())
+        // ffmpeg's -vol takes an integer with 256 as normal, so 0.8 becomes "204".
+        command.add((vol * 256).toInt().toString())
         command.add(outputFilePath)
         Logger.debug("getAudioVolCommand", "command:$command")
         return command.toTypedArray()
@@ -442,6 +442,7 @@ object FFmpegCommand {
             "-y",
             "-i", videoFilePath,
             "-ss", "1",
+            "-vframes", "1",
             "-f", "image2",outputFilePath
         )
     }
@@ -460,9 +461,9 @@ object FFmpegCommand {
 
 
     private fun quotePath(input: String): String {
-        // Only paths containing a space are wrapped in double quotes. Other paths are returned
-        // unchanged.
-        return if (input.contains(" ")) "\"$input\"" else input
+        // The arguments reach ffmpeg as a list, not through a shell, so a path (even one with a
+        // space) is passed unchanged; quotes would become part of the file name.
+        return input
     }
 
     fun buildMergeAudioCommand(effectInfo: EffectInfo, outputFilePath: String): Array<String> {

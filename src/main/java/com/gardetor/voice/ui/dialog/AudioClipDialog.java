@@ -282,8 +282,8 @@ public class AudioClipDialog extends BasePopupWindow {
     }
 
     public final void confirmClip() {
-        // A range that reaches the end of the track yields an empty pair whatever startRange is.
-        if (endRange == totalDuration) {
+        // The whole track, from its start to its end, yields an empty pair.
+        if (startRange == 0 && endRange == totalDuration) {
             if (resultCallback != null) {
                 resultCallback.accept(new Pair<>("", ""));
             }

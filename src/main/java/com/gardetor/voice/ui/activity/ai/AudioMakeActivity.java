@@ -70,6 +70,8 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
     public final MutableLiveData<List<AiVoiceTmpApi.AiVoiceTmpData>> timbreListLiveData = new MutableLiveData<>();
     /** Timbres of the type selected in ChoiceTimbreDialog. */
     public final MutableLiveData<List<AiVoiceTmpApi.AiVoiceTmpData>> voiceTmpLiveData = new MutableLiveData<>();
+    /** The type id of the timbres last put in voiceTmpLiveData. */
+    public int voiceTmpType;
     /** Timbre types; ChoiceTimbreDialog puts its favorites entry in front. */
     public final MutableLiveData<List<AiVoiceTypeApi.AiVoiceTypeData>> voiceTypeLiveData = new MutableLiveData<>();
 
@@ -118,7 +120,10 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
     }
 
     public void loadVoiceTmpList(int type) {
-        ApiUtil.getInstance().listVoiceTmplsByCategoryId(this, type, voiceTmpLiveData::setValue);
+        ApiUtil.getInstance().listVoiceTmplsByCategoryId(this, type, data -> {
+            voiceTmpType = type;
+            voiceTmpLiveData.setValue(data);
+        });
     }
 
     public void loadVoiceTmpByType(String keyword) {

@@ -89,6 +89,8 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     public final ImageAdapter imageAdapter = new ImageAdapter();
     // 播放器
     public final AiPlayer player = new AiPlayer();
+    /** The video panel's own player, so a link with both a video and an audio plays each. */
+    public final AiPlayer videoPlayer = new AiPlayer();
 
     public int importType;
     /**
@@ -102,6 +104,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
         }
     };
     public long duration; // 时长（秒）
+    public long videoDuration; // 视频时长（秒）
     public String fileSize = "0K";
 
     public SavingDialog savingDialog;
@@ -225,6 +228,8 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
         // delivered to a destroyed screen.
         FlashRecognizerManager.getInstance().unregisterResultMethod(this);
         FlashRecognizerManager.getInstance().detachCallback();
+        player.release();
+        videoPlayer.release();
     }
 
     @Override
@@ -232,6 +237,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
         super.onPause();
         // Stops both the progress loop and playback while the screen is not in the foreground.
         stopPlaybackAndTimer();
+        binding.videoLayout.playCheckBox.setChecked(false);
     }
 
     //region 音频播放
@@ -301,7 +307,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
 
     public final void updateVideoDurationInfo() {
         binding.videoLayout.videoInfoText.setText(String.format("时长：%s  大小：%s",
-                TimeUtils.formatChineseDuration((int) duration), fileSize));
+                TimeUtils.formatChineseDuration((int) videoDuration), fileSize));
     }
     public final void updateDurationInfo() {
         binding.audioLayout.infoText.setText(String.format("时长：%s  大小：%s",
@@ -852,7 +858,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
 
     public final void showVideoMedia(IiilabExtract.Media media) {
         binding.videoLayout.videoPanel.setVisibility(View.VISIBLE);
-        player.initialize(this, new Player.Listener() {
+        videoPlayer.initialize(this, new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
                 switch (playbackState) {
@@ -860,24 +866,24 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
                     case Player.STATE_BUFFERING:
                         break;
                     case Player.STATE_READY:
-                        duration = player.getDurationSeconds();
+                        videoDuration = videoPlayer.getDurationSeconds();
                         updateVideoDurationInfo();
                         break;
                     case Player.STATE_ENDED:
                         binding.videoLayout.playCheckBox.setChecked(false); // 播放完停止
                         // Rewinding after the end lets the next check of the play box start from
                         // the beginning.
-                        player.seekTo(0L);
+                        videoPlayer.seekTo(0L);
                         break;
                 }
             }
         });
 
         String resourceUrl = media.getResourceUrl();
-        player.playVideo(binding.videoLayout.videoView, resourceUrl);
+        videoPlayer.playVideo(binding.videoLayout.videoView, resourceUrl);
         // The video is loaded but paused. Playback follows the play checkbox (see
         // onVideoPlayCheckedChanged).
-        player.setPlayWhenReady(false);
+        videoPlayer.setPlayWhenReady(false);
         getNetworkFileSize(resourceUrl, this::updateVideoFileSize);
         binding.videoLayout.playCheckBox.setOnCheckedChangeListener(this::onVideoPlayCheckedChanged);
         binding.videoLayout.saveButton.setOnClickListener(new View.OnClickListener() {
@@ -920,7 +926,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
                 // The video is first downloaded into the private cache and then converted into the
                 // public Downloads folder. The temporary mp4 is deleted once conversion reports
                 // back, whether it failed (an empty path) or succeeded.
-                downloadToCache(resourceUrl, "mp4", result -> convertVideoToAudio(createMediaInfo(result, "mp4", duration), audioDownloadPath, new Utils.Consumer<String>() {
+                downloadToCache(resourceUrl, "mp4", result -> convertVideoToAudio(createMediaInfo(result, "mp4", videoDuration), audioDownloadPath, new Utils.Consumer<String>() {
                     @Override
                     public void accept(String audioPath) {
                         FileUtils.delete(result);
@@ -941,7 +947,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
                 downloadToCache(resourceUrl, "mp4", filePath -> {
                     dismissLoading();
                     showSavingDialog(getString(R.string.audio_dealing_tip));
-                    MediaInfo mediaInfo = createMediaInfo(filePath, "mp4", duration);
+                    MediaInfo mediaInfo = createMediaInfo(filePath, "mp4", videoDuration);
                     resolveCachedAudio(mediaInfo, true);
                 });
             }
@@ -949,7 +955,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     }
 
     public final void onVideoPlayCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        player.setPlayWhenReady(isChecked);
+        videoPlayer.setPlayWhenReady(isChecked);
     }
 
     public final MediaInfo createMediaInfo(String mediaPath, String mediaType, long duration) {

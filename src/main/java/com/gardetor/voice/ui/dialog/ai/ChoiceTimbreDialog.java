@@ -774,12 +774,17 @@ public class ChoiceTimbreDialog extends BasePopupWindow implements OnRefreshList
      */
     public final void onTypeTimbresLoaded(List<AiVoiceTmpApi.AiVoiceTmpData> data) {
         refreshLayout.finishRefresh();
+        // The timbres of a type left before they arrived are only cached under their own type.
+        if (activity.voiceTmpType != typeAdapter.getItem(selectedTypePosition).getId()) {
+            timbresByType.put(activity.voiceTmpType, data);
+            return;
+        }
         if (data.isEmpty()) {
             showNoData();
             return;
         }
         applyTimbres(selectedTypePosition, data);
-        // Cached under the id of the type selected when the response arrives, so returning to that
+        // Cached under the id of the selected type, which the response is for, so returning to that
         // type reuses it without a request.
         timbresByType.put(typeAdapter.getItem(selectedTypePosition).getId(), data);
     }
