@@ -360,8 +360,8 @@ public class WorkshopFloatTest extends AppTestBase {
         assertNotNull(shadowOf(service).getLastForegroundNotification());
         AudioManager audio = (AudioManager) service.getSystemService(Context.AUDIO_SERVICE);
 
-        // nobody records: the clip is loaded but held back
-        idleUntil("the clip is loaded", service.player::isPrepared);
+        // nobody records: the clip is loaded (its length known) but held back
+        idleUntil("the clip is loaded", () -> service.player.getDurationSeconds() > 0);
         advance(2000);
         assertFalse(service.isPlaying());
 
